@@ -1,0 +1,37 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.leanondigital.bgainzlifestyle.R;
+
+public abstract class ExpectedResultItemBinding extends ViewDataBinding {
+    public final TextView resultText;
+
+    protected ExpectedResultItemBinding(Object bindingComponent, View root, int localFieldCount
+            , ImageView resultIcon
+            , TextView resultText
+            ) {
+        super(bindingComponent, root, localFieldCount);
+        this.resultText = resultText;
+    }
+
+    /**
+     * Inflates R.layout.expected_result_item, passing the component returned by g_2.d().
+     */
+    public static ExpectedResultItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.d());
+    }
+    @Deprecated
+    public static ExpectedResultItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+        // The cast throws ClassCastException if this layout does not yield an
+        // ExpectedResultItemBinding.
+        return (ExpectedResultItemBinding) ViewDataBinding.A(inflater, R.layout.expected_result_item, root, attachToRoot, bindingComponent);
+    }
+
+}

@@ -1,0 +1,58 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binds a layout whose only view is the root FrameLayout at slot 0. No ids are mapped, so
+ * viewsWithIds is null.
+ */
+public class FrameBinding2 extends FrameBaseBinding {
+
+    private static final ViewDataBinding.i_2 includes = null;
+    private static final SparseIntArray viewsWithIds = null;
+
+    public FrameBinding2(androidx.databinding.f_2 bindingComponent, View root) {
+        // 1 slot: the root alone.
+        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 1, includes, viewsWithIds));
+    }
+    private FrameBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (FrameLayout) bindings[0]
+            );
+        rootFrame.setTag(null);
+        N(root);
+        B();
+    }
+    @Override
+    public void B() {
+        synchronized(this) {
+            // Pending until o() sets the flag back to 0.
+            this.dirtyFlags = 1L;
+        }
+        K();
+    }
+
+    @Override
+    public boolean z() {
+        synchronized(this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    protected boolean G(int localFieldId, Object variable, int variableId) {
+        return false;
+    }
+    @Override
+    protected void o() {
+        synchronized(this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+    // dirty flag
+    private  long dirtyFlags = -1;
+}

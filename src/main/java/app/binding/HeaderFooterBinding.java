@@ -1,0 +1,25 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base holding the included header and footer child bindings, set once at construction.
+ */
+public abstract class HeaderFooterBinding extends ViewDataBinding {
+    public final app.binding.ButtonBinding header;
+    public final app.binding.TextBinding2 footer;
+
+    protected HeaderFooterBinding(Object bindingComponent, View root, int localFieldCount
+        , app.binding.ButtonBinding headerBinding
+        , app.binding.TextBinding2 footerBinding
+        , TextView empty
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.header = headerBinding;
+        this.footer = footerBinding;
+    }
+
+}

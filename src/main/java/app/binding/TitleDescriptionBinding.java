@@ -1,0 +1,70 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.leanondigital.bgainzlifestyle.R;
+
+/**
+ * Binds a LinearLayout root holding a title and a description. It has no variables.
+ */
+public class TitleDescriptionBinding extends TitleDescriptionBaseBinding {
+
+    private static final ViewDataBinding.i_2 includes = null;
+    private static final SparseIntArray viewsWithIds = new SparseIntArray();
+    static {
+        viewsWithIds.put(R.id.title_tv, 1);
+        // The base class receives description (slot 2) before title (slot 1). The constructor
+        // order must follow the base-class parameters, not the slot order.
+        viewsWithIds.put(R.id.description_tv, 2);
+    }
+    // views
+    private final LinearLayout root;
+
+    public TitleDescriptionBinding(androidx.databinding.f_2 bindingComponent, View root) {
+        // 3 slots: the root plus two texts.
+        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 3, includes, viewsWithIds));
+    }
+    private TitleDescriptionBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (TextView) bindings[2]
+            , (TextView) bindings[1]
+            );
+        this.root = (LinearLayout) bindings[0];
+        this.root.setTag(null);
+        N(root);
+        B();
+    }
+    @Override
+    public void B() {
+        synchronized(this) {
+            // Pending until o() clears it.
+            this.dirtyFlags = 1L;
+        }
+        K();
+    }
+
+    @Override
+    public boolean z() {
+        synchronized(this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    protected boolean G(int localFieldId, Object variable, int variableId) {
+        return false;
+    }
+    @Override
+    protected void o() {
+        synchronized(this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+    // dirty flag
+    private  long dirtyFlags = -1;
+}

@@ -1,0 +1,73 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.leanondigital.bgainzlifestyle.R;
+
+import us.obvetra.app.core.ui.customs.toolbar.CustomToolbarContainer;
+
+/**
+ * Binds a layout with a root LinearLayout, a toolbar container and a progress image. It has no
+ * variables, so a rebind only clears the dirty flag.
+ */
+public class ToolbarProgressBinding extends ToolbarProgressBaseBinding {
+
+    private static final ViewDataBinding.i_2 includes = null;
+    private static final SparseIntArray viewsWithIds = new SparseIntArray();
+    static {
+        // Slot numbers must match the indexes read in the constructor: 0 is the root, 1 the
+        // toolbar container and 2 the progress image.
+        viewsWithIds.put(R.id.custom_toolbar_container, 1);
+        viewsWithIds.put(R.id.progress_iv, 2);
+    }
+    // views
+    private final LinearLayout rootLayout;
+
+    public ToolbarProgressBinding(androidx.databinding.f_2 bindingComponent, View root) {
+        // 3 is one more than the highest slot read (2).
+        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 3, includes, viewsWithIds));
+    }
+    private ToolbarProgressBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (CustomToolbarContainer) bindings[1]
+            , (ImageView) bindings[2]
+            );
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        N(root);
+        B();
+    }
+    @Override
+    public void B() {
+        synchronized(this) {
+            // Pending until o() resets the flag to 0. Until then z() reports true.
+            this.dirtyFlags = 2L;
+        }
+        K();
+    }
+
+    @Override
+    public boolean z() {
+        synchronized(this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    protected boolean G(int localFieldId, Object variable, int variableId) {
+        return false;
+    }
+    @Override
+    protected void o() {
+        synchronized(this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+    // dirty flag
+    private  long dirtyFlags = -1;
+}

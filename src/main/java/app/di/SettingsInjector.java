@@ -1,0 +1,11 @@
+package app.di;
+
+import program.fragments.RestDayFragment;
+
+public interface SettingsInjector{
+
+    /**
+     * SettingsComponent implements this and gives the fragment a Repository.
+     */
+    void inject(RestDayFragment presenter);
+}

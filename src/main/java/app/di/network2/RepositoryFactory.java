@@ -1,0 +1,51 @@
+package app.di.network2;
+
+import h5.Provider;
+
+import ic.RemoteApi;
+
+import p4.Preconditions;
+
+import pc.LocalCache;
+import pc.Repository;
+
+/**
+ * Every get() resolves both providers and builds a new RepositoryImpl; sharing one instance needs
+ * a wrapper around this factory.
+ */
+public final class RepositoryFactory implements Provider<Repository> {
+  private final NetworkModule module;
+
+  private final Provider<LocalCache> cacheProvider;
+
+  private final Provider<RemoteApi> apiProvider;
+
+  public RepositoryFactory(
+      NetworkModule module,
+      Provider<LocalCache> cacheProvider,
+      Provider<RemoteApi> apiProvider) {
+    this.module = module;
+    this.cacheProvider = cacheProvider;
+    this.apiProvider = apiProvider;
+  }
+
+  @Override
+  public Repository get() {
+    return provideRepository(module, cacheProvider.get(), apiProvider.get());
+  }
+
+  public static RepositoryFactory create(
+      NetworkModule module,
+      Provider<LocalCache> cacheProvider,
+      Provider<RemoteApi> apiProvider) {
+    return new RepositoryFactory(module, cacheProvider, apiProvider);
+  }
+
+  /**
+   * Callable without a factory instance; the module's result goes through checkNotNullFromProvides
+   * before it is returned.
+   */
+  public static Repository provideRepository(NetworkModule instance, LocalCache cache, RemoteApi api) {
+    return Preconditions.checkNotNullFromProvides(instance.provideRepository(cache, api));
+  }
+}

@@ -1,0 +1,30 @@
+package app.di.network2;
+
+import javax.inject.Provider;
+
+import app.ralladex.list.ProgramListView;
+
+/**
+ * Always returns the single ProgramListView the module was constructed with. No new instance is
+ * made per get().
+ */
+public final class WorkoutDataSourceFactory implements Provider {
+  private final WorkoutDataModule module;
+
+  public WorkoutDataSourceFactory(WorkoutDataModule module) {
+    this.module = module;
+  }
+
+  public static WorkoutDataSourceFactory create(WorkoutDataModule module) {
+    return new WorkoutDataSourceFactory(module);
+  }
+
+  public static ProgramListView provideDataSource(WorkoutDataModule instance) {
+    return p4.b_2.c(instance.getDataSource());
+  }
+
+  @Override
+  public ProgramListView get() {
+    return provideDataSource(module);
+  }
+}

@@ -1,0 +1,145 @@
+package app.di.nutritionprogramtask;
+
+import android.content.Context;
+
+import app.base.BaseActivityInjector;
+import app.nutrition2.NutritionTaskPresenter;
+import app.nutrition2.NutritionTaskView;
+
+import com.google.gson.Gson;
+
+import config.AppConfig;
+
+import di.app.ActivityModule;
+import di.app.AppConfigFactory;
+import di.app.ContextFactory;
+import di.app.GsonFactory;
+import di.app.HttpModule;
+import di.app.OkHttpClientFactory;
+import di.app.PreferencesFactory;
+import di.app.RequestBuilderFactory;
+
+import di.network.ClientFactory;
+import di.network.ConfigFactory;
+import di.network.NetworkModule;
+import di.network.ServiceFactory;
+
+import nutritiondata.NutritionTaskRepository;
+
+import nutritionui.NutritionTaskPresenterInjector;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import preferences.Preferences;
+
+import us.obvetra.app.nutritionTask.ui.activities.RallaDexTaskActivity;
+
+/**
+ * Dagger-style component for RallaDexTaskActivity. It can only be built through builder(),
+ * because the constructor is private.
+ */
+public final class RallaDexTaskComponent implements RallaDexTaskInjector {
+  private h5.a_2<AppConfig> apiProvider;
+
+  private h5.a_2<Preferences> appStoreProvider;
+
+  private h5.a_2<Context> contextProvider;
+
+  private h5.a_2<NutritionTaskRepository> clientProvider;
+
+  private h5.a_2<NutritionTaskView> repositoryProvider;
+
+  private h5.a_2<Gson> gsonProvider;
+
+  private h5.a_2<OkHttpClient> okHttpProvider;
+
+  private h5.a_2<Request.Builder> requestBuilderProvider;
+
+  private h5.a_2<NutritionTaskPresenter> presenterProvider;
+
+  private RallaDexTaskComponent(NetworkModule networkModuleParam,
+                                        HttpModule httpModuleParam, ActivityModule appModuleParam) {
+    initialize(networkModuleParam, httpModuleParam, appModuleParam);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters. Each provider must already be assigned before a later factory receives it. A
+   * field used too early would still be null and would be passed to the factory as null.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final NetworkModule networkModuleParam, final HttpModule httpModuleParam,
+                          final ActivityModule appModuleParam) {
+    this.apiProvider = p4.a_2.a(AppConfigFactory.create(appModuleParam));
+    this.contextProvider = p4.a_2.a(ContextFactory.create(appModuleParam));
+    // Uses contextProvider, so it must stay after the contextProvider line.
+    this.appStoreProvider = p4.a_2.a(PreferencesFactory.create(appModuleParam, contextProvider));
+    this.repositoryProvider = p4.a_2.a(ConfigFactory.create(networkModuleParam));
+    this.gsonProvider = p4.a_2.a(GsonFactory.create(httpModuleParam));
+    this.okHttpProvider = p4.a_2.a(OkHttpClientFactory.create(httpModuleParam));
+    this.requestBuilderProvider = p4.a_2.a(RequestBuilderFactory.create(httpModuleParam));
+    // Takes the gson, okHttp, request builder and apiProvider fields, so all four must be assigned
+    // above this line.
+    this.clientProvider = p4.a_2.a(ClientFactory.create(networkModuleParam, gsonProvider, okHttpProvider, requestBuilderProvider, apiProvider));
+    // Takes repositoryProvider and clientProvider, so it must come last.
+    this.presenterProvider = p4.a_2.a(ServiceFactory.create(networkModuleParam, repositoryProvider, clientProvider));
+  }
+
+  @Override
+  public void inject(RallaDexTaskActivity activity) {
+    injectActivity(activity);
+  }
+
+  /**
+   * Every get() here runs at injection time, not at component build time. Returns the same
+   * instance passed in.
+   */
+  private RallaDexTaskActivity injectActivity(RallaDexTaskActivity instance) {
+    BaseActivityInjector.injectEventBus(instance, apiProvider.get());
+    BaseActivityInjector.injectPreferences(instance, appStoreProvider.get());
+    NutritionTaskPresenterInjector.injectPresenter(instance, presenterProvider.get());
+
+    return instance;
+  }
+
+  public static final class Builder {
+    private NetworkModule networkModule;
+
+    private HttpModule httpModule;
+
+    private ActivityModule appModule;
+
+    private Builder() {
+    }
+
+    /**
+     * Only networkModule and appModule are passed to p4.b_2.a. The Builder has no setter for
+     * httpModule.
+     */
+    public RallaDexTaskInjector build() {
+      p4.b_2.a(networkModule, NetworkModule.class);
+      // httpModule is always created here. A second build() call reuses that same instance.
+      if (this.httpModule == null) {
+        this.httpModule = new HttpModule();
+      }
+
+      p4.b_2.a(appModule, ActivityModule.class);
+
+      return new RallaDexTaskComponent(networkModule, httpModule, appModule);
+    }
+
+    public Builder setAppModule(ActivityModule appModule) {
+      this.appModule = p4.b_2.b(appModule);
+      return this;
+    }
+
+    public Builder setNetworkModule(NetworkModule networkModule) {
+      this.networkModule = p4.b_2.b(networkModule);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,151 @@
+package app.di.signin;
+
+import android.content.Context;
+
+import app.base.BaseActivityInjector;
+
+import app.signin.SignInPresenter;
+import app.signin.SignInView;
+
+import com.google.gson.Gson;
+
+import h5.Provider;
+
+import jd.SignInRepository;
+
+import ld.SignInModule;
+import ld.SignInPresenterFactory;
+import ld.SignInRepositoryFactory;
+import ld.SignInViewFactory;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import p4.DoubleCheck;
+import p4.Preconditions;
+
+import signin.inject.SignInPresenterInjector;
+
+import t8.Preferences;
+
+import us.obvetra.app.signIn.ui.activities.SignInActivity;
+
+import v7.ActivityModule;
+import v7.BuilderFactory;
+import v7.ClientFactory;
+import v7.ConfigFactory;
+import v7.ContextFactory;
+import v7.GsonFactory;
+import v7.PreferencesFactory;
+import v7.ViewModule;
+
+import x5.AppConfig;
+
+/**
+ * Builds the sign-in graph once in initialize. Each factory is wrapped with DoubleCheck.provider,
+ * and later factories receive the wrapped providers.
+ */
+public final class DaggerSignInComponent implements SignInComponent {
+  private Provider<AppConfig> configProvider;
+
+  private Provider<Context> contextProvider;
+
+  private Provider<Preferences> storageProvider;
+
+  private Provider<SignInView> repoProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<OkHttpClient> clientProvider;
+
+  private Provider<Request.Builder> builderProvider;
+
+  /**
+   * repoProvider supplies the SignInView, presenterProvider the SignInRepository and
+   * viewModelProvider the SignInPresenter.
+   */
+  private Provider<SignInRepository> presenterProvider;
+
+  private Provider<SignInPresenter> viewModelProvider;
+
+  private DaggerSignInComponent(SignInModule signInModuleParam, ViewModule viewModuleParam,
+      ActivityModule activityModuleParam) {
+
+    initialize(signInModuleParam, viewModuleParam, activityModuleParam);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters: each provider field is read when it is passed to a later factory, so it must
+   * already be assigned. contextProvider comes before storageProvider. gson, client, builder and
+   * config come before presenterProvider. repoProvider and presenterProvider come before
+   * viewModelProvider.
+   */
+  private void initialize(final SignInModule signInModuleParam, final ViewModule viewModuleParam,
+      final ActivityModule activityModuleParam) {
+    this.configProvider =
+        DoubleCheck.provider(ConfigFactory.create(activityModuleParam));
+    this.contextProvider = DoubleCheck.provider(ContextFactory.create(activityModuleParam));
+    this.storageProvider =
+        DoubleCheck.provider(PreferencesFactory.create(activityModuleParam, contextProvider));
+    this.repoProvider =
+        DoubleCheck.provider(SignInViewFactory.create(signInModuleParam));
+    this.gsonProvider = DoubleCheck.provider(GsonFactory.create(viewModuleParam));
+    this.clientProvider = DoubleCheck.provider(ClientFactory.create(viewModuleParam));
+    this.builderProvider = DoubleCheck.provider(BuilderFactory.create(viewModuleParam));
+    this.presenterProvider = DoubleCheck.provider(SignInRepositoryFactory.create(signInModuleParam, gsonProvider,
+                                                        clientProvider, builderProvider,
+                                                        configProvider));
+    this.viewModelProvider = DoubleCheck
+        .provider(SignInPresenterFactory.create(signInModuleParam, repoProvider, presenterProvider));
+  }
+
+  private SignInActivity injectActivity(SignInActivity instance) {
+    BaseActivityInjector.injectEventBus(instance, configProvider.get());
+    BaseActivityInjector.injectPreferences(instance, storageProvider.get());
+    SignInPresenterInjector.injectPresenter(instance, viewModelProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(SignInActivity signInActivity) {
+    injectActivity(signInActivity);
+  }
+
+  public static final class Builder {
+    private SignInModule signInModule;
+
+    private ViewModule viewModule;
+
+    private ActivityModule appModule;
+
+    private Builder() {
+    }
+
+    /**
+     * signInModule and appModule must be set. viewModule has no setter, so build always supplies a
+     * new ViewModule.
+     */
+    public SignInComponent build() {
+      Preconditions.checkBuilderRequirement(signInModule, SignInModule.class);
+      if (viewModule == null) {
+        this.viewModule = new ViewModule();
+      }
+      Preconditions.checkBuilderRequirement(appModule, ActivityModule.class);
+      return new DaggerSignInComponent(signInModule, viewModule, appModule);
+    }
+
+    public Builder setSignInModule(SignInModule signInModule) {
+      this.signInModule = Preconditions.checkNotNull(signInModule);
+      return this;
+    }
+
+    public Builder setAppModule(ActivityModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,71 @@
+package app.dialog;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.leanondigital.bgainzlifestyle.R;
+
+import org.greenrobot.eventbus.Subscribe;
+
+import us.obvetra.app.MainApplication;
+import us.obvetra.app.welcome.api.models.TranslateModel;
+
+import events.AppConfig;
+import events.AppEvent;
+import logging.Logger;
+import toast.ToastUtils;
+import util.ResourceUtils;
+
+/**
+ * Base class for rounded dialogs that listen on the app event bus while they are active.
+ */
+public class BaseDialogFragment extends androidx.fragment.app.DialogFragment {
+
+    protected TranslateModel translateModel = MainApplication.getTranslateModel();
+
+    @Override
+    public void I3() {
+        super.I3();
+        // Checking first means a repeated call does not register the same subscriber twice.
+        if (!AppConfig.getDefault().isRegistered(this)) {
+            AppConfig.getDefault().register(this);
+        }
+        if (Y4() != null) {
+            // The width fills the screen and the height follows the content.
+            Y4().getWindow()
+                    .setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT,
+                            android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+    }
+
+    @Override
+    public void J3() {
+        if (AppConfig.getDefault().isRegistered(this)) {
+            AppConfig.getDefault().unregister(this);
+        }
+        super.J3();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        g5(false);
+        view.setBackgroundColor(ResourceUtils.getColor(q4(), R.color.transparent));
+        // Making the window's own background invisible leaves only the rounded drawable set on the
+        // next line showing.
+        f5().getWindow().getDecorView().getBackground().setAlpha(0);
+        view.setBackground(ResourceUtils.getDrawable(q4(), R.drawable.base_dialog_rounded_corners));
+    }
+
+    protected void showMessage(String text) {
+        ToastUtils.show(text);
+    }
+
+    /**
+     * This gives the class a subscriber method for AppEvent. Events are only logged.
+     */
+    @Subscribe
+    public void onEventBus(AppEvent event) {
+        Logger.log("onEventBus");
+    }
+}

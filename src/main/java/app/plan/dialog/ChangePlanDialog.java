@@ -1,0 +1,80 @@
+package app.plan.dialog;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import com.leanondigital.bgainzlifestyle.R;
+
+import app.dialog.BaseDialogFragment;
+import app.binding.BaseDialogBinding;
+import app.nutrition.details.NutritionDetailsFragment;
+import program.fragments.ProgramDetailsFragment;
+
+// Confirmation dialog for changing the workout or nutrition plan
+// Confirm action is handed back to the fragment that opened the dialog
+public class ChangePlanDialog extends BaseDialogFragment {
+
+    /**
+     * Fragment whose action the confirm button runs. Only the one-argument constructor sets it.
+     */
+    private Fragment fragment;
+    private BaseDialogBinding binding;
+
+    /**
+     * Leaves fragment null. A null reference fails every instanceof check, so setupViews then
+     * shows the nutrition description.
+     */
+    public ChangePlanDialog() {
+    }
+
+    public ChangePlanDialog(Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * The fragment's activation runs before V4(), so the action completes first.
+     */
+    private void onConfirmClick(View view) {
+        // Anything that is not a workout details fragment is treated as nutrition details
+        if (fragment instanceof ProgramDetailsFragment) {
+            ((ProgramDetailsFragment) fragment).activateProgram();
+        } else {
+            ((NutritionDetailsFragment) fragment).activateNutrition();
+        }
+        V4();
+    }
+
+    private void onCancelClick(View view) {
+        V4();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater,
+                             ViewGroup container,
+                             Bundle savedInstanceState) {
+        // setupViews reads binding, so it must run after the inflate.
+        binding = DataBindingUtil.inflate(inflater, R.layout.reset_change_dialog, container, false);
+        setupViews();
+        return binding.getRoot();
+    }
+
+    private void setupViews() {
+        binding.header.title.setText(translateModel.getmChangePlanDialogTitle());
+        // This uses the same type test as onConfirmClick, so the description matches the action
+        // the confirm button will run.
+        if (fragment instanceof ProgramDetailsFragment) {
+            binding.description.setText(translateModel.getmChangePlanDialogDescriptionWorkout());
+        } else {
+            binding.description.setText(translateModel.getmChangePlanDialogDescriptionNutrition());
+        }
+        binding.buttons.submit.setText(translateModel.getmChangePlanDialogSubmit());
+        binding.buttons.submit.setOnClickListener(this::onConfirmClick);
+        binding.buttons.cancel.setText(translateModel.getDialogCancel());
+        binding.buttons.cancel.setOnClickListener(this::onCancelClick);
+    }
+}

@@ -1,0 +1,172 @@
+package app.progress.di;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import us.obvetra.app.progress.ui.activities.ActivitiesActivity;
+import us.obvetra.app.progress.ui.activities.ActivitiesActivityInjector;
+
+import app.base.BaseActivityInjector;
+import app.core.prefs.Preferences;
+import app.core.config.AppConfig;
+
+import app.core.di.ActivityModule;
+import app.core.di.ActivityModuleAppConfigFactory;
+import app.core.di.ActivityModuleContextFactory;
+import app.core.di.ActivityModulePreferencesFactory;
+import app.core.di.NetworkModule;
+import app.core.di.NetworkModuleGsonFactory;
+import app.core.di.NetworkModuleOkHttpClientFactory;
+import app.core.di.NetworkModuleRequestBuilderFactory;
+
+import app.progress.module.ActivitiesModule;
+import app.progress.module.ActivitiesModulePresenterFactory;
+import app.progress.module.ActivitiesModuleRepositoryFactory;
+import app.progress.module.ActivitiesModuleViewFactory;
+
+import app.progress.data.ActivitiesRepository;
+import app.progress.activities.ActivitiesPresenter;
+import app.progress.activities.ActivitiesView;
+
+/**
+ * Wires an ActivitiesActivity: two fields set through BaseActivityInjector plus its presenter. It
+ * draws on an ActivitiesModule, a NetworkModule and an ActivityModule.
+ */
+public final class ActivitiesComponent implements ActivitiesInjector {
+  private h5.a_2<AppConfig> sessionProvider;
+
+  private h5.a_2<Context> contextProvider;
+
+  /**
+   * Supplies the Preferences set on the activity. It is built from the Context provider.
+   */
+  private h5.a_2<Preferences> analyticsProvider;
+
+  /**
+   * Supplies the ActivitiesView that the presenter factory receives.
+   */
+  private h5.a_2<ActivitiesView> preferencesProvider;
+
+  private h5.a_2<Gson> gsonProvider;
+
+  private h5.a_2<OkHttpClient> okHttpClientProvider;
+
+  private h5.a_2<Request.Builder> requestBuilderProvider;
+
+  /**
+   * Supplies the ActivitiesRepository that the presenter factory receives.
+   */
+  private h5.a_2<ActivitiesRepository> viewModelProvider;
+
+  private h5.a_2<ActivitiesPresenter> presenterProvider;
+
+  private ActivitiesComponent(
+      ActivitiesModule activitiesModuleParam,
+      NetworkModule networkModuleParam,
+      ActivityModule activityModuleParam) {
+    initialize(activitiesModuleParam, networkModuleParam, activityModuleParam);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters. The Context provider is assigned before the Preferences factory takes it. The
+   * view and repository providers are assigned before the presenter factory. A factory created
+   * earlier would capture a null field.
+   */
+  private void initialize(
+      final ActivitiesModule activitiesModuleParam,
+      final NetworkModule networkModuleParam,
+      final ActivityModule activityModuleParam) {
+    this.sessionProvider =
+        p4.a_2.a(ActivityModuleAppConfigFactory.create(activityModuleParam));
+    this.contextProvider =
+        p4.a_2.a(ActivityModuleContextFactory.create(activityModuleParam));
+    this.analyticsProvider =
+        p4.a_2.a(
+            ActivityModulePreferencesFactory.create(
+                activityModuleParam, contextProvider));
+    this.preferencesProvider =
+        p4.a_2.a(ActivitiesModuleViewFactory.create(activitiesModuleParam));
+    this.gsonProvider =
+        p4.a_2.a(NetworkModuleGsonFactory.create(networkModuleParam));
+    this.okHttpClientProvider =
+        p4.a_2.a(NetworkModuleOkHttpClientFactory.create(networkModuleParam));
+    this.requestBuilderProvider =
+        p4.a_2.a(NetworkModuleRequestBuilderFactory.create(networkModuleParam));
+    // Builds the repository from the three network providers plus the AppConfig provider. It
+    // passes the providers, not their values.
+    this.viewModelProvider =
+        p4.a_2.a(
+            ActivitiesModuleRepositoryFactory.create(
+                activitiesModuleParam,
+                gsonProvider,
+                okHttpClientProvider,
+                requestBuilderProvider,
+                sessionProvider));
+    this.presenterProvider =
+        p4.a_2.a(
+            ActivitiesModulePresenterFactory.create(
+                activitiesModuleParam, preferencesProvider, viewModelProvider));
+  }
+
+  /**
+   * Sets the BaseActivityInjector fields first, then the screen's presenter. Each value is fetched
+   * from its provider at this call.
+   */
+  private ActivitiesActivity injectActivities(ActivitiesActivity instance) {
+    BaseActivityInjector.injectEventBus(instance, sessionProvider.get());
+    BaseActivityInjector.injectPreferences(instance, analyticsProvider.get());
+    ActivitiesActivityInjector.injectPresenter(instance, presenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(ActivitiesActivity activity) {
+    injectActivities(activity);
+  }
+
+  /**
+   * The caller must set the screen and app modules. The network module has no setter and is made
+   * in build().
+   */
+  public static final class Builder {
+    private ActivitiesModule activitiesModule;
+
+    private NetworkModule networkModule;
+
+    private ActivityModule appModule;
+
+    private Builder() {}
+
+    public Builder setScreenModule(ActivitiesModule activitiesModule) {
+      this.activitiesModule = p4.b_2.b(activitiesModule);
+      return this;
+    }
+
+    public Builder setAppModule(ActivityModule appModule) {
+      this.appModule = p4.b_2.b(appModule);
+      return this;
+    }
+
+    /**
+     * The first build() creates the NetworkModule, and later builds from the same Builder reuse
+     * it.
+     */
+    public ActivitiesInjector build() {
+      p4.b_2.a(
+          activitiesModule, ActivitiesModule.class);
+      if (networkModule == null) {
+        this.networkModule = new NetworkModule();
+      }
+      p4.b_2.a(appModule, ActivityModule.class);
+      return new ActivitiesComponent(activitiesModule, networkModule, appModule);
+    }
+  }
+}

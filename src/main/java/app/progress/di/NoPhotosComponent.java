@@ -1,0 +1,146 @@
+package app.progress.di;
+
+import com.google.gson.Gson;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import app.progress.photos.NoPhotosFragment;
+import app.progress.photos.NoPhotosFragmentInjector;
+
+import app.core.config.AppConfig;
+
+import app.core.di.ActivityModule;
+import app.core.di.ActivityModuleAppConfigFactory;
+import app.core.di.NetworkModule;
+import app.core.di.NetworkModuleGsonFactory;
+import app.core.di.NetworkModuleOkHttpClientFactory;
+import app.core.di.NetworkModuleRequestBuilderFactory;
+
+import app.progress.module.NoPhotosModule;
+import app.progress.module.NoPhotosModuleCallbackFactory;
+import app.progress.module.NoPhotosModuleRepositoryFactory;
+import app.progress.module.NoPhotosModuleServiceFactory;
+
+import app.progress.nophotos.NoPhotosCallback;
+import app.progress.nophotos.NoPhotosService;
+import app.progress.data.NoPhotosRepository;
+
+/**
+ * Wires the callback of a NoPhotosFragment from a NoPhotosModule, a NetworkModule and an
+ * ActivityModule.
+ */
+public final class NoPhotosComponent implements NoPhotosInjector {
+  private h5.a_2<NoPhotosService> noPhotosServiceProvider;
+
+  private h5.a_2<Gson> gsonProvider;
+
+  private h5.a_2<OkHttpClient> okHttpClientProvider;
+
+  private h5.a_2<Request.Builder> requestBuilderProvider;
+
+  private h5.a_2<AppConfig> appConfigProvider;
+
+  private h5.a_2<NoPhotosRepository> noPhotosRepositoryProvider;
+
+  private h5.a_2<NoPhotosCallback> noPhotosCallbackProvider;
+
+  private NoPhotosComponent(
+      NoPhotosModule noPhotosModuleParam,
+      NetworkModule networkModuleParam,
+      ActivityModule activityModuleParam) {
+    initialize(noPhotosModuleParam, networkModuleParam, activityModuleParam);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters. The service provider and the four repository inputs are assigned before the
+   * factories that take them. The callback factory comes last because it needs both the service
+   * and repository providers; a factory made earlier would capture a null field.
+   */
+  private void initialize(
+      final NoPhotosModule noPhotosModuleParam,
+      final NetworkModule networkModuleParam,
+      final ActivityModule activityModuleParam) {
+    this.noPhotosServiceProvider =
+        p4.a_2.a(
+            NoPhotosModuleServiceFactory.create(noPhotosModuleParam));
+    this.gsonProvider =
+        p4.a_2.a(NetworkModuleGsonFactory.create(networkModuleParam));
+    this.okHttpClientProvider =
+        p4.a_2.a(NetworkModuleOkHttpClientFactory.create(networkModuleParam));
+    this.requestBuilderProvider =
+        p4.a_2.a(NetworkModuleRequestBuilderFactory.create(networkModuleParam));
+    this.appConfigProvider =
+        p4.a_2.a(ActivityModuleAppConfigFactory.create(activityModuleParam));
+    // Receives the network and AppConfig providers themselves, not values taken from them.
+    this.noPhotosRepositoryProvider =
+        p4.a_2.a(
+            NoPhotosModuleRepositoryFactory.create(
+                noPhotosModuleParam,
+                gsonProvider,
+                okHttpClientProvider,
+                requestBuilderProvider,
+                appConfigProvider));
+    this.noPhotosCallbackProvider =
+        p4.a_2.a(
+            NoPhotosModuleCallbackFactory.create(
+                noPhotosModuleParam,
+                noPhotosServiceProvider,
+                noPhotosRepositoryProvider));
+  }
+
+  /**
+   * The callback is fetched from its provider at each injection.
+   */
+  private NoPhotosFragment injectScreen(NoPhotosFragment instance) {
+    NoPhotosFragmentInjector.injectCallback(instance, noPhotosCallbackProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(NoPhotosFragment noPhotosFragment) {
+    injectScreen(noPhotosFragment);
+  }
+
+  /**
+   * The caller must set the NoPhotos and app modules. The network module has no setter and is made
+   * in build().
+   */
+  public static final class Builder {
+    private NoPhotosModule noPhotosModule;
+
+    private NetworkModule networkModule;
+
+    private ActivityModule appModule;
+
+    private Builder() {}
+
+    public Builder setAppModule(ActivityModule appModule) {
+      this.appModule = p4.b_2.b(appModule);
+      return this;
+    }
+
+    /**
+     * The first build() creates the NetworkModule, and later builds from the same Builder reuse
+     * it.
+     */
+    public NoPhotosInjector build() {
+      p4.b_2.a(
+          noPhotosModule, NoPhotosModule.class);
+      if (networkModule == null) {
+        this.networkModule = new NetworkModule();
+      }
+      p4.b_2.a(appModule, ActivityModule.class);
+      return new NoPhotosComponent(noPhotosModule, networkModule, appModule);
+    }
+
+    public Builder setNoPhotosModule(NoPhotosModule noPhotosModule) {
+      this.noPhotosModule = p4.b_2.b(noPhotosModule);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,143 @@
+package app.progress.di;
+
+import com.google.gson.Gson;
+
+import app.progress.photos.ProgressFragment;
+import app.progress.photos.ProgressFragmentInjector;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import calendar.CalendarPresenter;
+import calendar.CalendarView;
+import app.progress.data.CalendarRepository;
+
+import app.core.config.AppConfig;
+
+import app.core.di.ActivityModule;
+import app.core.di.ActivityModuleAppConfigFactory;
+import app.core.di.NetworkModule;
+import app.core.di.NetworkModuleGsonFactory;
+import app.core.di.NetworkModuleOkHttpClientFactory;
+import app.core.di.NetworkModuleRequestBuilderFactory;
+
+import app.progress.module.ProgressModule;
+import app.progress.module.ProgressModulePresenterFactory;
+import app.progress.module.ProgressModuleRepositoryFactory;
+import app.progress.module.ProgressModuleViewFactory;
+
+/**
+ * Wires the CalendarPresenter of a ProgressFragment from a ProgressModule, a NetworkModule and an
+ * ActivityModule.
+ */
+public final class ProgressComponent implements ProgressInjector {
+  private h5.a_2<CalendarView> calendarViewProvider;
+
+  private h5.a_2<Gson> gsonProvider;
+
+  private h5.a_2<OkHttpClient> okHttpClientProvider;
+
+  private h5.a_2<Request.Builder> requestBuilderProvider;
+
+  private h5.a_2<AppConfig> appConfigProvider;
+
+  private h5.a_2<CalendarRepository> calendarRepositoryProvider;
+
+  private h5.a_2<CalendarPresenter> calendarPresenterProvider;
+
+  private ProgressComponent(
+      ProgressModule progressModuleParam,
+      NetworkModule networkModuleParam,
+      ActivityModule activityModuleParam) {
+    initialize(progressModuleParam, networkModuleParam, activityModuleParam);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters. The view provider and the four repository inputs are assigned before the
+   * factories that take them. The presenter factory comes last because it needs both the view and
+   * repository providers; a factory made earlier would capture a null field.
+   */
+  private void initialize(
+      final ProgressModule progressModuleParam,
+      final NetworkModule networkModuleParam,
+      final ActivityModule activityModuleParam) {
+    this.calendarViewProvider =
+        p4.a_2.a(ProgressModuleViewFactory.create(progressModuleParam));
+    this.gsonProvider =
+        p4.a_2.a(NetworkModuleGsonFactory.create(networkModuleParam));
+    this.okHttpClientProvider =
+        p4.a_2.a(NetworkModuleOkHttpClientFactory.create(networkModuleParam));
+    this.requestBuilderProvider =
+        p4.a_2.a(NetworkModuleRequestBuilderFactory.create(networkModuleParam));
+    this.appConfigProvider =
+        p4.a_2.a(ActivityModuleAppConfigFactory.create(activityModuleParam));
+    // Receives the network and AppConfig providers themselves, not values taken from them.
+    this.calendarRepositoryProvider =
+        p4.a_2.a(
+            ProgressModuleRepositoryFactory.create(
+                progressModuleParam,
+                gsonProvider,
+                okHttpClientProvider,
+                requestBuilderProvider,
+                appConfigProvider));
+    this.calendarPresenterProvider =
+        p4.a_2.a(
+            ProgressModulePresenterFactory.create(
+                progressModuleParam, calendarViewProvider, calendarRepositoryProvider));
+  }
+
+  /**
+   * The presenter is fetched from its provider at each injection.
+   */
+  private ProgressFragment injectScreen(ProgressFragment instance) {
+    ProgressFragmentInjector.injectPresenter(instance, calendarPresenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(ProgressFragment progressFragment) {
+    injectScreen(progressFragment);
+  }
+
+  /**
+   * The caller must set the progress and app modules. The network module has no setter and is made
+   * in build().
+   */
+  public static final class Builder {
+    private ProgressModule progressModule;
+
+    private NetworkModule networkModule;
+
+    private ActivityModule appModule;
+
+    private Builder() {}
+
+    public Builder setAppModule(ActivityModule appModule) {
+      this.appModule = p4.b_2.b(appModule);
+      return this;
+    }
+
+    /**
+     * The first build() creates the NetworkModule, and later builds from the same Builder reuse
+     * it.
+     */
+    public ProgressInjector build() {
+      p4.b_2.a(
+          progressModule, ProgressModule.class);
+      if (networkModule == null) {
+        this.networkModule = new NetworkModule();
+      }
+      p4.b_2.a(appModule, ActivityModule.class);
+      return new ProgressComponent(progressModule, networkModule, appModule);
+    }
+
+    public Builder setProgressModule(ProgressModule progressModule) {
+      this.progressModule = p4.b_2.b(progressModule);
+      return this;
+    }
+  }
+}

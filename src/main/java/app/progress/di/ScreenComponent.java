@@ -1,0 +1,142 @@
+package app.progress.di;
+
+import com.google.gson.Gson;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import app.progress.photos.AllPhotosFragment;
+import app.progress.photos.AllPhotosFragmentInjector;
+
+import app.core.config.AppConfig;
+
+import app.core.di.ActivityModule;
+import app.core.di.ActivityModuleAppConfigFactory;
+import app.core.di.NetworkModule;
+import app.core.di.NetworkModuleGsonFactory;
+import app.core.di.NetworkModuleOkHttpClientFactory;
+import app.core.di.NetworkModuleRequestBuilderFactory;
+
+import app.progress.module.ScreenModule;
+import app.progress.module.ScreenModulePhotosCallbackFactory;
+import app.progress.module.ScreenModulePhotosRepositoryFactory;
+import app.progress.module.ScreenModulePhotosServiceFactory;
+
+import app.progress.allphotos.PhotosCallback;
+import app.progress.allphotos.PhotosService;
+import app.progress.data.PhotosRepository;
+
+/**
+ * Wires the callback of an AllPhotosFragment from a ScreenModule, a NetworkModule and an
+ * ActivityModule.
+ */
+public final class ScreenComponent implements ScreenInjector {
+  private h5.a_2<PhotosService> photosServiceProvider;
+
+  private h5.a_2<Gson> gsonProvider;
+
+  private h5.a_2<OkHttpClient> okHttpClientProvider;
+
+  private h5.a_2<Request.Builder> requestBuilderProvider;
+
+  private h5.a_2<AppConfig> appConfigProvider;
+
+  private h5.a_2<PhotosRepository> photosRepositoryProvider;
+
+  private h5.a_2<PhotosCallback> photosCallbackProvider;
+
+  private ScreenComponent(
+      ScreenModule screenModuleParam,
+      NetworkModule networkModuleParam,
+      ActivityModule activityModuleParam) {
+    initialize(screenModuleParam, networkModuleParam, activityModuleParam);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters. The service provider and the four repository inputs are assigned before the
+   * factories that take them. The callback factory comes last because it needs both the service
+   * and repository providers; a factory made earlier would capture a null field.
+   */
+  private void initialize(
+      final ScreenModule screenModuleParam,
+      final NetworkModule networkModuleParam,
+      final ActivityModule activityModuleParam) {
+    this.photosServiceProvider =
+        p4.a_2.a(ScreenModulePhotosServiceFactory.create(screenModuleParam));
+    this.gsonProvider =
+        p4.a_2.a(NetworkModuleGsonFactory.create(networkModuleParam));
+    this.okHttpClientProvider =
+        p4.a_2.a(NetworkModuleOkHttpClientFactory.create(networkModuleParam));
+    this.requestBuilderProvider =
+        p4.a_2.a(NetworkModuleRequestBuilderFactory.create(networkModuleParam));
+    this.appConfigProvider =
+        p4.a_2.a(ActivityModuleAppConfigFactory.create(activityModuleParam));
+    // Receives the network and AppConfig providers themselves, not values taken from them.
+    this.photosRepositoryProvider =
+        p4.a_2.a(
+            ScreenModulePhotosRepositoryFactory.create(
+                screenModuleParam,
+                gsonProvider,
+                okHttpClientProvider,
+                requestBuilderProvider,
+                appConfigProvider));
+    this.photosCallbackProvider =
+        p4.a_2.a(
+            ScreenModulePhotosCallbackFactory.create(
+                screenModuleParam, photosServiceProvider, photosRepositoryProvider));
+  }
+
+  /**
+   * The callback is fetched from its provider at each injection.
+   */
+  private AllPhotosFragment injectScreen(AllPhotosFragment instance) {
+    AllPhotosFragmentInjector.injectCallback(instance, photosCallbackProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(AllPhotosFragment allPhotosFragment) {
+    injectScreen(allPhotosFragment);
+  }
+
+  /**
+   * The caller must set the screen and app modules. The network module has no setter and is made
+   * in build().
+   */
+  public static final class Builder {
+    private ScreenModule screenModule;
+
+    private NetworkModule networkModule;
+
+    private ActivityModule appModule;
+
+    private Builder() {}
+
+    public Builder setScreenModule(ScreenModule screenModule) {
+      this.screenModule = p4.b_2.b(screenModule);
+      return this;
+    }
+
+    public Builder setAppModule(ActivityModule appModule) {
+      this.appModule = p4.b_2.b(appModule);
+      return this;
+    }
+
+    /**
+     * The first build() creates the NetworkModule, and later builds from the same Builder reuse
+     * it.
+     */
+    public ScreenInjector build() {
+      p4.b_2.a(screenModule, ScreenModule.class);
+      if (networkModule == null) {
+        this.networkModule = new NetworkModule();
+      }
+      p4.b_2.a(appModule, ActivityModule.class);
+      return new ScreenComponent(screenModule, networkModule, appModule);
+    }
+  }
+}

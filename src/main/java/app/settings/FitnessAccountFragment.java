@@ -1,0 +1,176 @@
+package app.settings;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.app.ActivityCompat;
+import androidx.databinding.DataBindingUtil;
+
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.fitness.Fitness;
+import com.google.android.gms.fitness.FitnessOptions;
+import com.google.android.gms.fitness.data.DataType;
+import com.leanondigital.bgainzlifestyle.R;
+
+import i6.a_2;
+
+import ui.base.BaseFragment;
+
+import app.binding.SettingsButtonBinding;
+
+import item.SettingsItemModel;
+
+import us.obvetra.app.core.ui.customs.toolbar.CustomToolbar;
+
+/**
+ * Fitness account screen. Every account lookup and permission check here passes the fitnessOptions
+ * built in setupViews, so the consent requested matches the consent checked.
+ */
+public class FitnessAccountFragment extends BaseFragment {
+
+    private SettingsButtonBinding binding;
+
+    private FitnessOptions fitnessOptions;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_fitness_account, container, false);
+        // Both setup calls read binding, so inflation must come first. setupViews also assigns
+        // fitnessOptions, which every click handler relies on.
+        setupToolbar();
+        setupViews();
+        return binding.x();
+    }
+
+    View.OnClickListener syncClickListener = this::onSyncClick;
+
+    private void onDisconnectSuccess(final Void v) {
+        a_2.e("SUCCESS DISCONECT");
+        showToast("SUCCESS DISCONECT");
+    }
+
+    private void onDisconnectFailure(Exception e) {
+        a_2.e("FAILURE DISCONECT");
+        showToast("FAILURE DISCONECT");
+    }
+
+    private void onSyncClick(View view) {
+        showToast("Sync now");
+
+        // The account is looked up again on each click rather than kept in a field.
+        GoogleSignInAccount account = GoogleSignIn.getAccountForExtension(p4(), fitnessOptions);
+        Fitness.a(p4(), account).D()
+                .h(this::onDisconnectSuccess)
+                .f(this::onDisconnectFailure);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // Only RESULT_OK gets its own log line; every result, including a cancelled one, is then
+        // logged with its request code and intent.
+        if (resultCode == Activity.RESULT_OK) {
+            a_2.e("PROSLO");
+        }
+
+        a_2.e("OSTALO %s %s %s", requestCode, resultCode, data);
+    }
+
+    private void onRegisterClick(View view) {
+        requestActivityPermission();
+    }
+
+    private void onBackClick(View view) {
+        goBack();
+    }
+
+    /**
+     * The runtime permission prompt and the fitness consent flow are started one after the other
+     * without waiting. Both use request code 1, so the code alone cannot tell their results apart.
+     */
+    private void requestActivityPermission() {
+        if (androidx.core.content.a_2.a(p4(), Manifest.permission.ACTIVITY_RECOGNITION) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(p4(), new String[]{Manifest.permission.ACTIVITY_RECOGNITION},
+                    1);
+        }
+
+        // This lookup runs right after the runtime prompt is shown, before the user has answered
+        // it.
+        GoogleSignInAccount account = GoogleSignIn.getAccountForExtension(p4(), fitnessOptions);
+
+        String message;
+
+        // The toast reflects the state before the consent flow finishes; a grant is only seen
+        // later in onActivityResult.
+        if (!GoogleSignIn.hasPermissions(account, fitnessOptions)) {
+            GoogleSignIn.requestPermissions(
+                    this, 1,
+                    account, fitnessOptions);
+            a_2.e("Nema permisiju");
+            message = "Nema permisiju";
+        } else {
+            a_2.e("Ima permisiju");
+            message = "Ima permisiju";
+        }
+
+        showToast(message);
+    }
+
+    private void setupViews() {
+
+        fitnessOptions =
+                FitnessOptions.b()
+                        .a(DataType.p, 0)
+                        .a(DataType.u, 0)
+                        .a(DataType.K, 0)
+                        .a(DataType.J, 0)
+                        .a(DataType.y, 0)
+                        .b();
+
+
+        binding.settingsItem.setItemModel(
+                new SettingsItemModel(
+                        null,
+                        "Linked username",
+                        "user@mail.example")
+        );
+        binding.settingsItem.setLeftTextColor(R.color.your_account_text_color);
+
+        binding.secondItem.setItemModel(
+                new SettingsItemModel(
+                        syncClickListener,
+                        "Sync now",
+                        "Last synced on 03/03/2021 ")
+        );
+        binding.secondItem.setLeftTextColor(R.color.your_account_text_color);
+
+        binding.actionButton.setText("Register");
+        binding.actionButton.buttonBinding
+                .setIsActive(true);
+        binding.actionButton.setOnClickListener(this::onRegisterClick);
+    }
+
+    public void setupToolbar() {
+        CustomToolbar customToolbar = binding.toolbarContainer.getCustomToolbar();
+
+        customToolbar.setLeftButton(R.drawable.ic_back, this::onBackClick);
+        customToolbar.setToolbarTitle("Fitness account");
+    }
+
+    /**
+     * binding is dropped after the super call, so any handler that runs after this sees null.
+     */
+    @Override
+    public void q3() {
+        super.q3();
+        binding = null;
+    }
+}

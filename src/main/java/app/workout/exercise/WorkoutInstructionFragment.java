@@ -1,0 +1,124 @@
+package app.workout.exercise;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.view.animation.AnimationSet;
+import android.view.animation.DecelerateInterpolator;
+
+import com.airbnb.lottie.LottieProperty;
+import com.leanondigital.bgainzlifestyle.R;
+
+import ui.base.BaseFragment;
+
+import us.obvetra.app.midaZoNew.ui.activities.MidaZoNewActivity;
+
+import app.binding.FragmentWorkoutInstructionBinding;
+import b2.b_2;
+import util.ViewUtils;
+import midazo.WorkoutInstructionHost;
+
+/**
+ * Overlay with a swipe animation; "got it" notifies the host and hides the overlay.
+ */
+public class WorkoutInstructionFragment extends BaseFragment {
+
+    private FragmentWorkoutInstructionBinding binding;
+    private WorkoutInstructionHost activity;
+
+    /**
+     * Takes the activity itself and keeps it only as a WorkoutInstructionHost.
+     */
+    public WorkoutInstructionFragment(MidaZoNewActivity activity) {
+        this.activity = activity;
+    }
+
+    private void onGotItClick(View view) {
+        activity.onInstructionDismissed();
+        // Hides the root view; the fragment itself stays attached.
+        binding.x().setVisibility(View.GONE);
+    }
+
+    private Integer resolveHandColor(b_2 keyPath) {
+        return ViewUtils.getColor(q4(),R.color.swipe_animation_hand_color);
+    }
+
+    private Integer resolveCurveColor(b_2 keyPath) {
+        return ViewUtils.getColor(q4(),R.color.swipe_animation_curve_color);
+    }
+
+    /**
+     * Same color as the forward curve, so both swipe directions look alike.
+     */
+    private Integer resolveReverseCurveColor(b_2 keyPath) {
+        return ViewUtils.getColor(q4(),R.color.swipe_animation_curve_color);
+    }
+
+    private void setupAnimation() {
+        binding.titleText.setText(appStrings.getmMidaZoInstructionFragmentTitle());
+
+        binding.gotItButton.state.setEnabled(true);
+        binding.gotItButton.setText(appStrings.getmMidaZoInstructionFragmentGotIt());
+        binding.gotItButton.setOnClickListener(this::onGotItClick);
+
+        // The hand layers get one color and both curve layers share another.
+        binding.swipeAnimation.i(
+                new t1.e_2("hand Outlines", "**"),
+                LottieProperty.a,
+                this::resolveHandColor
+        );
+
+        binding.swipeAnimation.i(
+                new t1.e_2("left to right", "**"),
+                LottieProperty.b,
+                this::resolveCurveColor
+        );
+
+        binding.swipeAnimation.i(
+                new t1.e_2("right to left", "**"),
+                LottieProperty.b,
+                this::resolveReverseCurveColor
+        );
+
+        // Fade the "got it" button in once the swipe animation has finished
+        binding.swipeAnimation.g(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animator) {
+                super.onAnimationEnd(animator);
+                // Fades from transparent to opaque over 800 ms, slowing toward the end.
+                Animation fadeIn = new AlphaAnimation(0, 1);
+                fadeIn.setInterpolator(new DecelerateInterpolator());
+                fadeIn.setDuration(800);
+
+                AnimationSet animation = new AnimationSet(false);
+                animation.addAnimation(fadeIn);
+
+                // Made visible before the animation is attached, so the fade is seen.
+                binding.gotItButton.setVisibility(View.VISIBLE);
+                binding.gotItButton.setAnimation(animation);
+            }
+        });
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // A clickable, focusable root consumes touches so they do not reach views beneath the
+        // overlay.
+        r4().setClickable(true);
+        r4().setFocusable(true);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentWorkoutInstructionBinding.inflate(inflater, container, false);
+        setupAnimation();
+        return binding.x();
+    }
+
+}

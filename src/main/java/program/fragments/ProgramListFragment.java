@@ -1,0 +1,241 @@
+package program.fragments;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import adapters.ProgramAdapter;
+
+import databinding.ProgramListBinding;
+
+import di.DaggerProgramPageComponent;
+
+import filters.LevelFilterAdapter;
+
+import injection.ActivityModule;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import levels.LevelFilterListener;
+
+import logging.Logger;
+
+import modules.ProgramPageModule;
+
+import navigation.ProgramTabsView;
+
+import programpage.ProgramPagePresenter;
+import programpage.ProgramPageView;
+
+import ui.base.BaseFragment;
+
+import us.obvetra.app.MainApplication;
+import us.obvetra.app.exercise.api.models.response.LevelFilterModel;
+import us.obvetra.app.program.api.models.response.program.ProgramModel;
+import us.obvetra.app.program.ui.activities.ProgramDetailsActivity;
+
+/**
+ * One page of workout programs with optional level filters and paged loading. Opening a program's
+ * details can ask the parent tabs to refresh.
+ */
+public class ProgramListFragment extends BaseFragment
+        implements ProgramPageView, LevelFilterListener, ProgramAdapter.ProgramItemListener {
+
+    /**
+     * Tells the host when the list has finished its initial loading.
+     */
+    public interface ProgramListListener {
+        void hideLoading();
+    }
+
+    ProgramPagePresenter presenter;
+
+    private ProgramAdapter programAdapter;
+
+    private List<ProgramModel> programs;
+    private String levelFilter = "";
+    /**
+     * Pages are 1-based; changing the filter resets to 1.
+     */
+    private int currentPage = 1;
+    private boolean hasMore;
+    private ProgramListBinding binding;
+
+    public ProgramTabsView tabsListener;
+    public ProgramListListener listener;
+    private final ActivityResultLauncher<Intent> detailsLauncher;
+
+    /**
+     * The launcher is registered in the constructor, before the fragment is created, as AndroidX
+     * requires. Here programs stays null.
+     */
+    public ProgramListFragment() {
+        detailsLauncher = registerForActivityResult(
+                new ActivityResultContracts.StartActivityForResult(),
+                this::onDetailsResult
+        );
+    }
+
+    public ProgramListFragment(List<ProgramModel> programs,
+                               boolean hasMores,
+                               ProgramTabsFragment listener) {
+
+        detailsLauncher = registerForActivityResult(
+                new ActivityResultContracts.StartActivityForResult(),
+                this::onDetailsResult
+        );
+
+        this.programs = programs;
+        this.hasMore = hasMores;
+        this.tabsListener = listener;
+        // The tabs fragment serves as both the tabs listener and the loading listener.
+        this.listener = listener;
+    }
+
+    @Override
+    public void openProgramDetails(ProgramModel programModel) {
+        Intent intent = new Intent(p4(), ProgramDetailsActivity.class);
+        intent.putExtra("programDetailsId", programModel.getId());
+        intent.putExtra("programIsActivated", programModel.isActivated());
+        detailsLauncher.launch(intent);
+    }
+
+    private void loadPrograms() {
+        presenter.loadPrograms(currentPage, levelFilter);
+    }
+
+    @Override
+    public void showError(String message) {
+        showToast(message);
+    }
+
+    /**
+     * An OK result from the details screen makes the tabs return to the workout page after
+     * refreshing.
+     */
+    private void onDetailsResult(ActivityResult result) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            tabsListener.onUpgradeRequested();
+        }
+    }
+
+    @Override
+    public void showLevelFilters(List<LevelFilterModel> levelFilterModels) {
+        p4().runOnUiThread(() -> displayLevelFilters(levelFilterModels));
+    }
+
+    @Override
+    public void showPrograms(List<ProgramModel> programs, boolean hasMore) {
+        p4().runOnUiThread(() -> appendPrograms(hasMore, programs));
+    }
+    /**
+     * Loading is reported finished only after the filters are bound.
+     */
+    private void displayLevelFilters(List<LevelFilterModel> levelFilterModels) {
+        binding.levelFilterList.setVisibility(View.VISIBLE);
+        LevelFilterAdapter adapter = new LevelFilterAdapter(this,q4());
+        binding.levelFilterList.setAdapter(adapter);
+        adapter.setItems(levelFilterModels);
+        listener.hideLoading();
+    }
+
+    /**
+     * MainApplication receives only the newly loaded page, while the adapter shows the whole
+     * accumulated list.
+     */
+    private void appendPrograms(boolean hasMores, List<ProgramModel> newPrograms) {
+        binding.setLoading(false);
+        this.hasMore = hasMores;
+        MainApplication.setProgramModelList(newPrograms);
+        programs.addAll(newPrograms);
+        programAdapter.setItems(programs);
+    }
+
+    /**
+     * hasMore is cleared before the request, so repeated load-more callbacks cannot fetch the same
+     * page twice. appendPrograms sets it again.
+     */
+    private void onLoadMore(int page) {
+        if (hasMore) {
+            currentPage++;
+            hasMore = false;
+            loadPrograms();
+        }
+    }
+
+    @Override
+    public void q3() {
+        super.q3();
+        presenter.detachView();
+    }
+
+
+    /**
+     * The list is emptied, both here and in MainApplication, before page 1 is reloaded with the
+     * new filter.
+     */
+    @Override
+    public void onLevelFilterChanged(String selectedLevel) {
+        levelFilter = selectedLevel;
+        currentPage = 1;
+        binding.setLoading(true);
+        programs = new ArrayList<>();
+        MainApplication.setProgramModelList(programs);
+        programAdapter.setItems(programs);
+        loadPrograms();
+    }
+
+    @Override
+    public View onCreateView(final LayoutInflater inflater,
+                             final ViewGroup container, final Bundle savedInstanceState) {
+        DaggerProgramPageComponent.builder()
+
+                .activityModule(new ActivityModule(p4()))
+                .programPageModule(new ProgramPageModule(this))
+                .build()
+                .inject(this);
+
+        binding = ProgramListBinding.inflate(inflater, container, false);
+
+        Logger.e("onCreateView");
+
+        // programs is null when the no-arg constructor was used; the list stored in
+        // MainApplication is used instead.
+        List<ProgramModel> initialPrograms;
+        if (programs != null) {
+            MainApplication.setProgramModelList(programs);
+            initialPrograms = programs;
+        } else {
+            initialPrograms = MainApplication.getInstance().getProgramModelList();
+        }
+        setupPrograms(initialPrograms);
+
+        // Level filters load only when this setting is exactly "true". Otherwise the filter list
+        // is hidden and loading ends at once.
+        if(strings.getProgramLevelFilter().equals("true")){
+            presenter.loadLevelFilters();
+        }else{
+            binding.levelFilterList.setVisibility(View.GONE);
+            listener.hideLoading();
+        }
+
+        return binding.getRoot();
+    }
+
+    private void setupPrograms(List<ProgramModel> programs) {
+        programAdapter = new ProgramAdapter(this);
+        programAdapter.setItems(programs);
+        binding.programList.setAdapter(programAdapter);
+        programAdapter.setOnLoadMoreListener(this::onLoadMore);
+    }
+
+
+}

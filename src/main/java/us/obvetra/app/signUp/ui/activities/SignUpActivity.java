@@ -1,0 +1,46 @@
+package us.obvetra.app.signUp.ui.activities;
+
+import utils.KeyboardUtils;
+
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.base.BaseActivity;
+
+import binding.ActivitySignUpBinding;
+
+import com.leanondigital.bgainzlifestyle.R;
+
+import signup.SignUpFragment;
+
+/**
+ * Hosts the sign-up fragment in signup_container_fl.
+ */
+public class SignUpActivity extends BaseActivity {
+    private ActivitySignUpBinding binding;
+
+    @Override
+    public void onNetworkDisconnected() {
+        // Hides the soft keyboard when the network drops.
+        KeyboardUtils.hideKeyboard(binding.x());
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = (ActivitySignUpBinding) DataBindingUtil.setContentView(this, R.layout.activity_signup);
+        addSignUpFragment();
+    }
+
+
+    /**
+     * Puts a new SignUpFragment into signup_container_fl.
+     */
+    private void addSignUpFragment() {
+        O0()
+                .m()
+                .b(R.id.signup_container_fl, new SignUpFragment())
+                .i();
+    }
+}

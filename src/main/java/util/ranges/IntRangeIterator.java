@@ -1,0 +1,43 @@
+package util.ranges;
+
+import java.util.NoSuchElementException;
+
+import kotlin.collections.IntIterator;
+
+public final class IntRangeIterator extends IntIterator {
+    private final int last;
+    private boolean nextAvailable;
+    private int next;
+    private final int step;
+
+    public IntRangeIterator(int first, int last, int step) {
+        this.step = step;
+        this.last = last;
+        boolean available = step > 0 ? first <= last : first >= last;
+        this.nextAvailable = available;
+        // For an empty range next is set to last, so a nextInt call takes the equality branch and
+        // throws.
+        this.next = available ? first : last;
+    }
+
+    @Override // java.util.Iterator
+    public boolean hasNext() {
+        return this.nextAvailable;
+    }
+
+    @Override // kotlin.collections.IntIterator
+    public int nextInt() {
+        int value = this.next;
+        // Iteration ends only when value equals last exactly, so last must be reachable from first
+        // in whole steps, e.g. 1, 3, 5 with last 5 and step 2.
+        if (value == this.last) {
+            if (!this.nextAvailable) {
+                throw new NoSuchElementException();
+            }
+            this.nextAvailable = false;
+        } else {
+            this.next = this.step + value;
+        }
+        return value;
+    }
+}
