@@ -1,13 +1,13 @@
 package di;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import com.google.gson.Gson;
 
-import h5.a_2;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import p4.b_2;
 
 import user.api.LogOutRequest;
 
@@ -16,20 +16,20 @@ import x5.AppConfig;
 /**
  * Builds a LogOutRequest on each get() from four provided dependencies.
  */
-public final class ApiServiceFactory implements a_2<LogOutRequest> {
+public final class ApiServiceFactory implements Provider<LogOutRequest> {
   private final AppModule module;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<OkHttpClient> clientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
-  private final a_2<Request.Builder> builderProvider;
+  private final Provider<Request.Builder> builderProvider;
 
-  private final a_2<AppConfig> configProvider;
+  private final Provider<AppConfig> configProvider;
 
-  public ApiServiceFactory(AppModule module, a_2<Gson> gsonProvider,
-      a_2<OkHttpClient> clientProvider, a_2<Request.Builder> builderProvider,
-      a_2<AppConfig> configProvider) {
+  public ApiServiceFactory(AppModule module, Provider<Gson> gsonProvider,
+      Provider<OkHttpClient> clientProvider, Provider<Request.Builder> builderProvider,
+      Provider<AppConfig> configProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
     this.clientProvider = clientProvider;
@@ -44,9 +44,9 @@ public final class ApiServiceFactory implements a_2<LogOutRequest> {
     return provideApiService(module, gsonProvider.get(), clientProvider.get(), builderProvider.get(), configProvider.get());
   }
 
-  public static ApiServiceFactory create(AppModule module, a_2<Gson> gsonProvider,
-      a_2<OkHttpClient> clientProvider, a_2<Request.Builder> builderProvider,
-      a_2<AppConfig> configProvider) {
+  public static ApiServiceFactory create(AppModule module, Provider<Gson> gsonProvider,
+      Provider<OkHttpClient> clientProvider, Provider<Request.Builder> builderProvider,
+      Provider<AppConfig> configProvider) {
     return new ApiServiceFactory(module, gsonProvider, clientProvider, builderProvider, configProvider);
   }
 
@@ -56,6 +56,6 @@ public final class ApiServiceFactory implements a_2<LogOutRequest> {
    */
   public static LogOutRequest provideApiService(AppModule instance, Gson gson,
       OkHttpClient okHttpClient, Request.Builder headerInterceptor, AppConfig appConfig) {
-    return b_2.c(instance.createApiService(gson, okHttpClient, headerInterceptor, appConfig));
+    return Preconditions.checkNotNullFromProvides(instance.createApiService(gson, okHttpClient, headerInterceptor, appConfig));
   }
 }

@@ -1,11 +1,11 @@
 package di;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import dc.SettingsRepository;
 import dc.SettingsView;
 
-import h5.a_2;
 
-import p4.b_2;
 
 import user.api.LogOutRequest;
 
@@ -13,15 +13,15 @@ import user.api.LogOutRequest;
  * Builds a new repository on each get(), pulling a fresh view and API from their providers each
  * time.
  */
-public final class RepositoryFactory implements a_2<SettingsRepository> {
+public final class RepositoryFactory implements Provider<SettingsRepository> {
   private final AppModule module;
 
-  private final a_2<SettingsView> calendarProvider;
+  private final Provider<SettingsView> calendarProvider;
 
-  private final a_2<LogOutRequest> apiProvider;
+  private final Provider<LogOutRequest> apiProvider;
 
-  public RepositoryFactory(AppModule module, a_2<SettingsView> calendarProvider,
-      a_2<LogOutRequest> apiProvider) {
+  public RepositoryFactory(AppModule module, Provider<SettingsView> calendarProvider,
+      Provider<LogOutRequest> apiProvider) {
     this.module = module;
     this.calendarProvider = calendarProvider;
     this.apiProvider = apiProvider;
@@ -35,7 +35,7 @@ public final class RepositoryFactory implements a_2<SettingsRepository> {
   }
 
   public static RepositoryFactory create(AppModule module,
-      a_2<SettingsView> calendarProvider, a_2<LogOutRequest> apiProvider) {
+      Provider<SettingsView> calendarProvider, Provider<LogOutRequest> apiProvider) {
     return new RepositoryFactory(module, calendarProvider, apiProvider);
   }
 
@@ -45,6 +45,6 @@ public final class RepositoryFactory implements a_2<SettingsRepository> {
    */
   public static SettingsRepository provideRepository(AppModule instance, SettingsView calendar,
       LogOutRequest api) {
-    return b_2.c(instance.createRepository(calendar, api));
+    return Preconditions.checkNotNullFromProvides(instance.createRepository(calendar, api));
   }
 }

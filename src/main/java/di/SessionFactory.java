@@ -1,16 +1,16 @@
 package di;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import dc.SettingsView;
 
-import h5.a_2;
 
-import p4.b_2;
 
 /**
  * Exposes the module's SettingsView, so every get() returns the instance the module was built
  * with.
  */
-public final class SessionFactory implements a_2<SettingsView> {
+public final class SessionFactory implements Provider<SettingsView> {
   private final AppModule module;
 
   public SessionFactory(AppModule module) {
@@ -27,6 +27,6 @@ public final class SessionFactory implements a_2<SettingsView> {
   }
 
   public static SettingsView provideSession(AppModule instance) {
-    return b_2.c(instance.getSession());
+    return Preconditions.checkNotNullFromProvides(instance.getSession());
   }
 }

@@ -1,5 +1,8 @@
 package app.di;
 
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
@@ -31,19 +34,19 @@ import program.fragments.ActivatedProgramDetailsFragmentInjector;
  * Made only through builder(); the private constructor runs initialize once per instance.
  */
 public final class NetworkComponent implements ActivityInjector{
-  private h5.a_2<ProgramDataSource> apiProvider;
+  private Provider<ProgramDataSource> apiProvider;
 
-  private h5.a_2<Gson> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
-  private h5.a_2<OkHttpClient> okHttpClientProvider;
+  private Provider<OkHttpClient> okHttpClientProvider;
 
-  private h5.a_2<Request.Builder> requestBuilderProvider;
+  private Provider<Request.Builder> requestBuilderProvider;
 
-  private h5.a_2<AppConfig> configProvider;
+  private Provider<AppConfig> configProvider;
 
-  private h5.a_2<ProgramService> serviceProvider;
+  private Provider<ProgramService> serviceProvider;
 
-  private h5.a_2<ProgramRepository> repositoryProvider;
+  private Provider<ProgramRepository> repositoryProvider;
 
   private NetworkComponent(ProgramDataModule programDataModule,AppModule appModule,ActivityModule activityModule) {
     initialize(programDataModule,appModule,activityModule);
@@ -59,13 +62,13 @@ public final class NetworkComponent implements ActivityInjector{
    */
   @SuppressWarnings("unchecked")
   private void initialize(final ProgramDataModule programDataModule,final AppModule appModule,final ActivityModule activityModule) {
-    this.apiProvider = p4.a_2.a(ProgramDataSourceFactory.create(programDataModule));
-    this.gsonProvider = p4.a_2.a(GsonFactory.create(appModule));
-    this.okHttpClientProvider = p4.a_2.a(OkHttpClientFactory.create(appModule));
-    this.requestBuilderProvider = p4.a_2.a(RequestBuilderFactory.create(appModule));
-    this.configProvider = p4.a_2.a(AppConfigFactory.create(activityModule));
-    this.serviceProvider = p4.a_2.a(ProgramServiceFactory.create(programDataModule, gsonProvider, okHttpClientProvider, requestBuilderProvider, configProvider));
-    this.repositoryProvider = p4.a_2.a(ProgramRepositoryFactory.create(programDataModule, apiProvider, serviceProvider));
+    this.apiProvider = DoubleCheck.provider(ProgramDataSourceFactory.create(programDataModule));
+    this.gsonProvider = DoubleCheck.provider(GsonFactory.create(appModule));
+    this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(appModule));
+    this.requestBuilderProvider = DoubleCheck.provider(RequestBuilderFactory.create(appModule));
+    this.configProvider = DoubleCheck.provider(AppConfigFactory.create(activityModule));
+    this.serviceProvider = DoubleCheck.provider(ProgramServiceFactory.create(programDataModule, gsonProvider, okHttpClientProvider, requestBuilderProvider, configProvider));
+    this.repositoryProvider = DoubleCheck.provider(ProgramRepositoryFactory.create(programDataModule, apiProvider, serviceProvider));
   }
 
   /**
@@ -93,16 +96,16 @@ public final class NetworkComponent implements ActivityInjector{
 
     public ActivityInjector build() {
 
-      // networkModule and activityModule are passed to p4.b_2.a with their classes; only appModule
+      // networkModule and activityModule are passed to Preconditions.checkBuilderRequirement with their classes; only appModule
       // gets a default.
-      p4.b_2.a(networkModule, ProgramDataModule.class);
+      Preconditions.checkBuilderRequirement(networkModule, ProgramDataModule.class);
 
       // Builder has no setter for appModule, so it is always a fresh AppModule here.
       if (appModule == null) {
         this.appModule = new AppModule();
       }
 
-      p4.b_2.a(activityModule, ActivityModule.class);
+      Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
 
 
       return new NetworkComponent(networkModule, appModule, activityModule);
@@ -112,12 +115,12 @@ public final class NetworkComponent implements ActivityInjector{
      * Returns this so setters can be chained before build().
      */
     public Builder setNetworkModule(ProgramDataModule networkModule) {
-      this.networkModule = p4.b_2.b(networkModule);
+      this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }
 
   public Builder setActivityModule(ActivityModule activityModule) {
-    this.activityModule = p4.b_2.b(activityModule);
+    this.activityModule = Preconditions.checkNotNull(activityModule);
     return this;
   }
   }

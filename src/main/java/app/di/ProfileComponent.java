@@ -1,5 +1,8 @@
 package app.di;
 
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
@@ -31,19 +34,19 @@ import program.fragments.ProgramDetailsFragmentHelper;
  * Made only through builder(); the private constructor runs initialize once per instance.
  */
 public final class ProfileComponent implements ProfileInjector{
-  private h5.a_2<ActivateProgramView> viewProvider;
+  private Provider<ActivateProgramView> viewProvider;
 
-  private h5.a_2<Gson> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
-  private h5.a_2<OkHttpClient> okHttpClientProvider;
+  private Provider<OkHttpClient> okHttpClientProvider;
 
-  private h5.a_2<Request.Builder> requestBuilderProvider;
+  private Provider<Request.Builder> requestBuilderProvider;
 
-  private h5.a_2<AppConfig> configProvider;
+  private Provider<AppConfig> configProvider;
 
-  private h5.a_2<ActivateProgramRepository> repositoryProvider;
+  private Provider<ActivateProgramRepository> repositoryProvider;
 
-  private h5.a_2<ActivateProgramPresenter> presenterProvider;
+  private Provider<ActivateProgramPresenter> presenterProvider;
 
   private ProfileComponent(ExerciseDataModule exerciseDataModule,AppModule appModule,ActivityModule activityModule) {
     initialize(exerciseDataModule,appModule,activityModule);
@@ -59,13 +62,13 @@ public final class ProfileComponent implements ProfileInjector{
    */
   @SuppressWarnings("unchecked")
   private void initialize(final ExerciseDataModule exerciseDataModule,final AppModule appModule,final ActivityModule activityModule) {
-    this.viewProvider = p4.a_2.a(ExerciseDataSourceFactory.create(exerciseDataModule));
-    this.gsonProvider = p4.a_2.a(GsonFactory.create(appModule));
-    this.okHttpClientProvider = p4.a_2.a(OkHttpClientFactory.create(appModule));
-    this.requestBuilderProvider = p4.a_2.a(RequestBuilderFactory.create(appModule));
-    this.configProvider = p4.a_2.a(AppConfigFactory.create(activityModule));
-    this.repositoryProvider = p4.a_2.a(ExerciseServiceFactory.create(exerciseDataModule, gsonProvider, okHttpClientProvider, requestBuilderProvider, configProvider));
-    this.presenterProvider = p4.a_2.a(ExerciseRepositoryFactory.create(exerciseDataModule, viewProvider, repositoryProvider));
+    this.viewProvider = DoubleCheck.provider(ExerciseDataSourceFactory.create(exerciseDataModule));
+    this.gsonProvider = DoubleCheck.provider(GsonFactory.create(appModule));
+    this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(appModule));
+    this.requestBuilderProvider = DoubleCheck.provider(RequestBuilderFactory.create(appModule));
+    this.configProvider = DoubleCheck.provider(AppConfigFactory.create(activityModule));
+    this.repositoryProvider = DoubleCheck.provider(ExerciseServiceFactory.create(exerciseDataModule, gsonProvider, okHttpClientProvider, requestBuilderProvider, configProvider));
+    this.presenterProvider = DoubleCheck.provider(ExerciseRepositoryFactory.create(exerciseDataModule, viewProvider, repositoryProvider));
   }
 
   /**
@@ -93,16 +96,16 @@ public final class ProfileComponent implements ProfileInjector{
     }
 
     public ProfileInjector build() {
-      // exerciseDataModule and activityModule are passed to p4.b_2.a with their classes; only
+      // exerciseDataModule and activityModule are passed to Preconditions.checkBuilderRequirement with their classes; only
       // appModule gets a default.
-      p4.b_2.a(exerciseDataModule, ExerciseDataModule.class);
+      Preconditions.checkBuilderRequirement(exerciseDataModule, ExerciseDataModule.class);
 
       // Builder has no setter for appModule, so it is always a fresh AppModule here.
       if (appModule == null) {
         this.appModule = new AppModule();
       }
 
-      p4.b_2.a(activityModule, ActivityModule.class);
+      Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
 
       return new ProfileComponent(exerciseDataModule, appModule, activityModule);
     }
@@ -111,12 +114,12 @@ public final class ProfileComponent implements ProfileInjector{
      * Returns this so setters can be chained before build().
      */
     public Builder setActivityModule(ActivityModule activityModule) {
-      this.activityModule = p4.b_2.b(activityModule);
+      this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
     public Builder setExerciseDataModule(ExerciseDataModule exerciseDataModule) {
-      this.exerciseDataModule = p4.b_2.b(exerciseDataModule);
+      this.exerciseDataModule = Preconditions.checkNotNull(exerciseDataModule);
       return this;
     }
   }

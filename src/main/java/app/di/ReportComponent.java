@@ -1,5 +1,8 @@
 package app.di;
 
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
@@ -31,19 +34,19 @@ import program.fragments.ProgramListFragmentInjector;
  * Made only through builder(); the private constructor runs initialize once per instance.
  */
 public final class ReportComponent implements ReportInjector{
-  private h5.a_2<LevelRouter> routerProvider;
+  private Provider<LevelRouter> routerProvider;
 
-  private h5.a_2<Gson> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
-  private h5.a_2<OkHttpClient> okHttpClientProvider;
+  private Provider<OkHttpClient> okHttpClientProvider;
 
-  private h5.a_2<Request.Builder> requestBuilderProvider;
+  private Provider<Request.Builder> requestBuilderProvider;
 
-  private h5.a_2<AppConfig> configProvider;
+  private Provider<AppConfig> configProvider;
 
-  private h5.a_2<NutritionService> serviceProvider;
+  private Provider<NutritionService> serviceProvider;
 
-  private h5.a_2<LevelView> viewProvider;
+  private Provider<LevelView> viewProvider;
 
   private ReportComponent(NutritionDataModule nutritionDataModule,AppModule appModule,ActivityModule activityModule) {
     initialize(nutritionDataModule,appModule,activityModule);
@@ -59,13 +62,13 @@ public final class ReportComponent implements ReportInjector{
    */
   @SuppressWarnings("unchecked")
   private void initialize(final NutritionDataModule nutritionDataModule,final AppModule appModule,final ActivityModule activityModule) {
-    this.routerProvider = p4.a_2.a(NutritionDataSourceFactory.create(nutritionDataModule));
-    this.gsonProvider = p4.a_2.a(GsonFactory.create(appModule));
-    this.okHttpClientProvider = p4.a_2.a(OkHttpClientFactory.create(appModule));
-    this.requestBuilderProvider = p4.a_2.a(RequestBuilderFactory.create(appModule));
-    this.configProvider = p4.a_2.a(AppConfigFactory.create(activityModule));
-    this.serviceProvider = p4.a_2.a(NutritionServiceFactory.create(nutritionDataModule, gsonProvider, okHttpClientProvider, requestBuilderProvider, configProvider));
-    this.viewProvider = p4.a_2.a(NutritionRepositoryFactory.create(nutritionDataModule, routerProvider, serviceProvider));
+    this.routerProvider = DoubleCheck.provider(NutritionDataSourceFactory.create(nutritionDataModule));
+    this.gsonProvider = DoubleCheck.provider(GsonFactory.create(appModule));
+    this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(appModule));
+    this.requestBuilderProvider = DoubleCheck.provider(RequestBuilderFactory.create(appModule));
+    this.configProvider = DoubleCheck.provider(AppConfigFactory.create(activityModule));
+    this.serviceProvider = DoubleCheck.provider(NutritionServiceFactory.create(nutritionDataModule, gsonProvider, okHttpClientProvider, requestBuilderProvider, configProvider));
+    this.viewProvider = DoubleCheck.provider(NutritionRepositoryFactory.create(nutritionDataModule, routerProvider, serviceProvider));
   }
 
   /**
@@ -92,16 +95,16 @@ public final class ReportComponent implements ReportInjector{
     }
 
     public ReportInjector build() {
-      // nutritionDataModule and activityModule are passed to p4.b_2.a with their classes; only
+      // nutritionDataModule and activityModule are passed to Preconditions.checkBuilderRequirement with their classes; only
       // appModule gets a default.
-      p4.b_2.a(nutritionDataModule, NutritionDataModule.class);
+      Preconditions.checkBuilderRequirement(nutritionDataModule, NutritionDataModule.class);
 
       // Builder has no setter for appModule, so it is always a fresh AppModule here.
       if (appModule == null) {
         this.appModule = new AppModule();
       }
 
-      p4.b_2.a(activityModule, ActivityModule.class);
+      Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
 
       return new ReportComponent(nutritionDataModule, appModule, activityModule);
     }
@@ -110,12 +113,12 @@ public final class ReportComponent implements ReportInjector{
      * Returns this so setters can be chained before build().
      */
     public Builder setActivityModule(ActivityModule activityModule) {
-      this.activityModule = p4.b_2.b(activityModule);
+      this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
     public Builder setNutritionDataModule(NutritionDataModule nutritionDataModule) {
-      this.nutritionDataModule = p4.b_2.b(nutritionDataModule);
+      this.nutritionDataModule = Preconditions.checkNotNull(nutritionDataModule);
       return this;
     }
   }

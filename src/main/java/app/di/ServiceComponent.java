@@ -1,5 +1,8 @@
 package app.di;
 
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
@@ -31,19 +34,19 @@ import program.fragments.ProgramTabsFragmentInjector;
  * Made only through builder(); the private constructor runs initialize once per instance.
  */
 public final class ServiceComponent implements ServiceInjector{
-  private h5.a_2<ProgramListView> viewProvider;
+  private Provider<ProgramListView> viewProvider;
 
-  private h5.a_2<Gson> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
-  private h5.a_2<OkHttpClient> okHttpClientProvider;
+  private Provider<OkHttpClient> okHttpClientProvider;
 
-  private h5.a_2<Request.Builder> requestBuilderProvider;
+  private Provider<Request.Builder> requestBuilderProvider;
 
-  private h5.a_2<AppConfig> configProvider;
+  private Provider<AppConfig> configProvider;
 
-  private h5.a_2<WorkoutService> serviceProvider;
+  private Provider<WorkoutService> serviceProvider;
 
-  private h5.a_2<ProgramListPresenter> presenterProvider;
+  private Provider<ProgramListPresenter> presenterProvider;
 
   private ServiceComponent(WorkoutDataModule workoutDataModule,AppModule appModule,ActivityModule activityModule) {
     initialize(workoutDataModule,appModule,activityModule);
@@ -59,13 +62,13 @@ public final class ServiceComponent implements ServiceInjector{
    */
   @SuppressWarnings("unchecked")
   private void initialize(final WorkoutDataModule workoutDataModule,final AppModule appModule,final ActivityModule activityModule) {
-    this.viewProvider = p4.a_2.a(WorkoutDataSourceFactory.create(workoutDataModule));
-    this.gsonProvider = p4.a_2.a(GsonFactory.create(appModule));
-    this.okHttpClientProvider = p4.a_2.a(OkHttpClientFactory.create(appModule));
-    this.requestBuilderProvider = p4.a_2.a(RequestBuilderFactory.create(appModule));
-    this.configProvider = p4.a_2.a(AppConfigFactory.create(activityModule));
-    this.serviceProvider = p4.a_2.a(WorkoutServiceFactory.create(workoutDataModule, gsonProvider, okHttpClientProvider, requestBuilderProvider, configProvider));
-    this.presenterProvider = p4.a_2.a(WorkoutRepositoryFactory.create(workoutDataModule, viewProvider, serviceProvider));
+    this.viewProvider = DoubleCheck.provider(WorkoutDataSourceFactory.create(workoutDataModule));
+    this.gsonProvider = DoubleCheck.provider(GsonFactory.create(appModule));
+    this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(appModule));
+    this.requestBuilderProvider = DoubleCheck.provider(RequestBuilderFactory.create(appModule));
+    this.configProvider = DoubleCheck.provider(AppConfigFactory.create(activityModule));
+    this.serviceProvider = DoubleCheck.provider(WorkoutServiceFactory.create(workoutDataModule, gsonProvider, okHttpClientProvider, requestBuilderProvider, configProvider));
+    this.presenterProvider = DoubleCheck.provider(WorkoutRepositoryFactory.create(workoutDataModule, viewProvider, serviceProvider));
   }
 
   /**
@@ -92,16 +95,16 @@ public final class ServiceComponent implements ServiceInjector{
     }
 
     public ServiceInjector build() {
-      // workoutDataModule and activityModule are passed to p4.b_2.a with their classes; only
+      // workoutDataModule and activityModule are passed to Preconditions.checkBuilderRequirement with their classes; only
       // appModule gets a default.
-      p4.b_2.a(workoutDataModule, WorkoutDataModule.class);
+      Preconditions.checkBuilderRequirement(workoutDataModule, WorkoutDataModule.class);
 
       // Builder has no setter for appModule, so it is always a fresh AppModule here.
       if (appModule == null) {
         this.appModule = new AppModule();
       }
 
-      p4.b_2.a(activityModule, ActivityModule.class);
+      Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
 
       return new ServiceComponent(workoutDataModule, appModule, activityModule);
     }
@@ -110,12 +113,12 @@ public final class ServiceComponent implements ServiceInjector{
      * Returns this so setters can be chained before build().
      */
     public Builder setActivityModule(ActivityModule activityModule) {
-      this.activityModule = p4.b_2.b(activityModule);
+      this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
   public Builder setWorkoutDataModule(WorkoutDataModule workoutDataModule) {
-    this.workoutDataModule = p4.b_2.b(workoutDataModule);
+    this.workoutDataModule = Preconditions.checkNotNull(workoutDataModule);
     return this;
   }
   }

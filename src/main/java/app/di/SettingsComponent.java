@@ -1,5 +1,8 @@
 package app.di;
 
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
@@ -31,19 +34,19 @@ import program.fragments.RestDayFragmentInjector;
  * Made only through builder(); the private constructor runs initialize once per instance.
  */
 public final class SettingsComponent implements SettingsInjector{
-  private h5.a_2<LocalCache> cacheProvider;
+  private Provider<LocalCache> cacheProvider;
 
-  private h5.a_2<Gson> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
-  private h5.a_2<OkHttpClient> okHttpClientProvider;
+  private Provider<OkHttpClient> okHttpClientProvider;
 
-  private h5.a_2<Request.Builder> requestBuilderProvider;
+  private Provider<Request.Builder> requestBuilderProvider;
 
-  private h5.a_2<AppConfig> configProvider;
+  private Provider<AppConfig> configProvider;
 
-  private h5.a_2<RemoteApi> apiProvider;
+  private Provider<RemoteApi> apiProvider;
 
-  private h5.a_2<Repository> repositoryProvider;
+  private Provider<Repository> repositoryProvider;
 
   private SettingsComponent(NetworkModule networkModule,AppModule appModule,ActivityModule activityModule) {
     initialize(networkModule,appModule,activityModule);
@@ -59,13 +62,13 @@ public final class SettingsComponent implements SettingsInjector{
    */
   @SuppressWarnings("unchecked")
   private void initialize(final NetworkModule networkModule,final AppModule appModule,final ActivityModule activityModule) {
-    this.cacheProvider = p4.a_2.a(CacheFactory.create(networkModule));
-    this.gsonProvider = p4.a_2.a(GsonFactory.create(appModule));
-    this.okHttpClientProvider = p4.a_2.a(OkHttpClientFactory.create(appModule));
-    this.requestBuilderProvider = p4.a_2.a(RequestBuilderFactory.create(appModule));
-    this.configProvider = p4.a_2.a(AppConfigFactory.create(activityModule));
-    this.apiProvider = p4.a_2.a(ApiFactory.create(networkModule, gsonProvider, okHttpClientProvider, requestBuilderProvider, configProvider));
-    this.repositoryProvider = p4.a_2.a(RepositoryFactory.create(networkModule, cacheProvider, apiProvider));
+    this.cacheProvider = DoubleCheck.provider(CacheFactory.create(networkModule));
+    this.gsonProvider = DoubleCheck.provider(GsonFactory.create(appModule));
+    this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(appModule));
+    this.requestBuilderProvider = DoubleCheck.provider(RequestBuilderFactory.create(appModule));
+    this.configProvider = DoubleCheck.provider(AppConfigFactory.create(activityModule));
+    this.apiProvider = DoubleCheck.provider(ApiFactory.create(networkModule, gsonProvider, okHttpClientProvider, requestBuilderProvider, configProvider));
+    this.repositoryProvider = DoubleCheck.provider(RepositoryFactory.create(networkModule, cacheProvider, apiProvider));
   }
 
   /**
@@ -92,16 +95,16 @@ public final class SettingsComponent implements SettingsInjector{
     }
 
     public SettingsInjector build() {
-      // networkModule and activityModule are passed to p4.b_2.a with their classes; only appModule
+      // networkModule and activityModule are passed to Preconditions.checkBuilderRequirement with their classes; only appModule
       // gets a default.
-      p4.b_2.a(networkModule, NetworkModule.class);
+      Preconditions.checkBuilderRequirement(networkModule, NetworkModule.class);
 
       // Builder has no setter for appModule, so it is always a fresh AppModule here.
       if (appModule == null) {
         this.appModule = new AppModule();
       }
 
-      p4.b_2.a(activityModule, ActivityModule.class);
+      Preconditions.checkBuilderRequirement(activityModule, ActivityModule.class);
 
       return new SettingsComponent(networkModule, appModule, activityModule);
     }
@@ -110,12 +113,12 @@ public final class SettingsComponent implements SettingsInjector{
      * Returns this so setters can be chained before build().
      */
     public Builder setActivityModule(ActivityModule activityModule) {
-      this.activityModule = p4.b_2.b(activityModule);
+      this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
     public Builder setNetworkModule(NetworkModule networkModule) {
-      this.networkModule = p4.b_2.b(networkModule);
+      this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }
   }

@@ -1,5 +1,8 @@
 package app.di2;
 
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
@@ -30,19 +33,19 @@ import app.config.AppConfig;
  * Builds the provider graph once in the constructor and fills activities from it.
  */
 public final class AppComponent implements ActivityInjector {
-    private h5.a_2<DataSource> dataSourceProvider;
+    private Provider<DataSource> dataSourceProvider;
 
-    private h5.a_2<Gson> gsonProvider;
+    private Provider<Gson> gsonProvider;
 
-    private h5.a_2<OkHttpClient> okHttpClientProvider;
+    private Provider<OkHttpClient> okHttpClientProvider;
 
-    private h5.a_2<Request.Builder> requestBuilderProvider;
+    private Provider<Request.Builder> requestBuilderProvider;
 
-    private h5.a_2<AppConfig> sessionProvider;
+    private Provider<AppConfig> sessionProvider;
 
-    private h5.a_2<Repository> repositoryProvider;
+    private Provider<Repository> repositoryProvider;
 
-    private h5.a_2<UseCase> useCaseProvider;
+    private Provider<UseCase> useCaseProvider;
 
     private AppComponent(NetworkModule networkModuleParam, ServiceModule serviceModuleParam,
                          ActivityModule appModuleParam) {
@@ -64,19 +67,19 @@ public final class AppComponent implements ActivityInjector {
     private void initialize(final NetworkModule networkModuleParam,
                             final ServiceModule serviceModuleParam, final ActivityModule appModuleParam) {
         this.dataSourceProvider =
-                p4.a_2.a(DataSourceModule_ProvideDataSourceFactory.create(networkModuleParam));
-        this.gsonProvider = p4.a_2.a(GsonModule_ProvideGsonFactory.create(serviceModuleParam));
+                DoubleCheck.provider(DataSourceModule_ProvideDataSourceFactory.create(networkModuleParam));
+        this.gsonProvider = DoubleCheck.provider(GsonModule_ProvideGsonFactory.create(serviceModuleParam));
         this.okHttpClientProvider =
-                p4.a_2.a(OkHttpModule_ProvideOkHttpClientFactory.create(serviceModuleParam));
+                DoubleCheck.provider(OkHttpModule_ProvideOkHttpClientFactory.create(serviceModuleParam));
         this.requestBuilderProvider =
-                p4.a_2.a(RequestBuilderModule_ProvideRequestBuilderFactory.create(serviceModuleParam));
+                DoubleCheck.provider(RequestBuilderModule_ProvideRequestBuilderFactory.create(serviceModuleParam));
         this.sessionProvider =
-                p4.a_2.a(AppConfigModule_ProvideAppConfigFactory.create(appModuleParam));
+                DoubleCheck.provider(AppConfigModule_ProvideAppConfigFactory.create(appModuleParam));
         this.repositoryProvider =
-                p4.a_2.a(RepositoryModule_ProvideRepositoryFactory.create(networkModuleParam,
+                DoubleCheck.provider(RepositoryModule_ProvideRepositoryFactory.create(networkModuleParam,
                         gsonProvider, okHttpClientProvider, requestBuilderProvider, sessionProvider));
         this.useCaseProvider =
-                p4.a_2.a(UseCaseModule_ProvideUseCaseFactory.create(networkModuleParam,
+                DoubleCheck.provider(UseCaseModule_ProvideUseCaseFactory.create(networkModuleParam,
                         dataSourceProvider, repositoryProvider));
     }
 
@@ -107,28 +110,28 @@ public final class AppComponent implements ActivityInjector {
         }
 
         public Builder appModule(final ActivityModule appModuleParam) {
-            this.appModule = p4.b_2.b(appModuleParam);
+            this.appModule = Preconditions.checkNotNull(appModuleParam);
             return this;
         }
 
         /**
-         * networkModule and appModule are each passed to p4.b_2.a with their class before use.
+         * networkModule and appModule are each passed to Preconditions.checkBuilderRequirement with their class before use.
          * There is no setter for serviceModule, so it is always a new ServiceModule here.
          */
         public ActivityInjector build() {
-            p4.b_2.a(networkModule, NetworkModule.class);
+            Preconditions.checkBuilderRequirement(networkModule, NetworkModule.class);
 
             if (serviceModule == null) {
                 this.serviceModule = new ServiceModule();
             }
 
-            p4.b_2.a(appModule, ActivityModule.class);
+            Preconditions.checkBuilderRequirement(appModule, ActivityModule.class);
 
             return new AppComponent(networkModule, serviceModule, appModule);
         }
 
         public Builder networkModule(final NetworkModule networkModuleParam) {
-            this.networkModule = p4.b_2.b(networkModuleParam);
+            this.networkModule = Preconditions.checkNotNull(networkModuleParam);
             return this;
         }
     }

@@ -1,5 +1,8 @@
 package app.di2;
 
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
@@ -33,19 +36,19 @@ import app.config.AppConfig;
  * LoginPresenter and LoginView.
  */
 public final class WorkoutComponent implements FragmentInjector {
-    private h5.a_2<LoginResultListener> dataSourceProvider;
+    private Provider<LoginResultListener> dataSourceProvider;
 
-    private h5.a_2<Gson> gsonProvider;
+    private Provider<Gson> gsonProvider;
 
-    private h5.a_2<OkHttpClient> okHttpClientProvider;
+    private Provider<OkHttpClient> okHttpClientProvider;
 
-    private h5.a_2<Request.Builder> requestBuilderProvider;
+    private Provider<Request.Builder> requestBuilderProvider;
 
-    private h5.a_2<AppConfig> sessionProvider;
+    private Provider<AppConfig> sessionProvider;
 
-    private h5.a_2<LoginPresenter> repositoryProvider;
+    private Provider<LoginPresenter> repositoryProvider;
 
-    private h5.a_2<LoginView> useCaseProvider;
+    private Provider<LoginView> useCaseProvider;
 
     private WorkoutComponent(WorkoutNetworkModule networkModuleParam,
             ServiceModule serviceModuleParam, ActivityModule appModuleParam) {
@@ -67,19 +70,19 @@ public final class WorkoutComponent implements FragmentInjector {
     private void initialize(final WorkoutNetworkModule networkModuleParam,
             final ServiceModule serviceModuleParam, final ActivityModule appModuleParam) {
         this.dataSourceProvider =
-                p4.a_2.a(WorkoutDataSourceModule_ProvideDataSourceFactory.create(networkModuleParam));
-        this.gsonProvider = p4.a_2.a(GsonModule_ProvideGsonFactory.create(serviceModuleParam));
+                DoubleCheck.provider(WorkoutDataSourceModule_ProvideDataSourceFactory.create(networkModuleParam));
+        this.gsonProvider = DoubleCheck.provider(GsonModule_ProvideGsonFactory.create(serviceModuleParam));
         this.okHttpClientProvider =
-                p4.a_2.a(OkHttpModule_ProvideOkHttpClientFactory.create(serviceModuleParam));
+                DoubleCheck.provider(OkHttpModule_ProvideOkHttpClientFactory.create(serviceModuleParam));
         this.requestBuilderProvider =
-                p4.a_2.a(RequestBuilderModule_ProvideRequestBuilderFactory.create(serviceModuleParam));
+                DoubleCheck.provider(RequestBuilderModule_ProvideRequestBuilderFactory.create(serviceModuleParam));
         this.sessionProvider =
-                p4.a_2.a(AppConfigModule_ProvideAppConfigFactory.create(appModuleParam));
+                DoubleCheck.provider(AppConfigModule_ProvideAppConfigFactory.create(appModuleParam));
         this.repositoryProvider =
-                p4.a_2.a(WorkoutRepositoryModule_ProvideRepositoryFactory.create(networkModuleParam,
+                DoubleCheck.provider(WorkoutRepositoryModule_ProvideRepositoryFactory.create(networkModuleParam,
                         gsonProvider, okHttpClientProvider, requestBuilderProvider, sessionProvider));
         this.useCaseProvider =
-                p4.a_2.a(WorkoutUseCaseModule_ProvideUseCaseFactory.create(networkModuleParam,
+                DoubleCheck.provider(WorkoutUseCaseModule_ProvideUseCaseFactory.create(networkModuleParam,
                         dataSourceProvider, repositoryProvider));
     }
 
@@ -111,28 +114,28 @@ public final class WorkoutComponent implements FragmentInjector {
         }
 
         public Builder appModule(final ActivityModule appModuleParam) {
-            this.appModule = p4.b_2.b(appModuleParam);
+            this.appModule = Preconditions.checkNotNull(appModuleParam);
             return this;
         }
 
         /**
-         * networkModule and appModule are each passed to p4.b_2.a with their class before use.
+         * networkModule and appModule are each passed to Preconditions.checkBuilderRequirement with their class before use.
          * serviceModule has no setter, so a new ServiceModule is always used.
          */
         public FragmentInjector build() {
-            p4.b_2.a(networkModule, WorkoutNetworkModule.class);
+            Preconditions.checkBuilderRequirement(networkModule, WorkoutNetworkModule.class);
 
             if (serviceModule == null) {
                 this.serviceModule = new ServiceModule();
             }
 
-            p4.b_2.a(appModule, ActivityModule.class);
+            Preconditions.checkBuilderRequirement(appModule, ActivityModule.class);
 
             return new WorkoutComponent(networkModule, serviceModule, appModule);
         }
 
         public Builder networkModule(final WorkoutNetworkModule networkModuleParam) {
-            this.networkModule = p4.b_2.b(networkModuleParam);
+            this.networkModule = Preconditions.checkNotNull(networkModuleParam);
             return this;
         }
     }

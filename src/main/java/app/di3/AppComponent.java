@@ -1,5 +1,8 @@
 package app.di3;
 
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import com.google.gson.Gson;
 
 import app.settings.ProfileFragment;
@@ -29,19 +32,19 @@ import user.api.ProfileRequests;
  * ActivityModule. Instances are made only through builder().
  */
 public final class AppComponent implements Injector {
-  private h5.a_2<Cache> cacheProvider;
+  private Provider<Cache> cacheProvider;
 
-  private h5.a_2<Gson> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
-  private h5.a_2<OkHttpClient> okHttpClientProvider;
+  private Provider<OkHttpClient> okHttpClientProvider;
 
-  private h5.a_2<Request.Builder> requestBuilderProvider;
+  private Provider<Request.Builder> requestBuilderProvider;
 
-  private h5.a_2<AppConfig> sessionProvider;
+  private Provider<AppConfig> sessionProvider;
 
-  private h5.a_2<ProfileRequests> repositoryProvider;
+  private Provider<ProfileRequests> repositoryProvider;
 
-  private h5.a_2<ProfileCallback> cacheHelperProvider;
+  private Provider<ProfileCallback> cacheHelperProvider;
 
   /**
    * Private so that build() is the only way in, and the modules it passes are the ones every
@@ -68,18 +71,18 @@ public final class AppComponent implements Injector {
       final NetworkModule networkModuleParam,
       final ActivityModule activityModuleParam) {
     this.cacheProvider =
-        p4.a_2.a(CacheModuleCacheFactory.create(cacheModuleParam));
+        DoubleCheck.provider(CacheModuleCacheFactory.create(cacheModuleParam));
     this.gsonProvider =
-        p4.a_2.a(NetworkModuleGsonFactory.create(networkModuleParam));
+        DoubleCheck.provider(NetworkModuleGsonFactory.create(networkModuleParam));
     this.okHttpClientProvider =
-        p4.a_2.a(NetworkModuleOkHttpClientFactory.create(networkModuleParam));
+        DoubleCheck.provider(NetworkModuleOkHttpClientFactory.create(networkModuleParam));
     this.requestBuilderProvider =
-        p4.a_2.a(NetworkModuleRequestBuilderFactory.create(networkModuleParam));
+        DoubleCheck.provider(NetworkModuleRequestBuilderFactory.create(networkModuleParam));
     this.sessionProvider =
-        p4.a_2.a(ActivityModuleAppConfigFactory.create(activityModuleParam));
+        DoubleCheck.provider(ActivityModuleAppConfigFactory.create(activityModuleParam));
     // Receives the providers themselves, not values taken from them.
     this.repositoryProvider =
-        p4.a_2.a(
+        DoubleCheck.provider(
             CacheModuleProfileRepositoryFactory.create(
                 cacheModuleParam,
                 gsonProvider,
@@ -87,7 +90,7 @@ public final class AppComponent implements Injector {
                 requestBuilderProvider,
                 sessionProvider));
     this.cacheHelperProvider =
-        p4.a_2.a(
+        DoubleCheck.provider(
             CacheModuleProfileCallbackFactory.create(
                 cacheModuleParam, cacheProvider, repositoryProvider));
   }
@@ -119,7 +122,7 @@ public final class AppComponent implements Injector {
     private Builder() {}
 
     public Builder setAppModule(ActivityModule appModule) {
-      this.appModule = p4.b_2.b(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
@@ -128,16 +131,16 @@ public final class AppComponent implements Injector {
      * it.
      */
     public Injector build() {
-      p4.b_2.a(cacheModule, CacheModule.class);
+      Preconditions.checkBuilderRequirement(cacheModule, CacheModule.class);
       if (networkModule == null) {
         this.networkModule = new NetworkModule();
       }
-      p4.b_2.a(appModule, ActivityModule.class);
+      Preconditions.checkBuilderRequirement(appModule, ActivityModule.class);
       return new AppComponent(cacheModule, networkModule, appModule);
     }
 
     public Builder setCacheModule(CacheModule cacheModule) {
-      this.cacheModule = p4.b_2.b(cacheModule);
+      this.cacheModule = Preconditions.checkNotNull(cacheModule);
       return this;
     }
   }

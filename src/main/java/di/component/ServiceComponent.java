@@ -1,14 +1,14 @@
 package di.component;
 
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import com.google.gson.Gson;
 
-import provider.Provider;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import injection.Preconditions;
-import injection.ScopedProvider;
 
 import app.password.ChangePasswordApi;
 
@@ -93,14 +93,14 @@ public final class ServiceComponent implements Injector {
      * fields must be assigned first or null providers are passed in.
      */
     private void initialize(NetworkModule networkModule, AppModule appModule, ActivityModule serviceModule) {
-        this.apiProvider = ScopedProvider.of(ApiServiceFactory.create(networkModule));
-        this.gsonProvider = ScopedProvider.of(GsonFactory.create(appModule));
-        this.okHttpProvider = ScopedProvider.of(OkHttpFactory.create(appModule));
-        this.requestBuilderProvider = ScopedProvider.of(RequestBuilderFactory.create(appModule));
-        this.eventBusProvider = ScopedProvider.of(AppConfigFactory.create(serviceModule));
-        Provider<ChangePasswordApi> provider = ScopedProvider.of(RepositoryFactory.create(networkModule, this.gsonProvider, this.okHttpProvider, this.requestBuilderProvider, this.eventBusProvider));
+        this.apiProvider = DoubleCheck.provider(ApiServiceFactory.create(networkModule));
+        this.gsonProvider = DoubleCheck.provider(GsonFactory.create(appModule));
+        this.okHttpProvider = DoubleCheck.provider(OkHttpFactory.create(appModule));
+        this.requestBuilderProvider = DoubleCheck.provider(RequestBuilderFactory.create(appModule));
+        this.eventBusProvider = DoubleCheck.provider(AppConfigFactory.create(serviceModule));
+        Provider<ChangePasswordApi> provider = DoubleCheck.provider(RepositoryFactory.create(networkModule, this.gsonProvider, this.okHttpProvider, this.requestBuilderProvider, this.eventBusProvider));
         this.repositoryProvider = provider;
-        this.interceptorsProvider = ScopedProvider.of(InterceptorsFactory.create(networkModule, this.apiProvider, provider));
+        this.interceptorsProvider = DoubleCheck.provider(InterceptorsFactory.create(networkModule, this.apiProvider, provider));
     }
 
     private InjectionTarget injectInjectionTarget(InjectionTarget injectionTarget) {

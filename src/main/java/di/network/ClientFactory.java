@@ -1,5 +1,7 @@
 package di.network;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import com.google.gson.Gson;
 
 import config.AppConfig;
@@ -10,23 +12,23 @@ import repository.NutritionTaskRepository;
 /**
  * Each get() resolves all four providers and builds a new repository; no instance is reused.
  */
-public final class ClientFactory implements h5.a_2<NutritionTaskRepository> {
+public final class ClientFactory implements Provider<NutritionTaskRepository> {
   private final NetworkModule module;
 
-  private final h5.a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final h5.a_2<OkHttpClient> okHttpProvider;
+  private final Provider<OkHttpClient> okHttpProvider;
 
-  private final h5.a_2<Request.Builder> requestBuilderProvider;
+  private final Provider<Request.Builder> requestBuilderProvider;
 
   /**
    * Despite its name, this provider yields the AppConfig.
    */
-  private final h5.a_2<AppConfig> dependencyProvider;
+  private final Provider<AppConfig> dependencyProvider;
 
-  public ClientFactory(NetworkModule module, h5.a_2<Gson> gsonProvider,
-      h5.a_2<OkHttpClient> okHttpProvider, h5.a_2<Request.Builder> requestBuilderProvider,
-      h5.a_2<AppConfig> dependencyProvider) {
+  public ClientFactory(NetworkModule module, Provider<Gson> gsonProvider,
+      Provider<OkHttpClient> okHttpProvider, Provider<Request.Builder> requestBuilderProvider,
+      Provider<AppConfig> dependencyProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
     this.okHttpProvider = okHttpProvider;
@@ -34,9 +36,9 @@ public final class ClientFactory implements h5.a_2<NutritionTaskRepository> {
     this.dependencyProvider = dependencyProvider;
   }
 
-  public static ClientFactory create(NetworkModule module, h5.a_2<Gson> gsonProvider,
-      h5.a_2<OkHttpClient> okHttpProvider, h5.a_2<Request.Builder> requestBuilderProvider,
-      h5.a_2<AppConfig> dependencyProvider) {
+  public static ClientFactory create(NetworkModule module, Provider<Gson> gsonProvider,
+      Provider<OkHttpClient> okHttpProvider, Provider<Request.Builder> requestBuilderProvider,
+      Provider<AppConfig> dependencyProvider) {
     return new ClientFactory(module, gsonProvider, okHttpProvider, requestBuilderProvider, dependencyProvider);
   }
 
@@ -47,7 +49,7 @@ public final class ClientFactory implements h5.a_2<NutritionTaskRepository> {
   public static NutritionTaskRepository provideClient(NetworkModule instance, Gson gson,
       OkHttpClient okHttpClient, Request.Builder requestBuilder,
       AppConfig dependencyProvider) {
-    return p4.b_2.c(instance.provideClient(gson, okHttpClient, requestBuilder, dependencyProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideClient(gson, okHttpClient, requestBuilder, dependencyProvider));
   }
 
   @Override

@@ -1,11 +1,13 @@
 package di.network;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import app.nutrition2.NutritionTaskView;
 
 /**
  * Every get() hands back the same view the module holds, never a new one.
  */
-public final class ConfigFactory implements h5.a_2<NutritionTaskView> {
+public final class ConfigFactory implements Provider<NutritionTaskView> {
   private final NetworkModule module;
 
   public ConfigFactory(NetworkModule module) {
@@ -17,7 +19,7 @@ public final class ConfigFactory implements h5.a_2<NutritionTaskView> {
   }
 
   public static NutritionTaskView provideConfig(NetworkModule instance) {
-    return p4.b_2.c(instance.getConfig());
+    return Preconditions.checkNotNullFromProvides(instance.getConfig());
   }
 
   @Override

@@ -1,5 +1,7 @@
 package di.network;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import app.nutrition2.NutritionTaskPresenter;
 import app.nutrition2.NutritionTaskView;
 import repository.NutritionTaskRepository;
@@ -7,32 +9,32 @@ import repository.NutritionTaskRepository;
 /**
  * Creates a new presenter on every get(); nothing is cached here.
  */
-public final class ServiceFactory implements h5.a_2<NutritionTaskPresenter> {
+public final class ServiceFactory implements Provider<NutritionTaskPresenter> {
   private final NetworkModule module;
 
-  private final h5.a_2<NutritionTaskView> configProvider;
+  private final Provider<NutritionTaskView> configProvider;
 
-  private final h5.a_2<NutritionTaskRepository> clientProvider;
+  private final Provider<NutritionTaskRepository> clientProvider;
 
-  public ServiceFactory(NetworkModule module, h5.a_2<NutritionTaskView> configProvider,
-      h5.a_2<NutritionTaskRepository> clientProvider) {
+  public ServiceFactory(NetworkModule module, Provider<NutritionTaskView> configProvider,
+      Provider<NutritionTaskRepository> clientProvider) {
     this.module = module;
     this.configProvider = configProvider;
     this.clientProvider = clientProvider;
   }
 
   public static ServiceFactory create(NetworkModule module,
-      h5.a_2<NutritionTaskView> configProvider,
-      h5.a_2<NutritionTaskRepository> clientProvider) {
+      Provider<NutritionTaskView> configProvider,
+      Provider<NutritionTaskRepository> clientProvider) {
     return new ServiceFactory(module, configProvider, clientProvider);
   }
 
   /**
-   * The module's presenter is passed through p4.b_2.c before it is returned.
+   * The module's presenter is passed through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static NutritionTaskPresenter provideService(NetworkModule instance,
       NutritionTaskView view, NutritionTaskRepository client) {
-    return p4.b_2.c(instance.provideService(view, client));
+    return Preconditions.checkNotNullFromProvides(instance.provideService(view, client));
   }
 
   @Override

@@ -1,21 +1,21 @@
 package app.di.module;
 
-import h5.a_2;
-import p4.b_2;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import authdata.AuthLocalSource;
 import authdata.AuthRepository;
 import remote.AuthRemoteApi;
 
-public final class AuthFactory implements a_2 {
+public final class AuthFactory implements Provider {
   private final AuthModule module;
 
-  private final a_2<AuthLocalSource> localSourceProvider;
+  private final Provider<AuthLocalSource> localSourceProvider;
 
-  private final a_2<AuthRemoteApi> remoteApiProvider;
+  private final Provider<AuthRemoteApi> remoteApiProvider;
 
   public AuthFactory(AuthModule module,
-      a_2<AuthLocalSource> localSourceProvider,
-      a_2<AuthRemoteApi> remoteApiProvider) {
+      Provider<AuthLocalSource> localSourceProvider,
+      Provider<AuthRemoteApi> remoteApiProvider) {
     this.module = module;
     this.localSourceProvider = localSourceProvider;
     this.remoteApiProvider = remoteApiProvider;
@@ -25,8 +25,8 @@ public final class AuthFactory implements a_2 {
    * Equivalent to calling the constructor with the same arguments.
    */
   public static AuthFactory create(AuthModule module,
-      a_2<AuthLocalSource> localSourceProvider,
-      a_2<AuthRemoteApi> remoteApiProvider) {
+      Provider<AuthLocalSource> localSourceProvider,
+      Provider<AuthRemoteApi> remoteApiProvider) {
     return new AuthFactory(module, localSourceProvider, remoteApiProvider);
   }
 
@@ -36,7 +36,7 @@ public final class AuthFactory implements a_2 {
    */
   public static AuthRepository provideRepository(AuthModule instance,
       AuthLocalSource localSource, AuthRemoteApi remoteApi) {
-    return b_2.c(instance.createRepository(localSource, remoteApi));
+    return Preconditions.checkNotNullFromProvides(instance.createRepository(localSource, remoteApi));
   }
 
   @Override

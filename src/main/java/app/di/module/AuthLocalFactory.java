@@ -1,10 +1,10 @@
 package app.di.module;
 
-import h5.a_2;
-import p4.b_2;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import authdata.AuthLocalSource;
 
-public final class AuthLocalFactory implements a_2 {
+public final class AuthLocalFactory implements Provider {
   private final AuthModule module;
 
   public AuthLocalFactory(AuthModule module) {
@@ -16,7 +16,7 @@ public final class AuthLocalFactory implements a_2 {
   }
 
   public static AuthLocalSource provideLocalSource(AuthModule instance) {
-    return b_2.c(instance.getLocalSource());
+    return Preconditions.checkNotNullFromProvides(instance.getLocalSource());
   }
 
   @Override

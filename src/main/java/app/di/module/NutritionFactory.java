@@ -1,21 +1,21 @@
 package app.di.module;
 
-import h5.a_2;
-import p4.b_2;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import nutritiondata.NutritionLocalSource;
 import nutritiondata.NutritionRepository;
 import remote.NutritionRemoteApi;
 
-public final class NutritionFactory implements a_2 {
+public final class NutritionFactory implements Provider {
   private final NutritionModule module;
 
-  private final a_2<NutritionLocalSource> localSourceProvider;
+  private final Provider<NutritionLocalSource> localSourceProvider;
 
-  private final a_2<NutritionRemoteApi> remoteApiProvider;
+  private final Provider<NutritionRemoteApi> remoteApiProvider;
 
   public NutritionFactory(NutritionModule module,
-      a_2<NutritionLocalSource> localSourceProvider,
-      a_2<NutritionRemoteApi> remoteApiProvider) {
+      Provider<NutritionLocalSource> localSourceProvider,
+      Provider<NutritionRemoteApi> remoteApiProvider) {
     this.module = module;
     this.localSourceProvider = localSourceProvider;
     this.remoteApiProvider = remoteApiProvider;
@@ -25,8 +25,8 @@ public final class NutritionFactory implements a_2 {
    * Equivalent to calling the constructor with the same arguments.
    */
   public static NutritionFactory create(NutritionModule module,
-      a_2<NutritionLocalSource> localSourceProvider,
-      a_2<NutritionRemoteApi> remoteApiProvider) {
+      Provider<NutritionLocalSource> localSourceProvider,
+      Provider<NutritionRemoteApi> remoteApiProvider) {
     return new NutritionFactory(module, localSourceProvider, remoteApiProvider);
   }
 
@@ -36,7 +36,7 @@ public final class NutritionFactory implements a_2 {
    */
   public static NutritionRepository provideRepository(NutritionModule instance,
       NutritionLocalSource localSource, NutritionRemoteApi remoteApi) {
-    return b_2.c(instance.createRepository(localSource, remoteApi));
+    return Preconditions.checkNotNullFromProvides(instance.createRepository(localSource, remoteApi));
   }
 
   @Override

@@ -1,10 +1,10 @@
 package app.di.module;
 
-import h5.a_2;
-import p4.b_2;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import nutritiondata.NutritionLocalSource;
 
-public final class NutritionLocalFactory implements a_2 {
+public final class NutritionLocalFactory implements Provider {
   private final NutritionModule module;
 
   public NutritionLocalFactory(NutritionModule module) {
@@ -16,7 +16,7 @@ public final class NutritionLocalFactory implements a_2 {
   }
 
   public static NutritionLocalSource provideLocalSource(NutritionModule instance) {
-    return b_2.c(instance.getLocalSource());
+    return Preconditions.checkNotNullFromProvides(instance.getLocalSource());
   }
 
   @Override

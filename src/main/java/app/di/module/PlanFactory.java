@@ -1,20 +1,20 @@
 package app.di.module;
 
-import h5.a_2;
-import p4.b_2;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import plan.PlanLocalSource;
 import plan.PlanRepository;
 import remote.PlanRemoteApi;
 
-public final class PlanFactory implements a_2 {
+public final class PlanFactory implements Provider {
   private final PlanModule module;
 
-  private final a_2<PlanLocalSource> localSourceProvider;
+  private final Provider<PlanLocalSource> localSourceProvider;
 
-  private final a_2<PlanRemoteApi> remoteApiProvider;
+  private final Provider<PlanRemoteApi> remoteApiProvider;
 
-  public PlanFactory(PlanModule module, a_2<PlanLocalSource> localSourceProvider,
-      a_2<PlanRemoteApi> remoteApiProvider) {
+  public PlanFactory(PlanModule module, Provider<PlanLocalSource> localSourceProvider,
+      Provider<PlanRemoteApi> remoteApiProvider) {
     this.module = module;
     this.localSourceProvider = localSourceProvider;
     this.remoteApiProvider = remoteApiProvider;
@@ -24,8 +24,8 @@ public final class PlanFactory implements a_2 {
    * Equivalent to calling the constructor with the same arguments.
    */
   public static PlanFactory create(PlanModule module,
-      a_2<PlanLocalSource> localSourceProvider,
-      a_2<PlanRemoteApi> remoteApiProvider) {
+      Provider<PlanLocalSource> localSourceProvider,
+      Provider<PlanRemoteApi> remoteApiProvider) {
     return new PlanFactory(module, localSourceProvider, remoteApiProvider);
   }
 
@@ -35,7 +35,7 @@ public final class PlanFactory implements a_2 {
    */
   public static PlanRepository provideRepository(PlanModule instance,
       PlanLocalSource localSource, PlanRemoteApi remoteApi) {
-    return b_2.c(instance.createRepository(localSource, remoteApi));
+    return Preconditions.checkNotNullFromProvides(instance.createRepository(localSource, remoteApi));
   }
 
   @Override

@@ -1,10 +1,10 @@
 package app.di.module;
 
-import h5.a_2;
-import p4.b_2;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import plan.PlanLocalSource;
 
-public final class PlanLocalFactory implements a_2 {
+public final class PlanLocalFactory implements Provider {
   private final PlanModule module;
 
   public PlanLocalFactory(PlanModule module) {
@@ -16,7 +16,7 @@ public final class PlanLocalFactory implements a_2 {
   }
 
   public static PlanLocalSource provideLocalSource(PlanModule instance) {
-    return b_2.c(instance.getLocalSource());
+    return Preconditions.checkNotNullFromProvides(instance.getLocalSource());
   }
 
   @Override

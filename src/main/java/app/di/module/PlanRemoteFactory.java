@@ -1,28 +1,28 @@
 package app.di.module;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import com.google.gson.Gson;
 
-import h5.a_2;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import p4.b_2;
 import config.AppConfig;
 import remote.PlanRemoteApi;
 
-public final class PlanRemoteFactory implements a_2 {
+public final class PlanRemoteFactory implements Provider {
   private final PlanModule module;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<OkHttpClient> clientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
-  private final a_2<Request.Builder> builderProvider;
+  private final Provider<Request.Builder> builderProvider;
 
-  private final a_2<AppConfig> configProvider;
+  private final Provider<AppConfig> configProvider;
 
-  public PlanRemoteFactory(PlanModule module, a_2<Gson> gsonProvider,
-      a_2<OkHttpClient> clientProvider, a_2<Request.Builder> builderProvider,
-      a_2<AppConfig> configProvider) {
+  public PlanRemoteFactory(PlanModule module, Provider<Gson> gsonProvider,
+      Provider<OkHttpClient> clientProvider, Provider<Request.Builder> builderProvider,
+      Provider<AppConfig> configProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
     this.clientProvider = clientProvider;
@@ -33,9 +33,9 @@ public final class PlanRemoteFactory implements a_2 {
   /**
    * Equivalent to calling the constructor with the same arguments.
    */
-  public static PlanRemoteFactory create(PlanModule module, a_2<Gson> gsonProvider,
-      a_2<OkHttpClient> clientProvider, a_2<Request.Builder> builderProvider,
-      a_2<AppConfig> configProvider) {
+  public static PlanRemoteFactory create(PlanModule module, Provider<Gson> gsonProvider,
+      Provider<OkHttpClient> clientProvider, Provider<Request.Builder> builderProvider,
+      Provider<AppConfig> configProvider) {
     return new PlanRemoteFactory(module, gsonProvider, clientProvider, builderProvider, configProvider);
   }
 
@@ -45,7 +45,7 @@ public final class PlanRemoteFactory implements a_2 {
    */
   public static PlanRemoteApi provideRemoteApi(PlanModule instance, Gson gson,
       OkHttpClient client, Request.Builder requestBuilder, AppConfig appConfig) {
-    return b_2.c(instance.createRemoteApi(gson, client, requestBuilder, appConfig));
+    return Preconditions.checkNotNullFromProvides(instance.createRemoteApi(gson, client, requestBuilder, appConfig));
   }
 
   @Override

@@ -1,31 +1,31 @@
 package app.di.module;
 
-import h5.a_2;
-import p4.b_2;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import remote.ProfileRemoteApi;
 import app.workoutdetails.DetailsPresenter;
 import app.workoutdetails.DetailsView;
 
-public final class ProfileFactory implements a_2 {
+public final class ProfileFactory implements Provider {
   private final ProfileModule module;
 
   /**
    * Supplies the DetailsView that becomes the presenter's view, not a data source.
    */
-  private final a_2<DetailsView> localSourceProvider;
+  private final Provider<DetailsView> localSourceProvider;
 
-  private final a_2<ProfileRemoteApi> remoteApiProvider;
+  private final Provider<ProfileRemoteApi> remoteApiProvider;
 
-  public ProfileFactory(ProfileModule module, a_2<DetailsView> localSourceProvider,
-      a_2<ProfileRemoteApi> remoteApiProvider) {
+  public ProfileFactory(ProfileModule module, Provider<DetailsView> localSourceProvider,
+      Provider<ProfileRemoteApi> remoteApiProvider) {
     this.module = module;
     this.localSourceProvider = localSourceProvider;
     this.remoteApiProvider = remoteApiProvider;
   }
 
   public static ProfileFactory create(ProfileModule module,
-      a_2<DetailsView> localSourceProvider,
-      a_2<ProfileRemoteApi> remoteApiProvider) {
+      Provider<DetailsView> localSourceProvider,
+      Provider<ProfileRemoteApi> remoteApiProvider) {
     return new ProfileFactory(module, localSourceProvider, remoteApiProvider);
   }
 
@@ -35,7 +35,7 @@ public final class ProfileFactory implements a_2 {
    */
   public static DetailsPresenter provideRepository(ProfileModule instance, DetailsView localSource,
       ProfileRemoteApi remoteApi) {
-    return b_2.c(instance.createRepository(localSource, remoteApi));
+    return Preconditions.checkNotNullFromProvides(instance.createRepository(localSource, remoteApi));
   }
 
   @Override

@@ -1,10 +1,10 @@
 package app.di.module;
 
-import h5.a_2;
-import p4.b_2;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import app.workoutdetails.DetailsView;
 
-public final class ProfileLocalFactory implements a_2 {
+public final class ProfileLocalFactory implements Provider {
   private final ProfileModule module;
 
   public ProfileLocalFactory(ProfileModule module) {
@@ -16,7 +16,7 @@ public final class ProfileLocalFactory implements a_2 {
   }
 
   public static DetailsView provideLocalSource(ProfileModule instance) {
-    return b_2.c(instance.getLocalSource());
+    return Preconditions.checkNotNullFromProvides(instance.getLocalSource());
   }
 
   @Override

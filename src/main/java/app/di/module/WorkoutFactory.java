@@ -1,21 +1,21 @@
 package app.di.module;
 
-import h5.a_2;
-import p4.b_2;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import remote.WorkoutRemoteApi;
 import workout.WorkoutLocalSource;
 import workout.WorkoutRepository;
 
-public final class WorkoutFactory implements a_2 {
+public final class WorkoutFactory implements Provider {
   private final WorkoutModule module;
 
-  private final a_2<WorkoutLocalSource> localSourceProvider;
+  private final Provider<WorkoutLocalSource> localSourceProvider;
 
-  private final a_2<WorkoutRemoteApi> remoteApiProvider;
+  private final Provider<WorkoutRemoteApi> remoteApiProvider;
 
   public WorkoutFactory(WorkoutModule module,
-      a_2<WorkoutLocalSource> localSourceProvider,
-      a_2<WorkoutRemoteApi> remoteApiProvider) {
+      Provider<WorkoutLocalSource> localSourceProvider,
+      Provider<WorkoutRemoteApi> remoteApiProvider) {
     this.module = module;
     this.localSourceProvider = localSourceProvider;
     this.remoteApiProvider = remoteApiProvider;
@@ -25,8 +25,8 @@ public final class WorkoutFactory implements a_2 {
    * Equivalent to calling the constructor with the same arguments.
    */
   public static WorkoutFactory create(WorkoutModule module,
-      a_2<WorkoutLocalSource> localSourceProvider,
-      a_2<WorkoutRemoteApi> remoteApiProvider) {
+      Provider<WorkoutLocalSource> localSourceProvider,
+      Provider<WorkoutRemoteApi> remoteApiProvider) {
     return new WorkoutFactory(module, localSourceProvider, remoteApiProvider);
   }
 
@@ -36,7 +36,7 @@ public final class WorkoutFactory implements a_2 {
    */
   public static WorkoutRepository provideRepository(WorkoutModule instance,
       WorkoutLocalSource localSource, WorkoutRemoteApi remoteApi) {
-    return b_2.c(instance.createRepository(localSource, remoteApi));
+    return Preconditions.checkNotNullFromProvides(instance.createRepository(localSource, remoteApi));
   }
 
   @Override

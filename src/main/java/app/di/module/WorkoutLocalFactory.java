@@ -1,10 +1,10 @@
 package app.di.module;
 
-import h5.a_2;
-import p4.b_2;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import workout.WorkoutLocalSource;
 
-public final class WorkoutLocalFactory implements a_2 {
+public final class WorkoutLocalFactory implements Provider {
   private final WorkoutModule module;
 
   public WorkoutLocalFactory(WorkoutModule module) {
@@ -16,7 +16,7 @@ public final class WorkoutLocalFactory implements a_2 {
   }
 
   public static WorkoutLocalSource provideLocalSource(WorkoutModule instance) {
-    return b_2.c(instance.getLocalSource());
+    return Preconditions.checkNotNullFromProvides(instance.getLocalSource());
   }
 
   @Override

@@ -1,5 +1,7 @@
 package app.di.network;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
@@ -7,27 +9,25 @@ import okhttp3.Request;
 
 import api.ApiClient;
 import config.AppConfig;
-import h5.a_2;
-import p4.b_2;
 
 /**
  * Each get() builds a new ApiClient and reads all four providers again. Nothing is cached here, so
  * whether instances are shared depends on those providers.
  */
-public final class ClientFactory implements a_2<ApiClient> {
+public final class ClientFactory implements Provider<ApiClient> {
   private final ApiModule module;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<OkHttpClient> clientProvider;
+  private final Provider<OkHttpClient> clientProvider;
 
-  private final a_2<Request.Builder> requestBuilderProvider;
+  private final Provider<Request.Builder> requestBuilderProvider;
 
-  private final a_2<AppConfig> authProvider;
+  private final Provider<AppConfig> authProvider;
 
-  public ClientFactory(ApiModule module, a_2<Gson> gsonProvider,
-      a_2<OkHttpClient> clientProvider, a_2<Request.Builder> requestBuilderProvider,
-      a_2<AppConfig> authProvider) {
+  public ClientFactory(ApiModule module, Provider<Gson> gsonProvider,
+      Provider<OkHttpClient> clientProvider, Provider<Request.Builder> requestBuilderProvider,
+      Provider<AppConfig> authProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
     this.clientProvider = clientProvider;
@@ -42,9 +42,9 @@ public final class ClientFactory implements a_2<ApiClient> {
     return provideClient(module, gsonProvider.get(), clientProvider.get(), requestBuilderProvider.get(), authProvider.get());
   }
 
-  public static ClientFactory create(ApiModule module, a_2<Gson> gsonProvider,
-      a_2<OkHttpClient> clientProvider, a_2<Request.Builder> requestBuilderProvider,
-      a_2<AppConfig> authProvider) {
+  public static ClientFactory create(ApiModule module, Provider<Gson> gsonProvider,
+      Provider<OkHttpClient> clientProvider, Provider<Request.Builder> requestBuilderProvider,
+      Provider<AppConfig> authProvider) {
     return new ClientFactory(module, gsonProvider, clientProvider, requestBuilderProvider, authProvider);
   }
 
@@ -53,6 +53,6 @@ public final class ClientFactory implements a_2<ApiClient> {
    */
   public static ApiClient provideClient(ApiModule instance, Gson gson, OkHttpClient httpClient,
       Request.Builder requestBuilder, AppConfig authentication) {
-    return b_2.c(instance.createClient(gson, httpClient, requestBuilder, authentication));
+    return Preconditions.checkNotNullFromProvides(instance.createClient(gson, httpClient, requestBuilder, authentication));
   }
 }

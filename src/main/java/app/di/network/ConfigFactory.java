@@ -1,13 +1,13 @@
 package app.di.network;
 
-import h5.a_2;
-import p4.b_2;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import service.StreamConfig;
 
 /**
  * Each get() reads the single StreamConfig that the module was constructed with.
  */
-public final class ConfigFactory implements a_2<StreamConfig> {
+public final class ConfigFactory implements Provider<StreamConfig> {
   private final ApiModule module;
 
   public ConfigFactory(ApiModule module) {
@@ -24,6 +24,6 @@ public final class ConfigFactory implements a_2<StreamConfig> {
   }
 
   public static StreamConfig provideConfig(ApiModule instance) {
-    return b_2.c(instance.getConfig());
+    return Preconditions.checkNotNullFromProvides(instance.getConfig());
   }
 }

@@ -1,8 +1,8 @@
 package app.di.network;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import api.ApiClient;
-import h5.a_2;
-import p4.b_2;
 import service.StreamConfig;
 import service.StreamService;
 
@@ -10,15 +10,15 @@ import service.StreamService;
  * Each get() builds a new StreamService and reads the config and client providers again. Nothing
  * is cached here.
  */
-public final class ServiceFactory implements a_2<StreamService> {
+public final class ServiceFactory implements Provider<StreamService> {
   private final ApiModule module;
 
-  private final a_2<StreamConfig> configProvider;
+  private final Provider<StreamConfig> configProvider;
 
-  private final a_2<ApiClient> clientProvider;
+  private final Provider<ApiClient> clientProvider;
 
-  public ServiceFactory(ApiModule module, a_2<StreamConfig> configProvider,
-      a_2<ApiClient> clientProvider) {
+  public ServiceFactory(ApiModule module, Provider<StreamConfig> configProvider,
+      Provider<ApiClient> clientProvider) {
     this.module = module;
     this.configProvider = configProvider;
     this.clientProvider = clientProvider;
@@ -29,13 +29,13 @@ public final class ServiceFactory implements a_2<StreamService> {
     return provideService(module, configProvider.get(), clientProvider.get());
   }
 
-  public static ServiceFactory create(ApiModule module, a_2<StreamConfig> configProvider,
-      a_2<ApiClient> clientProvider) {
+  public static ServiceFactory create(ApiModule module, Provider<StreamConfig> configProvider,
+      Provider<ApiClient> clientProvider) {
     return new ServiceFactory(module, configProvider, clientProvider);
   }
 
   public static StreamService provideService(ApiModule instance, StreamConfig config,
       ApiClient apiClient) {
-    return b_2.c(instance.createService(config, apiClient));
+    return Preconditions.checkNotNullFromProvides(instance.createService(config, apiClient));
   }
 }

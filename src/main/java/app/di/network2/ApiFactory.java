@@ -1,15 +1,15 @@
 package app.di.network2;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import com.google.gson.Gson;
 
-import h5.Provider;
 
 import ic.RemoteApi;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import p4.Preconditions;
 
 import x5.AppConfig;
 

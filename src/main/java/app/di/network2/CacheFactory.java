@@ -1,9 +1,9 @@
 package app.di.network2;
 
-import h5.Provider;
 
-import p4.Preconditions;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import pc.LocalCache;
 
 /**

@@ -1,5 +1,6 @@
 package app.di.network2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import app.program.ActivateProgramView;
@@ -20,7 +21,7 @@ public final class ExerciseDataSourceFactory implements Provider {
   }
 
   public static ActivateProgramView provideDataSource(ExerciseDataModule instance) {
-    return p4.b_2.c(instance.getDataSource());
+    return Preconditions.checkNotNullFromProvides(instance.getDataSource());
   }
 
   @Override

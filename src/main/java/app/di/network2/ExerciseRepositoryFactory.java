@@ -1,5 +1,6 @@
 package app.di.network2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import services.ActivateProgramRepository;
@@ -38,7 +39,7 @@ public final class ExerciseRepositoryFactory implements Provider {
    */
   public static ActivateProgramPresenter provideRepository(ExerciseDataModule instance,
       ActivateProgramView dataSource, ActivateProgramRepository service) {
-    return p4.b_2.c(instance.provideRepository(dataSource, service));
+    return Preconditions.checkNotNullFromProvides(instance.provideRepository(dataSource, service));
   }
 
   @Override

@@ -1,5 +1,6 @@
 package app.di.network2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import services.NutritionService;
@@ -38,7 +39,7 @@ public final class NutritionRepositoryFactory implements Provider {
    */
   public static LevelView provideRepository(NutritionDataModule instance,
       LevelRouter dataSource, NutritionService service) {
-    return p4.b_2.c(instance.provideRepository(dataSource, service));
+    return Preconditions.checkNotNullFromProvides(instance.provideRepository(dataSource, service));
   }
 
   @Override

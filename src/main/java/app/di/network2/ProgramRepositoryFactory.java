@@ -1,5 +1,6 @@
 package app.di.network2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import program.ProgramDataSource;
@@ -38,7 +39,7 @@ public final class ProgramRepositoryFactory implements Provider {
    */
   public static ProgramRepository provideRepository(ProgramDataModule instance,
       ProgramDataSource dataSource, ProgramService service) {
-    return p4.b_2.c(instance.provideRepository(dataSource, service));
+    return Preconditions.checkNotNullFromProvides(instance.provideRepository(dataSource, service));
   }
 
   @Override

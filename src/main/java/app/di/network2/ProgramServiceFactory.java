@@ -1,5 +1,6 @@
 package app.di.network2;
 
+import dagger.internal.Preconditions;
 import com.google.gson.Gson;
 
 import javax.inject.Provider;
@@ -48,7 +49,7 @@ public final class ProgramServiceFactory implements Provider {
    */
   public static ProgramService provideService(ProgramDataModule instance, Gson gson,
       OkHttpClient client, Request.Builder requestBuilder, AppConfig config) {
-    return p4.b_2.c(instance.provideService(gson, client, requestBuilder, config));
+    return Preconditions.checkNotNullFromProvides(instance.provideService(gson, client, requestBuilder, config));
   }
 
   @Override

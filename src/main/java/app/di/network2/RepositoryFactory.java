@@ -1,10 +1,10 @@
 package app.di.network2;
 
-import h5.Provider;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import ic.RemoteApi;
 
-import p4.Preconditions;
 
 import pc.LocalCache;
 import pc.Repository;

@@ -1,5 +1,6 @@
 package app.di.network2;
 
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import services.WorkoutService;
@@ -37,7 +38,7 @@ public final class WorkoutRepositoryFactory implements Provider {
    */
   public static ProgramListPresenter provideRepository(WorkoutDataModule instance,
       ProgramListView dataSource, WorkoutService service) {
-    return p4.b_2.c(instance.provideRepository(dataSource, service));
+    return Preconditions.checkNotNullFromProvides(instance.provideRepository(dataSource, service));
   }
 
   @Override

@@ -1,5 +1,8 @@
 package app.di.nutritionprogramtask;
 
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import android.content.Context;
 
 import app.base.BaseActivityInjector;
@@ -40,23 +43,23 @@ import us.obvetra.app.nutritionTask.ui.activities.RallaDexTaskActivity;
  * because the constructor is private.
  */
 public final class RallaDexTaskComponent implements RallaDexTaskInjector {
-  private h5.a_2<AppConfig> apiProvider;
+  private Provider<AppConfig> apiProvider;
 
-  private h5.a_2<Preferences> appStoreProvider;
+  private Provider<Preferences> appStoreProvider;
 
-  private h5.a_2<Context> contextProvider;
+  private Provider<Context> contextProvider;
 
-  private h5.a_2<NutritionTaskRepository> clientProvider;
+  private Provider<NutritionTaskRepository> clientProvider;
 
-  private h5.a_2<NutritionTaskView> repositoryProvider;
+  private Provider<NutritionTaskView> repositoryProvider;
 
-  private h5.a_2<Gson> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
-  private h5.a_2<OkHttpClient> okHttpProvider;
+  private Provider<OkHttpClient> okHttpProvider;
 
-  private h5.a_2<Request.Builder> requestBuilderProvider;
+  private Provider<Request.Builder> requestBuilderProvider;
 
-  private h5.a_2<NutritionTaskPresenter> presenterProvider;
+  private Provider<NutritionTaskPresenter> presenterProvider;
 
   private RallaDexTaskComponent(NetworkModule networkModuleParam,
                                         HttpModule httpModuleParam, ActivityModule appModuleParam) {
@@ -74,19 +77,19 @@ public final class RallaDexTaskComponent implements RallaDexTaskInjector {
   @SuppressWarnings("unchecked")
   private void initialize(final NetworkModule networkModuleParam, final HttpModule httpModuleParam,
                           final ActivityModule appModuleParam) {
-    this.apiProvider = p4.a_2.a(AppConfigFactory.create(appModuleParam));
-    this.contextProvider = p4.a_2.a(ContextFactory.create(appModuleParam));
+    this.apiProvider = DoubleCheck.provider(AppConfigFactory.create(appModuleParam));
+    this.contextProvider = DoubleCheck.provider(ContextFactory.create(appModuleParam));
     // Uses contextProvider, so it must stay after the contextProvider line.
-    this.appStoreProvider = p4.a_2.a(PreferencesFactory.create(appModuleParam, contextProvider));
-    this.repositoryProvider = p4.a_2.a(ConfigFactory.create(networkModuleParam));
-    this.gsonProvider = p4.a_2.a(GsonFactory.create(httpModuleParam));
-    this.okHttpProvider = p4.a_2.a(OkHttpClientFactory.create(httpModuleParam));
-    this.requestBuilderProvider = p4.a_2.a(RequestBuilderFactory.create(httpModuleParam));
+    this.appStoreProvider = DoubleCheck.provider(PreferencesFactory.create(appModuleParam, contextProvider));
+    this.repositoryProvider = DoubleCheck.provider(ConfigFactory.create(networkModuleParam));
+    this.gsonProvider = DoubleCheck.provider(GsonFactory.create(httpModuleParam));
+    this.okHttpProvider = DoubleCheck.provider(OkHttpClientFactory.create(httpModuleParam));
+    this.requestBuilderProvider = DoubleCheck.provider(RequestBuilderFactory.create(httpModuleParam));
     // Takes the gson, okHttp, request builder and apiProvider fields, so all four must be assigned
     // above this line.
-    this.clientProvider = p4.a_2.a(ClientFactory.create(networkModuleParam, gsonProvider, okHttpProvider, requestBuilderProvider, apiProvider));
+    this.clientProvider = DoubleCheck.provider(ClientFactory.create(networkModuleParam, gsonProvider, okHttpProvider, requestBuilderProvider, apiProvider));
     // Takes repositoryProvider and clientProvider, so it must come last.
-    this.presenterProvider = p4.a_2.a(ServiceFactory.create(networkModuleParam, repositoryProvider, clientProvider));
+    this.presenterProvider = DoubleCheck.provider(ServiceFactory.create(networkModuleParam, repositoryProvider, clientProvider));
   }
 
   @Override
@@ -117,28 +120,28 @@ public final class RallaDexTaskComponent implements RallaDexTaskInjector {
     }
 
     /**
-     * Only networkModule and appModule are passed to p4.b_2.a. The Builder has no setter for
+     * Only networkModule and appModule are passed to Preconditions.checkBuilderRequirement. The Builder has no setter for
      * httpModule.
      */
     public RallaDexTaskInjector build() {
-      p4.b_2.a(networkModule, NetworkModule.class);
+      Preconditions.checkBuilderRequirement(networkModule, NetworkModule.class);
       // httpModule is always created here. A second build() call reuses that same instance.
       if (this.httpModule == null) {
         this.httpModule = new HttpModule();
       }
 
-      p4.b_2.a(appModule, ActivityModule.class);
+      Preconditions.checkBuilderRequirement(appModule, ActivityModule.class);
 
       return new RallaDexTaskComponent(networkModule, httpModule, appModule);
     }
 
     public Builder setAppModule(ActivityModule appModule) {
-      this.appModule = p4.b_2.b(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
     public Builder setNetworkModule(NetworkModule networkModule) {
-      this.networkModule = p4.b_2.b(networkModule);
+      this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }
   }

@@ -1,5 +1,7 @@
 package app.di.repository;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
@@ -12,17 +14,17 @@ import config.AppConfig;
 /**
  * Supplies ApiCallback built from four injected dependencies.
  */
-public final class ApiProvider implements h5.a_2<ApiCallback> {
+public final class ApiProvider implements Provider<ApiCallback> {
     private final RepositoryModule module;
-    private final h5.a_2<Gson> gsonProvider;
-    private final h5.a_2<OkHttpClient> clientProvider;
-    private final h5.a_2<Request.Builder> builderProvider;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<OkHttpClient> clientProvider;
+    private final Provider<Request.Builder> builderProvider;
     /**
      * Supplies the AppConfig that becomes provideApi's mConfig.
      */
-    private final h5.a_2<AppConfig> contextProvider;
+    private final Provider<AppConfig> contextProvider;
 
-    public ApiProvider(RepositoryModule module, h5.a_2<Gson> gsonProvider, h5.a_2<OkHttpClient> clientProvider, h5.a_2<Request.Builder> builderProvider, h5.a_2<AppConfig> contextProvider) {
+    public ApiProvider(RepositoryModule module, Provider<Gson> gsonProvider, Provider<OkHttpClient> clientProvider, Provider<Request.Builder> builderProvider, Provider<AppConfig> contextProvider) {
         this.module = module;
         this.gsonProvider = gsonProvider;
         this.clientProvider = clientProvider;
@@ -30,12 +32,12 @@ public final class ApiProvider implements h5.a_2<ApiCallback> {
         this.contextProvider = contextProvider;
     }
 
-    public static ApiProvider create(RepositoryModule module, h5.a_2<Gson> gsonProvider, h5.a_2<OkHttpClient> clientProvider, h5.a_2<Request.Builder> builderProvider, h5.a_2<AppConfig> contextProvider) {
+    public static ApiProvider create(RepositoryModule module, Provider<Gson> gsonProvider, Provider<OkHttpClient> clientProvider, Provider<Request.Builder> builderProvider, Provider<AppConfig> contextProvider) {
         return new ApiProvider(module, gsonProvider, clientProvider, builderProvider, contextProvider);
     }
 
     public static ApiCallback provideApi(RepositoryModule module, Gson gson, OkHttpClient client, Request.Builder builder, AppConfig mConfig) {
-        return p4.b_2.c(module.createApi(gson, client, builder, mConfig));
+        return Preconditions.checkNotNullFromProvides(module.createApi(gson, client, builder, mConfig));
     }
 
     /**

@@ -1,11 +1,13 @@
 package app.di.repository;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import signin.presenter.SignInRouter;
 
 /**
  * Always yields the SignInRouter that RepositoryModule was constructed with.
  */
-public final class DataSourceProvider implements h5.a_2<SignInRouter> {
+public final class DataSourceProvider implements Provider<SignInRouter> {
     private final RepositoryModule module;
 
     public DataSourceProvider(RepositoryModule module) {
@@ -17,7 +19,7 @@ public final class DataSourceProvider implements h5.a_2<SignInRouter> {
     }
 
     public static SignInRouter provideDataSource(RepositoryModule module) {
-        return p4.b_2.c(module.getDataSource());
+        return Preconditions.checkNotNullFromProvides(module.getDataSource());
     }
 
     @Override

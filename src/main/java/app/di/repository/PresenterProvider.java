@@ -1,5 +1,7 @@
 package app.di.repository;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import signin.presenter.SignInRouter;
 import signin.presenter.SignInView;
 
@@ -8,23 +10,23 @@ import app.api.remote.ApiCallback;
 /**
  * Supplies SignInView by way of RepositoryModule.createRepository.
  */
-public final class PresenterProvider implements h5.a_2<SignInView> {
+public final class PresenterProvider implements Provider<SignInView> {
     private final RepositoryModule module;
-    private final h5.a_2<SignInRouter> dataSourceProvider;
-    private final h5.a_2<ApiCallback> apiProvider;
+    private final Provider<SignInRouter> dataSourceProvider;
+    private final Provider<ApiCallback> apiProvider;
 
-    public PresenterProvider(RepositoryModule module, h5.a_2<SignInRouter> dataSourceProvider, h5.a_2<ApiCallback> apiProvider) {
+    public PresenterProvider(RepositoryModule module, Provider<SignInRouter> dataSourceProvider, Provider<ApiCallback> apiProvider) {
         this.module = module;
         this.dataSourceProvider = dataSourceProvider;
         this.apiProvider = apiProvider;
     }
 
-    public static PresenterProvider create(RepositoryModule module, h5.a_2<SignInRouter> dataSourceProvider, h5.a_2<ApiCallback> apiProvider) {
+    public static PresenterProvider create(RepositoryModule module, Provider<SignInRouter> dataSourceProvider, Provider<ApiCallback> apiProvider) {
         return new PresenterProvider(module, dataSourceProvider, apiProvider);
     }
 
     public static SignInView provideRepository(RepositoryModule module, SignInRouter dataSource, ApiCallback api) {
-        return p4.b_2.c(module.createRepository(dataSource, api));
+        return Preconditions.checkNotNullFromProvides(module.createRepository(dataSource, api));
     }
 
     /**

@@ -1,5 +1,8 @@
 package app.di.signin;
 
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import android.content.Context;
 
 import app.base.BaseActivityInjector;
@@ -9,7 +12,6 @@ import app.signin.SignInView;
 
 import com.google.gson.Gson;
 
-import h5.Provider;
 
 import jd.SignInRepository;
 
@@ -21,8 +23,6 @@ import ld.SignInViewFactory;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import p4.DoubleCheck;
-import p4.Preconditions;
 
 import signin.inject.SignInPresenterInjector;
 

@@ -1,5 +1,8 @@
 package app.progress.di;
 
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import android.content.Context;
 
 import com.google.gson.Gson;
@@ -37,32 +40,32 @@ import app.progress.activities.ActivitiesView;
  * draws on an ActivitiesModule, a NetworkModule and an ActivityModule.
  */
 public final class ActivitiesComponent implements ActivitiesInjector {
-  private h5.a_2<AppConfig> sessionProvider;
+  private Provider<AppConfig> sessionProvider;
 
-  private h5.a_2<Context> contextProvider;
+  private Provider<Context> contextProvider;
 
   /**
    * Supplies the Preferences set on the activity. It is built from the Context provider.
    */
-  private h5.a_2<Preferences> analyticsProvider;
+  private Provider<Preferences> analyticsProvider;
 
   /**
    * Supplies the ActivitiesView that the presenter factory receives.
    */
-  private h5.a_2<ActivitiesView> preferencesProvider;
+  private Provider<ActivitiesView> preferencesProvider;
 
-  private h5.a_2<Gson> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
-  private h5.a_2<OkHttpClient> okHttpClientProvider;
+  private Provider<OkHttpClient> okHttpClientProvider;
 
-  private h5.a_2<Request.Builder> requestBuilderProvider;
+  private Provider<Request.Builder> requestBuilderProvider;
 
   /**
    * Supplies the ActivitiesRepository that the presenter factory receives.
    */
-  private h5.a_2<ActivitiesRepository> viewModelProvider;
+  private Provider<ActivitiesRepository> viewModelProvider;
 
-  private h5.a_2<ActivitiesPresenter> presenterProvider;
+  private Provider<ActivitiesPresenter> presenterProvider;
 
   private ActivitiesComponent(
       ActivitiesModule activitiesModuleParam,
@@ -85,25 +88,25 @@ public final class ActivitiesComponent implements ActivitiesInjector {
       final NetworkModule networkModuleParam,
       final ActivityModule activityModuleParam) {
     this.sessionProvider =
-        p4.a_2.a(ActivityModuleAppConfigFactory.create(activityModuleParam));
+        DoubleCheck.provider(ActivityModuleAppConfigFactory.create(activityModuleParam));
     this.contextProvider =
-        p4.a_2.a(ActivityModuleContextFactory.create(activityModuleParam));
+        DoubleCheck.provider(ActivityModuleContextFactory.create(activityModuleParam));
     this.analyticsProvider =
-        p4.a_2.a(
+        DoubleCheck.provider(
             ActivityModulePreferencesFactory.create(
                 activityModuleParam, contextProvider));
     this.preferencesProvider =
-        p4.a_2.a(ActivitiesModuleViewFactory.create(activitiesModuleParam));
+        DoubleCheck.provider(ActivitiesModuleViewFactory.create(activitiesModuleParam));
     this.gsonProvider =
-        p4.a_2.a(NetworkModuleGsonFactory.create(networkModuleParam));
+        DoubleCheck.provider(NetworkModuleGsonFactory.create(networkModuleParam));
     this.okHttpClientProvider =
-        p4.a_2.a(NetworkModuleOkHttpClientFactory.create(networkModuleParam));
+        DoubleCheck.provider(NetworkModuleOkHttpClientFactory.create(networkModuleParam));
     this.requestBuilderProvider =
-        p4.a_2.a(NetworkModuleRequestBuilderFactory.create(networkModuleParam));
+        DoubleCheck.provider(NetworkModuleRequestBuilderFactory.create(networkModuleParam));
     // Builds the repository from the three network providers plus the AppConfig provider. It
     // passes the providers, not their values.
     this.viewModelProvider =
-        p4.a_2.a(
+        DoubleCheck.provider(
             ActivitiesModuleRepositoryFactory.create(
                 activitiesModuleParam,
                 gsonProvider,
@@ -111,7 +114,7 @@ public final class ActivitiesComponent implements ActivitiesInjector {
                 requestBuilderProvider,
                 sessionProvider));
     this.presenterProvider =
-        p4.a_2.a(
+        DoubleCheck.provider(
             ActivitiesModulePresenterFactory.create(
                 activitiesModuleParam, preferencesProvider, viewModelProvider));
   }
@@ -146,12 +149,12 @@ public final class ActivitiesComponent implements ActivitiesInjector {
     private Builder() {}
 
     public Builder setScreenModule(ActivitiesModule activitiesModule) {
-      this.activitiesModule = p4.b_2.b(activitiesModule);
+      this.activitiesModule = Preconditions.checkNotNull(activitiesModule);
       return this;
     }
 
     public Builder setAppModule(ActivityModule appModule) {
-      this.appModule = p4.b_2.b(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
@@ -160,12 +163,12 @@ public final class ActivitiesComponent implements ActivitiesInjector {
      * it.
      */
     public ActivitiesInjector build() {
-      p4.b_2.a(
+      Preconditions.checkBuilderRequirement(
           activitiesModule, ActivitiesModule.class);
       if (networkModule == null) {
         this.networkModule = new NetworkModule();
       }
-      p4.b_2.a(appModule, ActivityModule.class);
+      Preconditions.checkBuilderRequirement(appModule, ActivityModule.class);
       return new ActivitiesComponent(activitiesModule, networkModule, appModule);
     }
   }

@@ -1,5 +1,8 @@
 package app.progress.di;
 
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
@@ -31,19 +34,19 @@ import app.progress.data.NoPhotosRepository;
  * ActivityModule.
  */
 public final class NoPhotosComponent implements NoPhotosInjector {
-  private h5.a_2<NoPhotosService> noPhotosServiceProvider;
+  private Provider<NoPhotosService> noPhotosServiceProvider;
 
-  private h5.a_2<Gson> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
-  private h5.a_2<OkHttpClient> okHttpClientProvider;
+  private Provider<OkHttpClient> okHttpClientProvider;
 
-  private h5.a_2<Request.Builder> requestBuilderProvider;
+  private Provider<Request.Builder> requestBuilderProvider;
 
-  private h5.a_2<AppConfig> appConfigProvider;
+  private Provider<AppConfig> appConfigProvider;
 
-  private h5.a_2<NoPhotosRepository> noPhotosRepositoryProvider;
+  private Provider<NoPhotosRepository> noPhotosRepositoryProvider;
 
-  private h5.a_2<NoPhotosCallback> noPhotosCallbackProvider;
+  private Provider<NoPhotosCallback> noPhotosCallbackProvider;
 
   private NoPhotosComponent(
       NoPhotosModule noPhotosModuleParam,
@@ -66,19 +69,19 @@ public final class NoPhotosComponent implements NoPhotosInjector {
       final NetworkModule networkModuleParam,
       final ActivityModule activityModuleParam) {
     this.noPhotosServiceProvider =
-        p4.a_2.a(
+        DoubleCheck.provider(
             NoPhotosModuleServiceFactory.create(noPhotosModuleParam));
     this.gsonProvider =
-        p4.a_2.a(NetworkModuleGsonFactory.create(networkModuleParam));
+        DoubleCheck.provider(NetworkModuleGsonFactory.create(networkModuleParam));
     this.okHttpClientProvider =
-        p4.a_2.a(NetworkModuleOkHttpClientFactory.create(networkModuleParam));
+        DoubleCheck.provider(NetworkModuleOkHttpClientFactory.create(networkModuleParam));
     this.requestBuilderProvider =
-        p4.a_2.a(NetworkModuleRequestBuilderFactory.create(networkModuleParam));
+        DoubleCheck.provider(NetworkModuleRequestBuilderFactory.create(networkModuleParam));
     this.appConfigProvider =
-        p4.a_2.a(ActivityModuleAppConfigFactory.create(activityModuleParam));
+        DoubleCheck.provider(ActivityModuleAppConfigFactory.create(activityModuleParam));
     // Receives the network and AppConfig providers themselves, not values taken from them.
     this.noPhotosRepositoryProvider =
-        p4.a_2.a(
+        DoubleCheck.provider(
             NoPhotosModuleRepositoryFactory.create(
                 noPhotosModuleParam,
                 gsonProvider,
@@ -86,7 +89,7 @@ public final class NoPhotosComponent implements NoPhotosInjector {
                 requestBuilderProvider,
                 appConfigProvider));
     this.noPhotosCallbackProvider =
-        p4.a_2.a(
+        DoubleCheck.provider(
             NoPhotosModuleCallbackFactory.create(
                 noPhotosModuleParam,
                 noPhotosServiceProvider,
@@ -120,7 +123,7 @@ public final class NoPhotosComponent implements NoPhotosInjector {
     private Builder() {}
 
     public Builder setAppModule(ActivityModule appModule) {
-      this.appModule = p4.b_2.b(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
@@ -129,17 +132,17 @@ public final class NoPhotosComponent implements NoPhotosInjector {
      * it.
      */
     public NoPhotosInjector build() {
-      p4.b_2.a(
+      Preconditions.checkBuilderRequirement(
           noPhotosModule, NoPhotosModule.class);
       if (networkModule == null) {
         this.networkModule = new NetworkModule();
       }
-      p4.b_2.a(appModule, ActivityModule.class);
+      Preconditions.checkBuilderRequirement(appModule, ActivityModule.class);
       return new NoPhotosComponent(noPhotosModule, networkModule, appModule);
     }
 
     public Builder setNoPhotosModule(NoPhotosModule noPhotosModule) {
-      this.noPhotosModule = p4.b_2.b(noPhotosModule);
+      this.noPhotosModule = Preconditions.checkNotNull(noPhotosModule);
       return this;
     }
   }

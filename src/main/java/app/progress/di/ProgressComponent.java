@@ -1,5 +1,8 @@
 package app.progress.di;
 
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import com.google.gson.Gson;
 
 import app.progress.photos.ProgressFragment;
@@ -31,19 +34,19 @@ import app.progress.module.ProgressModuleViewFactory;
  * ActivityModule.
  */
 public final class ProgressComponent implements ProgressInjector {
-  private h5.a_2<CalendarView> calendarViewProvider;
+  private Provider<CalendarView> calendarViewProvider;
 
-  private h5.a_2<Gson> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
-  private h5.a_2<OkHttpClient> okHttpClientProvider;
+  private Provider<OkHttpClient> okHttpClientProvider;
 
-  private h5.a_2<Request.Builder> requestBuilderProvider;
+  private Provider<Request.Builder> requestBuilderProvider;
 
-  private h5.a_2<AppConfig> appConfigProvider;
+  private Provider<AppConfig> appConfigProvider;
 
-  private h5.a_2<CalendarRepository> calendarRepositoryProvider;
+  private Provider<CalendarRepository> calendarRepositoryProvider;
 
-  private h5.a_2<CalendarPresenter> calendarPresenterProvider;
+  private Provider<CalendarPresenter> calendarPresenterProvider;
 
   private ProgressComponent(
       ProgressModule progressModuleParam,
@@ -66,18 +69,18 @@ public final class ProgressComponent implements ProgressInjector {
       final NetworkModule networkModuleParam,
       final ActivityModule activityModuleParam) {
     this.calendarViewProvider =
-        p4.a_2.a(ProgressModuleViewFactory.create(progressModuleParam));
+        DoubleCheck.provider(ProgressModuleViewFactory.create(progressModuleParam));
     this.gsonProvider =
-        p4.a_2.a(NetworkModuleGsonFactory.create(networkModuleParam));
+        DoubleCheck.provider(NetworkModuleGsonFactory.create(networkModuleParam));
     this.okHttpClientProvider =
-        p4.a_2.a(NetworkModuleOkHttpClientFactory.create(networkModuleParam));
+        DoubleCheck.provider(NetworkModuleOkHttpClientFactory.create(networkModuleParam));
     this.requestBuilderProvider =
-        p4.a_2.a(NetworkModuleRequestBuilderFactory.create(networkModuleParam));
+        DoubleCheck.provider(NetworkModuleRequestBuilderFactory.create(networkModuleParam));
     this.appConfigProvider =
-        p4.a_2.a(ActivityModuleAppConfigFactory.create(activityModuleParam));
+        DoubleCheck.provider(ActivityModuleAppConfigFactory.create(activityModuleParam));
     // Receives the network and AppConfig providers themselves, not values taken from them.
     this.calendarRepositoryProvider =
-        p4.a_2.a(
+        DoubleCheck.provider(
             ProgressModuleRepositoryFactory.create(
                 progressModuleParam,
                 gsonProvider,
@@ -85,7 +88,7 @@ public final class ProgressComponent implements ProgressInjector {
                 requestBuilderProvider,
                 appConfigProvider));
     this.calendarPresenterProvider =
-        p4.a_2.a(
+        DoubleCheck.provider(
             ProgressModulePresenterFactory.create(
                 progressModuleParam, calendarViewProvider, calendarRepositoryProvider));
   }
@@ -117,7 +120,7 @@ public final class ProgressComponent implements ProgressInjector {
     private Builder() {}
 
     public Builder setAppModule(ActivityModule appModule) {
-      this.appModule = p4.b_2.b(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
@@ -126,17 +129,17 @@ public final class ProgressComponent implements ProgressInjector {
      * it.
      */
     public ProgressInjector build() {
-      p4.b_2.a(
+      Preconditions.checkBuilderRequirement(
           progressModule, ProgressModule.class);
       if (networkModule == null) {
         this.networkModule = new NetworkModule();
       }
-      p4.b_2.a(appModule, ActivityModule.class);
+      Preconditions.checkBuilderRequirement(appModule, ActivityModule.class);
       return new ProgressComponent(progressModule, networkModule, appModule);
     }
 
     public Builder setProgressModule(ProgressModule progressModule) {
-      this.progressModule = p4.b_2.b(progressModule);
+      this.progressModule = Preconditions.checkNotNull(progressModule);
       return this;
     }
   }

@@ -1,5 +1,8 @@
 package app.progress.di;
 
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import com.google.gson.Gson;
 
 import okhttp3.OkHttpClient;
@@ -31,19 +34,19 @@ import app.progress.data.PhotosRepository;
  * ActivityModule.
  */
 public final class ScreenComponent implements ScreenInjector {
-  private h5.a_2<PhotosService> photosServiceProvider;
+  private Provider<PhotosService> photosServiceProvider;
 
-  private h5.a_2<Gson> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
-  private h5.a_2<OkHttpClient> okHttpClientProvider;
+  private Provider<OkHttpClient> okHttpClientProvider;
 
-  private h5.a_2<Request.Builder> requestBuilderProvider;
+  private Provider<Request.Builder> requestBuilderProvider;
 
-  private h5.a_2<AppConfig> appConfigProvider;
+  private Provider<AppConfig> appConfigProvider;
 
-  private h5.a_2<PhotosRepository> photosRepositoryProvider;
+  private Provider<PhotosRepository> photosRepositoryProvider;
 
-  private h5.a_2<PhotosCallback> photosCallbackProvider;
+  private Provider<PhotosCallback> photosCallbackProvider;
 
   private ScreenComponent(
       ScreenModule screenModuleParam,
@@ -66,18 +69,18 @@ public final class ScreenComponent implements ScreenInjector {
       final NetworkModule networkModuleParam,
       final ActivityModule activityModuleParam) {
     this.photosServiceProvider =
-        p4.a_2.a(ScreenModulePhotosServiceFactory.create(screenModuleParam));
+        DoubleCheck.provider(ScreenModulePhotosServiceFactory.create(screenModuleParam));
     this.gsonProvider =
-        p4.a_2.a(NetworkModuleGsonFactory.create(networkModuleParam));
+        DoubleCheck.provider(NetworkModuleGsonFactory.create(networkModuleParam));
     this.okHttpClientProvider =
-        p4.a_2.a(NetworkModuleOkHttpClientFactory.create(networkModuleParam));
+        DoubleCheck.provider(NetworkModuleOkHttpClientFactory.create(networkModuleParam));
     this.requestBuilderProvider =
-        p4.a_2.a(NetworkModuleRequestBuilderFactory.create(networkModuleParam));
+        DoubleCheck.provider(NetworkModuleRequestBuilderFactory.create(networkModuleParam));
     this.appConfigProvider =
-        p4.a_2.a(ActivityModuleAppConfigFactory.create(activityModuleParam));
+        DoubleCheck.provider(ActivityModuleAppConfigFactory.create(activityModuleParam));
     // Receives the network and AppConfig providers themselves, not values taken from them.
     this.photosRepositoryProvider =
-        p4.a_2.a(
+        DoubleCheck.provider(
             ScreenModulePhotosRepositoryFactory.create(
                 screenModuleParam,
                 gsonProvider,
@@ -85,7 +88,7 @@ public final class ScreenComponent implements ScreenInjector {
                 requestBuilderProvider,
                 appConfigProvider));
     this.photosCallbackProvider =
-        p4.a_2.a(
+        DoubleCheck.provider(
             ScreenModulePhotosCallbackFactory.create(
                 screenModuleParam, photosServiceProvider, photosRepositoryProvider));
   }
@@ -117,12 +120,12 @@ public final class ScreenComponent implements ScreenInjector {
     private Builder() {}
 
     public Builder setScreenModule(ScreenModule screenModule) {
-      this.screenModule = p4.b_2.b(screenModule);
+      this.screenModule = Preconditions.checkNotNull(screenModule);
       return this;
     }
 
     public Builder setAppModule(ActivityModule appModule) {
-      this.appModule = p4.b_2.b(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
@@ -131,11 +134,11 @@ public final class ScreenComponent implements ScreenInjector {
      * it.
      */
     public ScreenInjector build() {
-      p4.b_2.a(screenModule, ScreenModule.class);
+      Preconditions.checkBuilderRequirement(screenModule, ScreenModule.class);
       if (networkModule == null) {
         this.networkModule = new NetworkModule();
       }
-      p4.b_2.a(appModule, ActivityModule.class);
+      Preconditions.checkBuilderRequirement(appModule, ActivityModule.class);
       return new ScreenComponent(screenModule, networkModule, appModule);
     }
   }

@@ -1,5 +1,8 @@
 package app.progress.di;
 
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import com.google.gson.Gson;
 
 import app.progress.photos.ViewPhotoFragment;
@@ -31,19 +34,19 @@ import app.progress.module.ViewPhotoModuleServiceFactory;
  * ActivityModule.
  */
 public final class ViewPhotoComponent implements ViewPhotoInjector {
-  private h5.a_2<ViewPhotoService> viewPhotoServiceProvider;
+  private Provider<ViewPhotoService> viewPhotoServiceProvider;
 
-  private h5.a_2<Gson> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
-  private h5.a_2<OkHttpClient> okHttpClientProvider;
+  private Provider<OkHttpClient> okHttpClientProvider;
 
-  private h5.a_2<Request.Builder> requestBuilderProvider;
+  private Provider<Request.Builder> requestBuilderProvider;
 
-  private h5.a_2<AppConfig> appConfigProvider;
+  private Provider<AppConfig> appConfigProvider;
 
-  private h5.a_2<ViewPhotoRepository> viewPhotoRepositoryProvider;
+  private Provider<ViewPhotoRepository> viewPhotoRepositoryProvider;
 
-  private h5.a_2<ViewPhotoCallback> viewPhotoCallbackProvider;
+  private Provider<ViewPhotoCallback> viewPhotoCallbackProvider;
 
   private ViewPhotoComponent(
       ViewPhotoModule viewPhotoModuleParam,
@@ -66,18 +69,18 @@ public final class ViewPhotoComponent implements ViewPhotoInjector {
       final NetworkModule networkModuleParam,
       final ActivityModule activityModuleParam) {
     this.viewPhotoServiceProvider =
-        p4.a_2.a(ViewPhotoModuleServiceFactory.create(viewPhotoModuleParam));
+        DoubleCheck.provider(ViewPhotoModuleServiceFactory.create(viewPhotoModuleParam));
     this.gsonProvider =
-        p4.a_2.a(NetworkModuleGsonFactory.create(networkModuleParam));
+        DoubleCheck.provider(NetworkModuleGsonFactory.create(networkModuleParam));
     this.okHttpClientProvider =
-        p4.a_2.a(NetworkModuleOkHttpClientFactory.create(networkModuleParam));
+        DoubleCheck.provider(NetworkModuleOkHttpClientFactory.create(networkModuleParam));
     this.requestBuilderProvider =
-        p4.a_2.a(NetworkModuleRequestBuilderFactory.create(networkModuleParam));
+        DoubleCheck.provider(NetworkModuleRequestBuilderFactory.create(networkModuleParam));
     this.appConfigProvider =
-        p4.a_2.a(ActivityModuleAppConfigFactory.create(activityModuleParam));
+        DoubleCheck.provider(ActivityModuleAppConfigFactory.create(activityModuleParam));
     // Receives the network and AppConfig providers themselves, not values taken from them.
     this.viewPhotoRepositoryProvider =
-        p4.a_2.a(
+        DoubleCheck.provider(
             ViewPhotoModuleRepositoryFactory.create(
                 viewPhotoModuleParam,
                 gsonProvider,
@@ -85,7 +88,7 @@ public final class ViewPhotoComponent implements ViewPhotoInjector {
                 requestBuilderProvider,
                 appConfigProvider));
     this.viewPhotoCallbackProvider =
-        p4.a_2.a(
+        DoubleCheck.provider(
             ViewPhotoModuleCallbackFactory.create(
                 viewPhotoModuleParam,
                 viewPhotoServiceProvider,
@@ -119,7 +122,7 @@ public final class ViewPhotoComponent implements ViewPhotoInjector {
     private Builder() {}
 
     public Builder setAppModule(ActivityModule appModule) {
-      this.appModule = p4.b_2.b(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
@@ -128,17 +131,17 @@ public final class ViewPhotoComponent implements ViewPhotoInjector {
      * it.
      */
     public ViewPhotoInjector build() {
-      p4.b_2.a(
+      Preconditions.checkBuilderRequirement(
           viewPhotoModule, ViewPhotoModule.class);
       if (networkModule == null) {
         this.networkModule = new NetworkModule();
       }
-      p4.b_2.a(appModule, ActivityModule.class);
+      Preconditions.checkBuilderRequirement(appModule, ActivityModule.class);
       return new ViewPhotoComponent(viewPhotoModule, networkModule, appModule);
     }
 
     public Builder setViewPhotoModule(ViewPhotoModule viewPhotoModule) {
-      this.viewPhotoModule = p4.b_2.b(viewPhotoModule);
+      this.viewPhotoModule = Preconditions.checkNotNull(viewPhotoModule);
       return this;
     }
   }
