@@ -35,7 +35,7 @@ public class CalendarPresenterImpl implements CalendarPresenter {
     private UpdateCalendarModel updateModel;
 
     public CalendarPresenterImpl(CalendarView view, Router router) {
-        translateModel = MainApplication.u();
+        translateModel = MainApplication.getTranslateModel();
         this.view = view;
         this.router = router;
         // Registers this presenter with the router so router callbacks reach it.
@@ -138,7 +138,7 @@ public class CalendarPresenterImpl implements CalendarPresenter {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(date);
 
-                CalendarDay calendarDay = CalendarDay.a(calendar.get(Calendar.YEAR), //year
+                CalendarDay calendarDay = CalendarDay.from(calendar.get(Calendar.YEAR), //year
                         calendar.get(Calendar.MONTH) + 1, //month, zero-based in Calendar
                         calendar.get(Calendar.DATE) //day
                 );

@@ -12,6 +12,8 @@ import android.support.customtabs.ICustomTabsCallback;
 import android.support.customtabs.ICustomTabsService;
 import android.text.TextUtils;
 
+import androidx.browser.customtabs.CustomTabsCallback;
+
 /**
  * Wraps a bound Custom Tabs service binder together with the component it came from.
  */
@@ -68,13 +70,13 @@ public class ServiceSession {
 	 * Returns null if the service declines or the remote call fails. The callback ignores every
 	 * event.
 	 */
-	public CallbackSession newSession(final TabsCallback callback) {
+	public CallbackSession newSession(final CustomTabsCallback callback) {
 		ICustomTabsCallback.Stub sessionCallback = new ICustomTabsCallback.Stub() {
 
 			private Handler handler = new Handler(Looper.getMainLooper());
 
 			@Override
-			public void n3(String s, Bundle bundle) {
+			public void extraCallback(String s, Bundle bundle) {
 				//noop
 			}
 
@@ -90,13 +92,18 @@ public class ServiceSession {
 			}
 
 			@Override
-			public void t4(String channel, Bundle bundle) {
+			public void onPostMessage(String channel, Bundle bundle) {
 				//noop
 			}
 
 			@Override
 			public void onMessageChannelReady(Bundle bundle) {
 				//noop
+			}
+
+			@Override
+			public Bundle extraCallbackWithResult(String s, Bundle bundle) {
+				return null;
 			}
 		};
 

@@ -1,17 +1,17 @@
 package resource;
 
-import util.Checks;
+import com.bumptech.glide.util.Preconditions;
 
-import engine.ResourceHandle;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * The size is the array length in bytes. get returns the stored field itself.
  */
-public class ByteArrayResource implements ResourceHandle<byte[]> {
+public class ByteArrayResource implements Resource<byte[]> {
     private final byte[] data;
 
     public ByteArrayResource(byte[] data) {
-        this.data = Checks.checkNotNull(data);
+        this.data = Preconditions.checkNotNull(data);
     }
 
     @Override

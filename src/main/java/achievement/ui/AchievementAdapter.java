@@ -100,8 +100,8 @@ public class AchievementAdapter extends RecyclerView.Adapter<AchievementAdapter.
         void bind(AchievementModel achievement) {
             Glide.with(binding.getRoot())
                     .load(achievement.getImageUrl())
-                    .d()
-                    .Z(R.drawable.ic_logo)
+                    .centerInside()
+                    .placeholder(R.drawable.ic_logo)
                     .into(binding.image);
             // Passing null removes the filter, so a reused holder that last showed a locked item
             // goes back to full color.

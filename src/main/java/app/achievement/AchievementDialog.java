@@ -15,7 +15,7 @@ import com.leanondigital.bgainzlifestyle.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.databinding.DialogAchievementBinding;
+import app.binding.DialogAchievementBinding;
 import app.dialog.BaseDialogFragment;
 
 import us.obvetra.app.achievement.api.models.response.AchievementModel;
@@ -56,7 +56,7 @@ public class AchievementDialog extends BaseDialogFragment {
 
     /**
      * Expects at least one entry, because remove(0) on an empty list throws
-     * IndexOutOfBoundsException. Binding afterwards either shows the new first entry or runs V4()
+     * IndexOutOfBoundsException. Binding afterwards either shows the new first entry or runs dismiss()
      * when none is left.
      */
     private void showNextAchievement(View view) {
@@ -93,8 +93,8 @@ public class AchievementDialog extends BaseDialogFragment {
             com.bumptech.glide.Glide
                     .with(binding.getRoot())
                     .load(achievement.getImageUrl())
-                    .d()
-                    .Z(R.drawable.ic_logo)
+                    .centerInside()
+                    .placeholder(R.drawable.ic_logo)
                     .into(binding.achievementImage);
 
             binding.titleText.setText(achievement.getTitle());
@@ -104,7 +104,7 @@ public class AchievementDialog extends BaseDialogFragment {
             binding.achievementImage.setColorFilter(achievement.isUnlocked() ? null : grayFilter);
             contentLoaded = true;
         } else {
-            this.V4();
+            this.dismiss();
         }
 
     }

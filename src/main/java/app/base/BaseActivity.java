@@ -143,7 +143,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Rebuilds the client so sign-out works even if sign-in was never started from this
         // activity.
         initGoogleSignIn();
-        googleSignInClient.F()
+        googleSignInClient.signOut()
                 .addOnCompleteListener(this, new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(Task<Void> task) {
@@ -156,9 +156,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void initGoogleSignIn() {
         GoogleSignIn.getLastSignedInAccount(this);
         this.googleSignInOptions = new GoogleSignInOptions
-                .Builder(GoogleSignInOptions.B).f(getString(R.string.default_web_client_id))
-                .b()
-                .a();
+                .Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken(getString(R.string.default_web_client_id))
+                .requestEmail()
+                .build();
         this.googleSignInClient = GoogleSignIn.getClient(this, this.googleSignInOptions);
     }
 
@@ -236,11 +236,11 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public void showFragment(Fragment fragment, String fragmentName, int containerId) {
         fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.b(containerId, fragment);
+        fragmentTransaction.add(containerId, fragment);
         if (fragmentName != null) {
             fragmentTransaction.addToBackStack(fragmentName);
         }
-        fragmentTransaction.i();
+        fragmentTransaction.commit();
     }
 
     public void startInstructionActivity(final boolean finish) {

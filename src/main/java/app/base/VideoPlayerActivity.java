@@ -8,7 +8,6 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
@@ -43,7 +42,7 @@ public abstract class VideoPlayerActivity extends BaseActivity implements VideoL
      * player must be non-null here; unlike pausePlayer, this method does not check it.
      */
     protected void playRawResource(final int resourceId) {
-        player.X0(buildRawMediaSource(resourceId));
+        player.prepare(buildRawMediaSource(resourceId));
     }
 
     public void playUrl(final String url) {
@@ -51,17 +50,17 @@ public abstract class VideoPlayerActivity extends BaseActivity implements VideoL
         // "a.m3u8?x=1" is built as a progressive source.
         if (url != null && !url.isEmpty()) {
             if (url.endsWith(".m3u8")) {
-                player.X0(buildHlsMediaSource(url));
+                player.prepare(buildHlsMediaSource(url));
             } else {
-                player.X0(buildProgressiveMediaSource(url));
+                player.prepare(buildProgressiveMediaSource(url));
             }
         }
     }
 
     public void releasePlayer() {
         if (player != null) {
-            player.j0();
-            player.Z0();
+            player.stop();
+            player.release();
             // Clearing the reference turns later calls into no-ops, such as onDestroy running
             // after onBackPressed already released.
             player = null;
@@ -70,13 +69,13 @@ public abstract class VideoPlayerActivity extends BaseActivity implements VideoL
 
     public void resumePlayback() {
         if (player != null) {
-            player.D(true);
+            player.setPlayWhenReady(true);
         }
     }
 
     public void initPlayer() {
-        player = ExoPlayerFactory.newSimpleInstance(getApplicationContext());
-        player.B(this);
+        player = new SimpleExoPlayer.Builder(getApplicationContext()).build();
+        player.addVideoListener(this);
     }
 
     @Override
@@ -174,8 +173,8 @@ public abstract class VideoPlayerActivity extends BaseActivity implements VideoL
 
     public void pausePlayer() {
         if (player != null) {
-            player.D(false);
-            player.n();
+            player.setPlayWhenReady(false);
+            player.getPlaybackState();
         }
     }
 }

@@ -51,6 +51,18 @@ public abstract class ActivatedProgramDetailsBinding extends ViewDataBinding {
         this.title = title;
         this.wrapper = wrapper;
         this.workouts = workouts;
+        this.actionButton = customProgressButton;
+        this.toolbarContainer = customToolbarContainer;
+        this.cardInclude = footerInclude;
+        this.imageView = image;
+        this.progressBar = progress;
+        this.recyclerView = workouts;
+        this.contentLayout = wrapper;
+        this.descriptionView = title;
+        this.titleView = description;
+        this.subtitleView = progressTitle;
+        this.infoView = overview;
+        this.counterView = progressCounter;
     }
     // fields
     @NonNull
@@ -82,6 +94,15 @@ public abstract class ActivatedProgramDetailsBinding extends ViewDataBinding {
     public final ConstraintLayout wrapper;
     @NonNull
     public final RecyclerView workouts;
+    // The names ActivatedProgramDetailsFragment reads, on the same views.
+    public final CustomProgressButton actionButton;
+    public final CustomToolbarContainer toolbarContainer;
+    public final SubmitPanelBinding cardInclude;
+    public final ImageView imageView;
+    public final ProgressBar progressBar;
+    public final RecyclerView recyclerView;
+    public final ConstraintLayout contentLayout;
+    public final TextView descriptionView, titleView, subtitleView, infoView, counterView;
     // Bound data
     protected boolean mLoading;
     // variable setters

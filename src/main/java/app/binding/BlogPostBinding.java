@@ -21,7 +21,7 @@ import us.obvetra.app.core.ui.customs.toolbar.CustomToolbarContainer;
  */
 public class BlogPostBinding extends BlogPostBaseBinding {
 
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
         // Slots 4 to 14 are the id'd views handed to the base class. Slots 0 to 3 are the root,
@@ -45,11 +45,11 @@ public class BlogPostBinding extends BlogPostBaseBinding {
     private final NestedScrollView scrollView;
     private final FrameLayout blogContainer;
 
-    public BlogPostBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public BlogPostBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 15 is one more than the highest slot read (14).
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 15, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, includes, viewsWithIds));
     }
-    private BlogPostBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private BlogPostBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[9]
             , (ImageView) bindings[8]
@@ -71,29 +71,34 @@ public class BlogPostBinding extends BlogPostBaseBinding {
         this.scrollView.setTag(null);
         this.blogContainer = (FrameLayout) bindings[3];
         this.blogContainer.setTag(null);
-        N(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Bit 2 stands for a full rebind and bit 1 for a new expanded value. o() acts when
-            // either is set (mask 3), so the first pass applies visibility even if setExpanded was
-            // never called.
+            // Bit 2 stands for a full rebind and bit 1 for a new expanded value. executeBindings
+            // acts when either is set (mask 3), so the first pass applies visibility even if
+            // setExpanded was never called.
             this.dirtyFlags = 2L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean G(int localFieldId, Object variable, int variableId) {
+    public boolean setVariable(int variableId, Object variable) {
+      return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
     // variable setters
@@ -104,11 +109,11 @@ public class BlogPostBinding extends BlogPostBaseBinding {
             // ORed in, so a pending bit 2 survives: 2 | 1 = 3.
             this.dirtyFlags |= 1;
         }
-        f(13);
-        super.K();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         boolean expandedJavaLangObjectNull = false;
         int expandedViewVISIBLEViewGONE = 0;
@@ -121,7 +126,7 @@ public class BlogPostBinding extends BlogPostBaseBinding {
         }
         Boolean expanded1 = this.expanded;
         if ((dirtyFlags & 3) != 0) {
-            expandedJavaLangObjectNull = L(expanded1);
+            expandedJavaLangObjectNull = safeUnbox(expanded1);
             if ((dirtyFlags & 3) != 0) {
                 if (expandedJavaLangObjectNull) {
                     dirtyFlags |= 8;
@@ -131,7 +136,7 @@ public class BlogPostBinding extends BlogPostBaseBinding {
                     dirtyFlags |= 16;
                 }
             }
-            // Exactly one of the two views is visible. When L(expanded) is true, contentContainer
+            // Exactly one of the two views is visible. When expanded is true, contentContainer
             // shows and scrollView is gone; otherwise the reverse.
             expandedViewVISIBLEViewGONE1 = expandedJavaLangObjectNull ? View.VISIBLE : View.GONE;
             expandedViewVISIBLEViewGONE = expandedJavaLangObjectNull ? View.GONE : View.VISIBLE;

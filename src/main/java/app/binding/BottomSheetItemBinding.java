@@ -33,13 +33,13 @@ public abstract class BottomSheetItemBinding extends ViewDataBinding {
     }
 
     public static BottomSheetItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.d());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static BottomSheetItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // Inflates R.layout.item_bottom_sheet_round. The cast throws ClassCastException if that
         // layout yields another binding type.
-        return (BottomSheetItemBinding) ViewDataBinding.A(inflater, R.layout.item_bottom_sheet_round, root, attachToRoot, bindingComponent);
+        return (BottomSheetItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_bottom_sheet_round, root, attachToRoot, bindingComponent);
     }
 
 }

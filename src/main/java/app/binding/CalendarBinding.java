@@ -23,6 +23,7 @@ public abstract class CalendarBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final android.widget.LinearLayout contentLayout;
     public final android.widget.LinearLayout progressLayout;
+    public final android.widget.LinearLayout loadingLayout;
     public final android.widget.TextView emptyText;
     /**
      * Holds the value that subclasses store through setLoading.
@@ -46,6 +47,7 @@ public abstract class CalendarBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.contentLayout = contentLayout;
         this.progressLayout = progressLayout;
+        this.loadingLayout = progressLayout;
         this.emptyText = emptyText;
     }
 

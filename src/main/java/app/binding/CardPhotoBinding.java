@@ -73,6 +73,11 @@ public class CardPhotoBinding extends ProgressPhotoItemBinding {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int opp) {
         return false;
     }

@@ -27,11 +27,11 @@ public abstract class ChatDateItemBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
-     * Passes the layout id and component straight to ViewDataBinding.inflate.
+     * Passes the layout id and component straight to ViewDataBinding.inflateInternal.
      */
     @Deprecated
     public static ChatDateItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.<ChatDateItemBinding>inflate(inflater, com.leanondigital.bgainzlifestyle.R.layout.item_chat_date, root, attachToRoot, component);
+        return ViewDataBinding.<ChatDateItemBinding>inflateInternal(inflater, com.leanondigital.bgainzlifestyle.R.layout.item_chat_date, root, attachToRoot, component);
     }
 
 }

@@ -24,6 +24,12 @@ public abstract class ChipGroupBinding extends ViewDataBinding {
     public final TextView detail;
     public final CustomProgressButton actionButton;
     public final TextView footer;
+    // The names NextSetFragment reads, on the same views.
+    public final ChipGroup chipContainer;
+    public final ImageView closeButton;
+    public final TextView nameText, supertitleText, readyText, finishedSetText, descriptionText, enterDataText;
+    public final View loadingView;
+    public final CustomProgressButton submitButton;
 
 
     protected ChipGroupBinding(Object bindingComponent, View root, int localFieldCount
@@ -51,6 +57,16 @@ public abstract class ChipGroupBinding extends ViewDataBinding {
         this.detail = description;
         this.actionButton = details;
         this.footer = label;
+        this.chipContainer = chipGroup;
+        this.closeButton = imageView;
+        this.nameText = title;
+        this.supertitleText = subtitle;
+        this.readyText = time;
+        this.finishedSetText = dayOfWeek;
+        this.loadingView = line;
+        this.descriptionText = description;
+        this.submitButton = details;
+        this.enterDataText = label;
     }
 
 }

@@ -91,6 +91,11 @@ public class CircularProgressCardBinding extends BaseCardBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
 
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
 

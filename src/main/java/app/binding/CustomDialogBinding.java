@@ -40,7 +40,7 @@ public class CustomDialogBinding extends BaseDialogBinding {
         // Two local fields are observed: 0 routes to onHeaderChanged and 1 to onFooterChanged.
         // args[1] holds the custom_dialog_header include and args[2] the custom_dialog_footer
         // include.
-        super(component, view, 2, (ButtonBinding) args[2], (TextBinding2) args[1], (TextView) args[3]);
+        super(component, view, 2, (ButtonBinding) args[2], (DialogHeaderBinding) args[1], (TextView) args[3]);
 
         // Registers the included bindings under this one, so their rebinds are driven from this
         // executeBindings.
@@ -201,4 +201,8 @@ public class CustomDialogBinding extends BaseDialogBinding {
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

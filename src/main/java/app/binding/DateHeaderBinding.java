@@ -15,7 +15,7 @@ import com.leanondigital.bgainzlifestyle.R;
  */
 public class DateHeaderBinding extends ChatDateItemBinding {
 
-    private static final ViewDataBinding.i_2 includedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -28,45 +28,51 @@ public class DateHeaderBinding extends ChatDateItemBinding {
         viewIdMap.put(R.id.date_tv, 2);
     }
 
-    public DateHeaderBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public DateHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root at 0 plus the two mapped views.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 3, includedLayouts, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includedLayouts, viewIdMap));
     }
 
-    private DateHeaderBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private DateHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (View) bindings[1]
                 , (TextView) bindings[2]
         );
         this.container = (ConstraintLayout) bindings[0];
         this.container.setTag(null);
-        N(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected void o() {
-        // No bound expressions, so a pass just clears the flags, after which z() returns false.
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // No bound expressions, so a pass just clears the flags, after which hasPendingBindings()
+        // returns false.
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -7,25 +7,25 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds a date picker screen. toolbar and toolbar1 are nested bindings of two toolbar layouts, and
- * both are non-null.
+ * Holds a date picker screen. buttons and header are the nested bindings of the dialog footer and
+ * header layouts, and both are non-null.
  */
 public abstract class DatePickerBinding extends ViewDataBinding {
     protected DatePickerBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ToolbarBinding toolbar
-        , SecondaryToolbarBinding toolbar1
-        , DatePicker picker
+        , ButtonBinding buttons
+        , DialogHeaderBinding header
+        , DatePicker datePicker
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.toolbar = toolbar;
-        this.toolbar1 = toolbar1;
-        this.picker = picker;
+        this.buttons = buttons;
+        this.header = header;
+        this.datePicker = datePicker;
     }
     // fields
     @NonNull
-    public final ToolbarBinding toolbar;
+    public final ButtonBinding buttons;
     @NonNull
-    public final SecondaryToolbarBinding toolbar1;
+    public final DialogHeaderBinding header;
     @NonNull
-    public final DatePicker picker;
+    public final DatePicker datePicker;
 }

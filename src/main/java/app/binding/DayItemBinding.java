@@ -132,4 +132,8 @@ public class DayItemBinding extends DayItemBaseBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

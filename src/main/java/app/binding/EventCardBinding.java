@@ -20,7 +20,7 @@ import us.obvetra.app.core.ui.customs.CustomProgressButton;
  */
 public class EventCardBinding extends EventCardBaseBinding {
 
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
         viewsWithIds.put(R.id.card_view, 1);
@@ -38,11 +38,11 @@ public class EventCardBinding extends EventCardBaseBinding {
     // views
     private final FrameLayout root;
 
-    public EventCardBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public EventCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 10 slots: the root plus nine id'd views.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 10, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewsWithIds));
     }
-    private EventCardBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private EventCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[6]
             , (CardView) bindings[1]
@@ -56,32 +56,37 @@ public class EventCardBinding extends EventCardBaseBinding {
             );
         this.root = (FrameLayout) bindings[0];
         this.root.setTag(null);
-        N(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Pending until o() resets it to 0, which z() reports.
+            // Pending until executeBindings() resets it to 0, which hasPendingBindings() reports.
             this.dirtyFlags = 1L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean G(int localFieldId, Object variable, int variableId) {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // The superclass was given 0 local fields, so there is no field change to react to.
         return false;
     }
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }

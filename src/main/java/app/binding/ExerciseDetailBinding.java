@@ -19,7 +19,7 @@ import us.obvetra.app.core.ui.customs.exerciseData.CustomExerciseDataView;
  */
 public class ExerciseDetailBinding extends ExerciseDetailBaseBinding {
 
-    private static final ViewDataBinding.i_2 includes;
+    private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
 
     private final DayFinishedOverlayBinding includedLayout;
@@ -28,8 +28,8 @@ public class ExerciseDetailBinding extends ExerciseDetailBaseBinding {
     static {
         // Capacity 9 equals the slot count passed to E below. Slot 3 listed here is the slot cast
         // to DayFinishedOverlayBinding in the constructor.
-        includes = new ViewDataBinding.i_2(9);
-        includes.a(1, new String[] {"details_day_finished_overlay"}, new int[] {3}, new int[] {R.layout.details_day_finished_overlay});
+        includes = new ViewDataBinding.IncludedLayouts(9);
+        includes.setIncludes(1, new String[] {"details_day_finished_overlay"}, new int[] {3}, new int[] {R.layout.details_day_finished_overlay});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.current_round_indicator, 4);
         viewsWithIds.put(R.id.image_iv, 5);
@@ -38,10 +38,10 @@ public class ExerciseDetailBinding extends ExerciseDetailBaseBinding {
         viewsWithIds.put(R.id.custom_exercise_data_view, 8);
     }
 
-    public ExerciseDetailBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 9, includes, viewsWithIds));
+    public ExerciseDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewsWithIds));
     }
-    private ExerciseDetailBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ExerciseDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (View) bindings[4]
             , (CustomExerciseDataView) bindings[8]
@@ -54,25 +54,25 @@ public class ExerciseDetailBinding extends ExerciseDetailBaseBinding {
             );
         this.overlayCard.setTag(null);
         this.includedLayout = (DayFinishedOverlayBinding) bindings[3];
-        M(this.includedLayout);
+        setContainedBinding(this.includedLayout);
         this.finishedIcon.setTag(null);
         this.rootLayout.setTag(null);
-        N(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 2L;
         }
         // Invalidating this binding also invalidates the included overlay, so both rebind.
-        this.includedLayout.B();
-        K();
+        this.includedLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Pending work is reported if either this binding or the included overlay has dirty
             // flags.
@@ -80,14 +80,19 @@ public class ExerciseDetailBinding extends ExerciseDetailBaseBinding {
                 return true;
             }
         }
-        if (this.includedLayout.z()) {
+        if (this.includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected boolean G(int localFieldId, Object variable, int variableId) {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
     // variable setters
@@ -95,14 +100,15 @@ public class ExerciseDetailBinding extends ExerciseDetailBaseBinding {
     public void setDayFinished(boolean dayFinished) {
         this.dayFinished = dayFinished;
         synchronized(this) {
-            // ORed so that a pending full rebind (bit 2) is kept. Mask 3 in o() covers both bits.
+            // ORed so that a pending full rebind (bit 2) is kept. Mask 3 in executeBindings()
+            // covers both bits.
             this.dirtyFlags |= 1;
         }
-        f(14);
-        super.K();
+        notifyPropertyChanged(14);
+        super.requestRebind();
     }
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         int dirtyFlagsBooleanFalseViewVISIBLEViewGONE = 0;
         synchronized(this) {
@@ -127,6 +133,6 @@ public class ExerciseDetailBinding extends ExerciseDetailBaseBinding {
             this.finishedIcon.setVisibility(dirtyFlagsBooleanFalseViewVISIBLEViewGONE);
         }
         // Runs on every pass, whatever the dirty bits.
-        q(this.includedLayout);
+        executeBindingsOn(this.includedLayout);
     }
 }

@@ -41,6 +41,10 @@ public abstract class ExerciseDetailBinding2 extends ViewDataBinding {
     public final android.widget.TextView timeView;
     public final android.widget.ImageView iconView;
     public final android.widget.TextView labelView;
+    // auxiliaryView is WorkoutTimerBinding's name of menuIcon; completeButton and strengthView are
+    // MidaZoExerciseFragment's names.
+    public final android.widget.ImageView auxiliaryView, completeButton;
+    public final android.widget.TextView strengthView;
     // variables
     protected boolean isPlaying;
     protected boolean isMuted;
@@ -122,6 +126,9 @@ public abstract class ExerciseDetailBinding2 extends ViewDataBinding {
         this.timeView = timeView;
         this.iconView = iconView;
         this.labelView = labelView;
+        this.auxiliaryView = menuIcon;
+        this.completeButton = menuIcon;
+        this.strengthView = labelView;
     }
 
     /**

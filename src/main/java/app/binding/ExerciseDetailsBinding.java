@@ -23,8 +23,8 @@ import us.obvetra.app.core.ui.customs.CustomProgressButton;
 import us.obvetra.app.core.ui.customs.TagTextView;
 import us.obvetra.app.core.ui.customs.toolbar.CustomToolbarContainer;
 
-import e.DrawableLoader;
-import o0.ImageBindingAdapters;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 /**
  * Binds the exercise details layout, with premium_plan_overlay_dialog included as controlBar.
@@ -32,7 +32,7 @@ import o0.ImageBindingAdapters;
  */
 public class ExerciseDetailsBinding extends WorkoutSessionBinding {
 
-    private static final ViewDataBinding.i_2 includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
 
     private static final SparseIntArray viewIdMap;
 
@@ -40,10 +40,10 @@ public class ExerciseDetailsBinding extends WorkoutSessionBinding {
     private long dirtyFlags = -1L;
 
     static {
-        includedLayouts = new ViewDataBinding.i_2(49);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(49);
         // The root layout (index 0) includes premium_plan_overlay_dialog into slot 8 of the
         // 49-slot bindings array.
-        includedLayouts.a(0, new String[]{"premium_plan_overlay_dialog"},
+        includedLayouts.setIncludes(0, new String[]{"premium_plan_overlay_dialog"},
                 new int[]{8},
                 new int[]{R.layout.premium_plan_overlay_dialog});
         viewIdMap = new SparseIntArray();
@@ -90,11 +90,11 @@ public class ExerciseDetailsBinding extends WorkoutSessionBinding {
         viewIdMap.put(R.id.frame_layout_container, 48);
     }
 
-    public ExerciseDetailsBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 49, includedLayouts, viewIdMap));
+    public ExerciseDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 49, includedLayouts, viewIdMap));
     }
 
-    private ExerciseDetailsBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ExerciseDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (ImageView) bindings[14]
                 , (ImageView) bindings[38]
@@ -155,9 +155,9 @@ public class ExerciseDetailsBinding extends WorkoutSessionBinding {
 
         this.scrollView.setTag(null);
 
-        // controlBar, the included binding in slot 8, is passed to M instead of having its tag
-        // cleared like the other slot views.
-        M(this.controlBar);
+        // controlBar, the included binding in slot 8, is passed to setContainedBinding instead of
+        // having its tag cleared like the other slot views.
+        setContainedBinding(this.controlBar);
 
         this.progressBar.setTag(null);
 
@@ -167,22 +167,22 @@ public class ExerciseDetailsBinding extends WorkoutSessionBinding {
 
         this.forwardButton.setTag(null);
 
-        N(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8;
         }
-        // The included binding gets its own B() call along with this binding's reset.
-        controlBar.B();
-        K();
+        // The included binding gets its own invalidateAll() call along with this binding's reset.
+        controlBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are checked under the lock. The included binding is asked afterwards,
             // outside it.
@@ -190,7 +190,7 @@ public class ExerciseDetailsBinding extends WorkoutSessionBinding {
                 return true;
             }
         }
-        if (controlBar.z()) {
+        if (controlBar.hasPendingBindings()) {
             return true;
         }
 
@@ -198,7 +198,7 @@ public class ExerciseDetailsBinding extends WorkoutSessionBinding {
     }
 
     @Override
-    protected boolean G(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the included controlBar, is observed. Any other id reports no
         // change.
         if (localFieldId != 0) {
@@ -222,31 +222,31 @@ public class ExerciseDetailsBinding extends WorkoutSessionBinding {
 
     @Override
     public void setPlaying(boolean PlayingName) {
-        // Bit 4 feeds mask 12 in o(): frameOne, the fullscreen icon, the scroll view and the
+        // Bit 4 feeds mask 12 in executeBindings(): frameOne, the fullscreen icon, the scroll view and the
         // progress bar.
         isPlaying = PlayingName;
         synchronized (this) {
             dirtyFlags |= 4;
         }
-        f(13);
+        notifyPropertyChanged(13);
 
-        super.K();
+        super.requestRebind();
     }
 
     @Override
     public void setMuted(boolean MutedName) {
-        // Bit 2 feeds mask 10 in o(): the rewind and forward button icons.
+        // Bit 2 feeds mask 10 in executeBindings(): the rewind and forward button icons.
         isMuted = MutedName;
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        f(25);
+        notifyPropertyChanged(25);
 
-        super.K();
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long localField0;
         synchronized (this) {
             // Snapshot and clear under the lock, so a setter called mid-pass re-marks its bit for
@@ -272,9 +272,9 @@ public class ExerciseDetailsBinding extends WorkoutSessionBinding {
             }
             // Each drawable is loaded with its own target view's context. The forward button gets
             // the plain icon and the rewind button the circle variant.
-            iconI = DrawableLoader.load(this.forwardButton.getContext(), mutedName
+            iconI = AppCompatResources.getDrawable(this.forwardButton.getContext(), mutedName
                             ? R.drawable.ic_sound_on : R.drawable.ic_sound_off);
-            iconI2 = DrawableLoader.load(this.rewindButton.getContext(), mutedName
+            iconI2 = AppCompatResources.getDrawable(this.rewindButton.getContext(), mutedName
                             ? R.drawable.ic_sound_on_circle : R.drawable.ic_sound_off_circle);
         } else {
             // The null icons are never bound, because mask 10 both loads the drawables and guards
@@ -311,12 +311,16 @@ public class ExerciseDetailsBinding extends WorkoutSessionBinding {
             this.progressBar.setVisibility(goneWhenStopped);
         }
         if ((localField0 & 10L) != 0) {
-            ImageBindingAdapters.bindDrawable(this.rewindButton, iconI2);
-            ImageBindingAdapters.bindDrawable(this.forwardButton, iconI);
+            ImageViewBindingAdapter.setImageDrawable(this.rewindButton, iconI2);
+            ImageViewBindingAdapter.setImageDrawable(this.forwardButton, iconI);
         }
 
         // Runs on every pass whatever bits were set, including a pass triggered only by bit 1.
-        ViewDataBinding.q(this.controlBar);
+        ViewDataBinding.executeBindingsOn(this.controlBar);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

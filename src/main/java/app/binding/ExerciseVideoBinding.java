@@ -32,10 +32,25 @@ public abstract class ExerciseVideoBinding extends ViewDataBinding {
     public final ImageView muteIcon;
     public final ImageView closeIcon;
     public final ImageView fullScreenIcon;
+    // The names WorkoutVideoBinding2 and ExerciseDetailsFragment read, on the same views.
+    public final ConstraintLayout rootLayout;
+    public final ImageView soundIcon, soundButton, exerciseImage, closeButton, fullscreenButton;
+    public final CustomExerciseDetails detailsSheet;
+    public final CustomToolbarContainer toolbarLayout;
+    public final TextView swipeText;
+    public final LinearLayout bottomOverlay;
+    public final RelativeLayout videoControlsLayout;
     /**
      * Subclasses are expected to store the value in mActive and request a rebind.
      */
     public abstract void setActive(boolean active);
+
+    /**
+     * ExerciseDetailsFragment's name of setActive: the sound icon shows sound on when true.
+     */
+    public void setSoundOn(boolean soundOn) {
+        setActive(soundOn);
+    }
     protected boolean mActive;
 
     /**
@@ -61,6 +76,17 @@ public abstract class ExerciseVideoBinding extends ViewDataBinding {
         this.getReadyText = getReadyText;
         this.muteIcon = muteIcon;
         this.overlayLayout = overlayLayout;
+        this.rootLayout = wrapperLayout;
+        this.soundIcon = muteIcon;
+        this.soundButton = muteIcon;
+        this.detailsSheet = exerciseDetails;
+        this.toolbarLayout = toolbarContainer;
+        this.exerciseImage = fullScreenIcon;
+        this.closeButton = imageView;
+        this.fullscreenButton = closeIcon;
+        this.swipeText = getReadyText;
+        this.bottomOverlay = buttonsContainer;
+        this.videoControlsLayout = overlayLayout;
     }
     
 }

@@ -22,16 +22,17 @@ public abstract class ExpectedResultItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Inflates R.layout.expected_result_item, passing the component returned by g_2.d().
+     * Inflates R.layout.expected_result_item, passing the component returned by
+     * DataBindingUtil.getDefaultComponent().
      */
     public static ExpectedResultItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.d());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ExpectedResultItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast throws ClassCastException if this layout does not yield an
         // ExpectedResultItemBinding.
-        return (ExpectedResultItemBinding) ViewDataBinding.A(inflater, R.layout.expected_result_item, root, attachToRoot, bindingComponent);
+        return (ExpectedResultItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.expected_result_item, root, attachToRoot, bindingComponent);
     }
 
 }

@@ -83,6 +83,11 @@ public class FoodOptionsBinding extends BasePagerBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
 
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
 

@@ -12,47 +12,52 @@ import androidx.databinding.ViewDataBinding;
  */
 public class FrameBinding2 extends FrameBaseBinding {
 
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
 
-    public FrameBinding2(androidx.databinding.f_2 bindingComponent, View root) {
+    public FrameBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 1 slot: the root alone.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 1, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includes, viewsWithIds));
     }
-    private FrameBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private FrameBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[0]
             );
         rootFrame.setTag(null);
-        N(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Pending until o() sets the flag back to 0.
+            // Pending until executeBindings() sets the flag back to 0.
             this.dirtyFlags = 1L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean G(int localFieldId, Object variable, int variableId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
     // dirty flag
     private  long dirtyFlags = -1;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

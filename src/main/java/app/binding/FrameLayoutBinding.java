@@ -11,48 +11,54 @@ import androidx.databinding.ViewDataBinding;
  */
 public class FrameLayoutBinding extends SimpleFrameBinding {
 
-    private static final ViewDataBinding.i_2 includedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     private static final SparseIntArray viewIdMap = null;
 
     private long dirtyFlags = -1L;
 
-    public FrameLayoutBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 1, includedLayouts, viewIdMap));
+    public FrameLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, includedLayouts, viewIdMap));
     }
 
-    private FrameLayoutBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private FrameLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (FrameLayout) bindings[0]
         );
         this.frameView.setTag(null);
-        N(root);
-        // Sets bit 1, so z() reports pending work until the first o() clears it.
-        B();
+        setRootTag(root);
+        // Sets bit 1, so hasPendingBindings() reports pending work until the first
+        // executeBindings() clears it.
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
     @Override
-    protected void o() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
         // Nothing to bind, so the pass only clears the flags.
         synchronized (this) {
             dirtyFlags = 0;

@@ -20,6 +20,7 @@ public abstract class GuideDetailBinding extends ViewDataBinding {
     public final android.widget.LinearLayout rightPanel;
     public final android.widget.TextView captionView;
     public final android.widget.TextView titleView;
+    public final android.widget.TextView swipeView;
 
     /**
      * Callers must pass views in this parameter order. titleTv comes fourth here, but it is
@@ -52,6 +53,7 @@ public abstract class GuideDetailBinding extends ViewDataBinding {
         this.rightPanel = rightPanel;
         this.captionView = captionTv;
         this.titleView = titleTv;
+        this.swipeView = captionTv;
     }
 
 }

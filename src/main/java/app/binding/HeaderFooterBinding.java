@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
  * Base holding the included header and footer child bindings, set once at construction.
  */
 public abstract class HeaderFooterBinding extends ViewDataBinding {
-    public final app.binding.ButtonBinding header;
-    public final app.binding.TextBinding2 footer;
+    public final app.binding.ButtonBinding dialogFooter;
+    public final app.binding.TextBinding2 dialogHeader;
 
     protected HeaderFooterBinding(Object bindingComponent, View root, int localFieldCount
         , app.binding.ButtonBinding headerBinding
@@ -18,8 +18,8 @@ public abstract class HeaderFooterBinding extends ViewDataBinding {
         , TextView empty
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.header = headerBinding;
-        this.footer = footerBinding;
+        this.dialogFooter = headerBinding;
+        this.dialogHeader = footerBinding;
     }
 
 }

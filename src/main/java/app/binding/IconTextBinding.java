@@ -17,6 +17,10 @@ public abstract class IconTextBinding extends ViewDataBinding {
     public final ImageView secondIconView;
     public final TextView secondLabelView;
     public final View separatorView;
+    public final ImageView settingsLeftIconImageView;
+    public final TextView settingTitleTextView;
+    public final ImageView settingsRightIconImageView;
+    public final TextView settingSubtitleTextView;
 
     /**
      * The two ImageView and two TextView parameters alternate, so swapped arguments at a call site
@@ -31,5 +35,9 @@ public abstract class IconTextBinding extends ViewDataBinding {
         this.secondIconView = secondIconView;
         this.secondLabelView = secondLabelView;
         this.separatorView = separatorView;
+        this.settingsLeftIconImageView = iconView;
+        this.settingTitleTextView = labelView;
+        this.settingsRightIconImageView = secondIconView;
+        this.settingSubtitleTextView = secondLabelView;
     }
 }

@@ -64,6 +64,11 @@ public class LinearContainerBinding extends PlainBinding {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int opp) {
         return false;
     }

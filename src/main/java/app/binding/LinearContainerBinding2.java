@@ -81,6 +81,11 @@ public class LinearContainerBinding2 extends BaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
 
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
 

@@ -17,6 +17,8 @@ public abstract class LoaderBinding extends ViewDataBinding {
     public final LinearLayout linearContainer;
     public final ButtonBinding includedToolbar;
     public final TextBinding2 includedEmptyState;
+    public final ButtonBinding footer;
+    public final DialogHeaderBinding header;
     public abstract void setActive(boolean active);
     protected boolean mLoading;
 
@@ -25,12 +27,14 @@ public abstract class LoaderBinding extends ViewDataBinding {
      */
     protected LoaderBinding(Object bindingComponent, View rootView, int localFieldCount,
                             LinearLayout linearContainer, ButtonBinding includedToolbar,
-                            TextBinding2 includedEmptyState, CustomLoader loader) {
+                            DialogHeaderBinding includedEmptyState, CustomLoader loader) {
         super(bindingComponent, rootView, localFieldCount);
         this.linearContainer = linearContainer;
         this.includedToolbar = includedToolbar;
         this.includedEmptyState = includedEmptyState;
         this.loader = loader;
+        this.footer = includedToolbar;
+        this.header = includedEmptyState;
     }
 
 }

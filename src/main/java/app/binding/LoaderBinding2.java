@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 import us.obvetra.app.core.ui.customs.loader.CustomLoader;
 
 /**
- * Base for a loading screen with a toolbar header, a status text binding and a CustomLoader.
+ * Base for a loading screen with a dialog footer binding, a status text binding and a CustomLoader.
  */
 public abstract class LoaderBinding2 extends ViewDataBinding {
-    public final ToolbarBinding header;
+    public final ButtonBinding header;
     /**
      * Holds the TextBinding2 passed as status, not a TextView.
      */
@@ -21,7 +21,7 @@ public abstract class LoaderBinding2 extends ViewDataBinding {
     protected boolean loading;
 
     protected LoaderBinding2(Object bindingComponent, View root, int localFieldCount
-            , ToolbarBinding header
+            , ButtonBinding header
             , TextBinding2 status
             , CustomLoader loader
             , TextView statusText

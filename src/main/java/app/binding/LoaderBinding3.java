@@ -8,16 +8,16 @@ import androidx.databinding.ViewDataBinding;
  * Same two sections as TwoSectionBinding, plus a loader and a message view that are kept here.
  */
 public abstract class LoaderBinding3 extends ViewDataBinding {
-    public final ButtonBinding headerSection;
-    public final TextBinding2 footerSection;
+    public final DialogHeaderBinding headerSection;
+    public final ButtonBinding footerSection;
     public final us.obvetra.app.core.ui.customs.loader.CustomLoader loaderView;
     public final android.widget.TextView messageView;
     // variables
     protected boolean loading;
 
     protected LoaderBinding3(Object _bindingComponent, View _root, int _localFieldCount
-        , ButtonBinding headerSection
-        , TextBinding2 footerSection
+        , ButtonBinding footerSection
+        , DialogHeaderBinding headerSection
         , us.obvetra.app.core.ui.customs.loader.CustomLoader loaderView
         , android.widget.TextView messageView
     ) {

@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
 import us.obvetra.app.core.ui.customs.loader.CustomLoader;
 
 /**
- * Holds a loader screen with two nested toolbar bindings. mLoadingFlag has no setter declared in
- * this class.
+ * Holds a loader screen with the nested dialog footer and header bindings. mLoadingFlag has no
+ * setter declared in this class.
  */
 public abstract class LoaderBinding4 extends ViewDataBinding {
     protected LoaderBinding4(Object _bindingComponent, View _root, int _localFieldCount
-        , ToolbarBinding toolbar
-        , SecondaryToolbarBinding toolbar1
+        , ButtonBinding toolbar
+        , DialogHeaderBinding toolbar1
         , CustomLoader customLoader
         , TextView description
         ) {
@@ -27,9 +27,9 @@ public abstract class LoaderBinding4 extends ViewDataBinding {
     }
     // fields
     @NonNull
-    public final ToolbarBinding toolbar;
+    public final ButtonBinding toolbar;
     @NonNull
-    public final SecondaryToolbarBinding toolbar1;
+    public final DialogHeaderBinding toolbar1;
     @NonNull
     public final CustomLoader customLoader;
     @NonNull

@@ -11,8 +11,8 @@ import us.obvetra.app.core.ui.customs.loader.CustomLoader;
  * Base for a form with an input, a loader and included header and footer bindings.
  */
 public abstract class LoaderFormBinding extends ViewDataBinding {
-    public final app.binding.ButtonBinding header;
-    public final app.binding.TextBinding2 footer;
+    public final app.binding.ButtonBinding dialogFooter;
+    public final app.binding.TextBinding2 dialogHeader;
     public final us.obvetra.app.core.ui.customs.loader.CustomLoader loader;
     public final android.widget.EditText inputText;
     /**
@@ -21,14 +21,14 @@ public abstract class LoaderFormBinding extends ViewDataBinding {
     protected boolean mLoading;
 
     protected LoaderFormBinding(Object bindingComponent, View root, int localFieldCount
-        , app.binding.ButtonBinding headerBinding
-        , app.binding.TextBinding2 footerBinding
+        , app.binding.ButtonBinding footerBinding
+        , app.binding.TextBinding2 headerBinding
         , CustomLoader loader
         , EditText inputText
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.header = headerBinding;
-        this.footer = footerBinding;
+        this.dialogFooter = footerBinding;
+        this.dialogHeader = headerBinding;
         this.loader = loader;
         this.inputText = inputText;
     }

@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 import us.obvetra.app.core.ui.customs.loader.CustomLoader;
 
 /**
- * Holds a loader overlay over a background, with two nested toolbar bindings. setLoading is the
- * only variable setter.
+ * Holds a loader overlay over a background, with the nested dialog footer and header bindings.
+ * setLoading is the only variable setter.
  */
 public abstract class LoaderOverlayBinding extends ViewDataBinding {
     protected LoaderOverlayBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayout background
-        , ToolbarBinding toolbar
-        , SecondaryToolbarBinding toolbar1
+        , ButtonBinding toolbar
+        , DialogHeaderBinding toolbar1
         , CustomLoader customLoader
         ) {
         // All four arguments are stored. None may be null, per their annotations.
@@ -30,9 +30,9 @@ public abstract class LoaderOverlayBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout background;
     @NonNull
-    public final ToolbarBinding toolbar;
+    public final ButtonBinding toolbar;
     @NonNull
-    public final SecondaryToolbarBinding toolbar1;
+    public final DialogHeaderBinding toolbar1;
     @NonNull
     public final CustomLoader customLoader;
     // Bound data

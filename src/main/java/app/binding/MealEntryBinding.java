@@ -82,12 +82,17 @@ public class MealEntryBinding extends MealEntryBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public void setExpanded(final boolean expanded) {
+    public void setHasVideo(final boolean expanded) {
         super.expanded = expanded;
         synchronized (this) {
             // The bit is set under the lock before requesting a rebind, so the pending pass reads
@@ -105,7 +110,7 @@ public class MealEntryBinding extends MealEntryBindingBase {
         int expandedViewRXELVISIBLEVISIBLE = 0;
         final boolean aBoolean;
         synchronized (this) {
-            // Copy and clear happen under one lock. A setExpanded call during a pass sets a new
+            // Copy and clear happen under one lock. A setHasVideo call during a pass sets a new
             // bit and schedules another pass.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -125,7 +130,7 @@ public class MealEntryBinding extends MealEntryBindingBase {
             expandedViewRXELVISIBLEVISIBLE = (aBoolean ? 0 : 8);
             collapsedViewRGONEGONE = (aBoolean ? 8 : 0);
         }
-        // For example, flags are 2 after construction, and setExpanded(true) makes them 3. Since 3
+        // For example, flags are 2 after construction, and setHasVideo(true) makes them 3. Since 3
         // & 0x3 is nonzero, both visibilities are applied.
         if ((dirtyFlags & 0x3L) != 0x0L) {
             this.collapsedView.setVisibility(collapsedViewRGONEGONE);

@@ -43,7 +43,7 @@ public abstract class MidaZoListItemBinding extends ViewDataBinding {
     }
     @Deprecated
     public static MidaZoListItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.<MidaZoListItemBinding>inflate(inflater, com.leanondigital.bgainzlifestyle.R.layout.workout_mode_list_item, root, attachToRoot, component);
+        return ViewDataBinding.<MidaZoListItemBinding>inflateInternal(inflater, com.leanondigital.bgainzlifestyle.R.layout.workout_mode_list_item, root, attachToRoot, component);
     }
 
     public abstract void setSelected(boolean Selected);

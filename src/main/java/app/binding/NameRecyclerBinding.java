@@ -16,7 +16,7 @@ import com.leanondigital.bgainzlifestyle.R;
  */
 public class NameRecyclerBinding extends NameRecyclerBaseBinding {
 
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
         viewsWithIds.put(R.id.name_tv, 1);
@@ -27,45 +27,50 @@ public class NameRecyclerBinding extends NameRecyclerBaseBinding {
     // views
     private final LinearLayout root;
 
-    public NameRecyclerBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public NameRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots: root, name and list.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 3, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
-    private NameRecyclerBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private NameRecyclerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (RecyclerView) bindings[2]
             );
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
-        N(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean G(int localFieldId, Object variable, int variableId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
     }
     // dirty flag
     private  long dirtyFlags = -1;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -69,6 +69,11 @@ public class OnboardingBinding extends OnboardingBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+      return false;
+    }
+
+    @Override
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }

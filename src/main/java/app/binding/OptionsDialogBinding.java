@@ -53,7 +53,7 @@ public class OptionsDialogBinding extends OptionsDialogBindingBase {
     private OptionsDialogBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root, @NonNull final Object[] bindings) {
         // The 2 is the number of observed local fields. Field 0 is the ButtonBinding and field 1
         // is the TextBinding2, matching onFieldChange.
-        super(bindingComponent, root, 2, (ButtonBinding) bindings[2], (TextBinding2) bindings[1], (RadioGroup) bindings[6], (TextView) bindings[5], (SwitchCompat) bindings[4], (TextView) bindings[3]);
+        super(bindingComponent, root, 2, (ButtonBinding) bindings[2], (DialogHeaderBinding) bindings[1], (RadioGroup) bindings[6], (TextView) bindings[5], (SwitchCompat) bindings[4], (TextView) bindings[3]);
         // Registers the included bindings as contained in this one.
         this.setContainedBinding(this.buttonBinding);
         this.setContainedBinding(this.textBinding);
@@ -132,6 +132,11 @@ public class OptionsDialogBinding extends OptionsDialogBindingBase {
         if (this.buttonBinding.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

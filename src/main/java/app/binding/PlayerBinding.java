@@ -26,6 +26,7 @@ public abstract class PlayerBinding extends ViewDataBinding {
     public final android.widget.ImageView backButton;
     public final com.google.android.exoplayer2.ui.PlayerView playerView;
     public final android.widget.ImageView fullscreenButton;
+    public final android.widget.ImageView soundImage;
     public final android.widget.TextView timeText;
     public final androidx.constraintlayout.widget.ConstraintLayout controlsLayout;
     /**
@@ -61,6 +62,7 @@ public abstract class PlayerBinding extends ViewDataBinding {
         this.backButton = backButton;
         this.playerView = playerView;
         this.fullscreenButton = fullscreenButton;
+        this.soundImage = fullscreenButton;
         this.timeText = timeText;
         this.controlsLayout = controlsLayout;
     }

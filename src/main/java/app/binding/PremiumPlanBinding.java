@@ -78,4 +78,9 @@ public class PremiumPlanBinding extends SubmitPanelBinding {
         // No observable fields are registered here.
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -91,6 +91,11 @@ public class ProgramItemBinding extends ProgramDetailBinding {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int opp) {
         // No observable fields are registered here.
         return false;

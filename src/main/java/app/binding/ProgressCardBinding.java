@@ -64,6 +64,11 @@ public class ProgressCardBinding extends ProgressButtonBinding4 {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+      return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so this never reports a change.
         switch (localFieldId) {

@@ -140,4 +140,9 @@ public class ProgressPhotoDialogBinding extends ProgressPhotoDialogBase {
     }
     // dirty flag: bit 0 marks photoSubmitted as changed, bit 1 requests a full rebind
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -92,6 +92,11 @@ public class RecyclerProgressBinding extends RecyclerToolbarBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+      return false;
+    }
+
+    @Override
 
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.leanondigital.bgainzlifestyle.R;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import us.obvetra.app.feed.api.models.response.RelatedPostModel;
 
 /**
@@ -96,6 +96,18 @@ public class RelatedPostBinding extends BasePostBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (23 == variableId) {
+            setRelatedPost((RelatedPostModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
 
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
 
@@ -159,9 +171,9 @@ public class RelatedPostBinding extends BasePostBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapters.setText(authorText, oAuthor);
+            TextViewBindingAdapter.setText(authorText, oAuthor);
 
-            TextBindingAdapters.setText(titleText, ovTitle);
+            TextViewBindingAdapter.setText(titleText, ovTitle);
 
         }
 

@@ -20,7 +20,7 @@ import us.obvetra.app.midaZoNew.ui.customs.CustomExerciseIndicator;
 /**
  * Binds the rest timer layout. It has no variables, so rebinding only clears the dirty flag.
  */
-public class RestTimerBinding3 extends FragmentWorkoutFakeRestBinding {
+public class RestTimerBinding3 extends FragmentMidaZoFakeRestTimeBinding {
 
     @Nullable
     private static final IncludedLayouts INCLUDES;
@@ -89,6 +89,11 @@ public class RestTimerBinding3 extends FragmentWorkoutFakeRestBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

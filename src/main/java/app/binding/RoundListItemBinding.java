@@ -12,7 +12,7 @@ import com.leanondigital.bgainzlifestyle.R;
  * Exposes the views of a round list row, including its nested RecyclerView. It declares no
  * variables, so binding is a no-op.
  */
-public class RoundListItemBinding extends RoundListItemBase {
+public class RoundListItemBinding extends ExerciseSetItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -78,4 +78,9 @@ public class RoundListItemBinding extends RoundListItemBase {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

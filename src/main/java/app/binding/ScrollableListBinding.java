@@ -34,6 +34,11 @@ public abstract class ScrollableListBinding extends ViewDataBinding {
         this.topToolbar = topToolbar;
         // Only these five views are kept as fields. Other arguments reach no field.
         this.topToolbar1 = topToolbar1;
+        this.headerLayout = top;
+        this.itemList = list;
+        this.footerLayout = bottom;
+        this.contentFrame = topToolbar;
+        this.emptyView = topToolbar1;
     }
     // fields
     @NonNull
@@ -46,4 +51,9 @@ public abstract class ScrollableListBinding extends ViewDataBinding {
     public final FrameLayout topToolbar;
     @NonNull
     public final TextView topToolbar1;
+    public final LinearLayout headerLayout;
+    public final RecyclerView itemList;
+    public final LinearLayout footerLayout;
+    public final FrameLayout contentFrame;
+    public final TextView emptyView;
 }

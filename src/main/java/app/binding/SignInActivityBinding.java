@@ -51,6 +51,14 @@ public abstract class SignInActivityBinding extends ViewDataBinding {
         // Assignment order does not matter. Every final field is set before the constructor
         // returns.
         this.toolbarContainer = toolbarContainer;
+        this.titleView = title;
+        this.emailInput = email;
+        this.errorView = error;
+        this.forgotPasswordView = forgotPassword;
+        this.loginButton = google;
+        this.submitButton = login;
+        this.headerInclude = onboardingToolbar;
+        this.passwordInput = password;
     }
     // fields
     @NonNull
@@ -75,6 +83,12 @@ public abstract class SignInActivityBinding extends ViewDataBinding {
     public final CustomProgressButton actionButton;
     @NonNull
     public final CustomToolbarContainer toolbarContainer;
+    // The names SignInActivity reads. loginButton is the Google button, submitButton the
+    // credential login; headerInclude is the progress view.
+    public final TextView titleView, errorView, forgotPasswordView;
+    public final TextInputEditText emailInput, passwordInput;
+    public final CustomProgressButton loginButton, submitButton;
+    public final EmptyStateBinding headerInclude;
     // Bound data
     protected SignInActivity mActivity;
     // variable setters

@@ -15,6 +15,8 @@ public abstract class SubmitPanelBinding extends ViewDataBinding {
 
   public final TextView subtitleText;
 
+  public final TextView descriptionText, titleText;
+
   /**
    * Subclasses must resolve all three views before calling this, because the fields are final and
    * are exposed directly to callers.
@@ -25,5 +27,7 @@ public abstract class SubmitPanelBinding extends ViewDataBinding {
     this.primaryText = primaryText;
     this.submitButton = submitButton;
     this.subtitleText = subtitleText;
+    this.descriptionText = primaryText;
+    this.titleText = subtitleText;
   }
 }

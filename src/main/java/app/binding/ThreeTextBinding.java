@@ -11,6 +11,8 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
     public final android.widget.TextView firstView;
     public final android.widget.TextView secondView;
     public final android.widget.TextView thirdView;
+    // The names the meal screen reads: label (title), unit (description) and value.
+    public final android.widget.TextView labelText, unitText, valueText;
 
     protected ThreeTextBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView firstView
@@ -21,6 +23,9 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
         this.firstView = firstView;
         this.secondView = secondView;
         this.thirdView = thirdView;
+        this.labelText = secondView;
+        this.unitText = firstView;
+        this.valueText = thirdView;
     }
 
 }

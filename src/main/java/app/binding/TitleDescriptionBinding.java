@@ -14,7 +14,7 @@ import com.leanondigital.bgainzlifestyle.R;
  */
 public class TitleDescriptionBinding extends TitleDescriptionBaseBinding {
 
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
         viewsWithIds.put(R.id.title_tv, 1);
@@ -25,42 +25,47 @@ public class TitleDescriptionBinding extends TitleDescriptionBaseBinding {
     // views
     private final LinearLayout root;
 
-    public TitleDescriptionBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public TitleDescriptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root plus two texts.
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 3, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
-    private TitleDescriptionBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private TitleDescriptionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[2]
             , (TextView) bindings[1]
             );
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
-        N(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Pending until o() clears it.
+            // Pending until executeBindings() clears it.
             this.dirtyFlags = 1L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean G(int localFieldId, Object variable, int variableId) {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }

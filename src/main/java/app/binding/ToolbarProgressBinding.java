@@ -17,7 +17,7 @@ import us.obvetra.app.core.ui.customs.toolbar.CustomToolbarContainer;
  */
 public class ToolbarProgressBinding extends ToolbarProgressBaseBinding {
 
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
         // Slot numbers must match the indexes read in the constructor: 0 is the root, 1 the
@@ -28,42 +28,47 @@ public class ToolbarProgressBinding extends ToolbarProgressBaseBinding {
     // views
     private final LinearLayout rootLayout;
 
-    public ToolbarProgressBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public ToolbarProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 is one more than the highest slot read (2).
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 3, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
-    private ToolbarProgressBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CustomToolbarContainer) bindings[1]
             , (ImageView) bindings[2]
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        N(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Pending until o() resets the flag to 0. Until then z() reports true.
+            // Pending until executeBindings() resets the flag to 0. Until then hasPendingBindings() reports true.
             this.dirtyFlags = 2L;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean G(int localFieldId, Object variable, int variableId) {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         return false;
     }
     @Override
-    protected void o() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }

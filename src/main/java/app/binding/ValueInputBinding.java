@@ -15,7 +15,7 @@ import com.leanondigital.bgainzlifestyle.R;
  */
 public class ValueInputBinding extends ThreeTextBinding {
 
-    private static final ViewDataBinding.i_2 includedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     private static final SparseIntArray viewIdMap = new SparseIntArray();
 
@@ -29,11 +29,11 @@ public class ValueInputBinding extends ThreeTextBinding {
         viewIdMap.put(R.id.description_tv, 3);
     }
 
-    public ValueInputBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.E(bindingComponent, root, 4, includedLayouts, viewIdMap));
+    public ValueInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includedLayouts, viewIdMap));
     }
 
-    private ValueInputBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ValueInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Super takes the views in slot order 3, 2, 1: description, title, value.
         super(bindingComponent, root, 0
                 , (TextView) bindings[3]
@@ -42,33 +42,38 @@ public class ValueInputBinding extends ThreeTextBinding {
         );
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
-        N(root);
-        B();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean G(int localFieldId, Object object, int fieldId) {
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void o() {
-        // Nothing to bind, so clearing the flags ends the pending work reported by z().
+    protected void executeBindings() {
+        // Nothing to bind, so clearing the flags ends the pending work reported by hasPendingBindings().
         synchronized (this) {
             dirtyFlags = 0;
         }

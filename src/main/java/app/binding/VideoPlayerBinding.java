@@ -16,6 +16,8 @@ import androidx.mediarouter.app.MediaRouteButton;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.leanondigital.bgainzlifestyle.R;
 
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import us.obvetra.app.core.ui.customs.CustomBadge;
 
 public class VideoPlayerBinding extends PlayerBinding {
@@ -93,6 +95,18 @@ public class VideoPlayerBinding extends PlayerBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (25 == variableId) {
+      setPlaying((Boolean) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
@@ -145,14 +159,14 @@ public class VideoPlayerBinding extends PlayerBinding {
           context = this.soundImage.getContext();
           drawableRes = R.drawable.ic_sound_off_circle;
       }
-      soundDrawable = e.a_2.b(context, drawableRes);
+      soundDrawable = AppCompatResources.getDrawable(context, drawableRes);
     }
 
     // A full rebind sets the icon as well, so it matches the playing state even if setPlaying was
     // never called.
     if ((dirtyFlags & 0x3L) != 0) {
 
-      o0.a_2.a(this.soundImage, soundDrawable);
+      ImageViewBindingAdapter.setImageDrawable(this.soundImage, soundDrawable);
     }
   }
 }

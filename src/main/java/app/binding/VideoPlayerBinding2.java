@@ -35,6 +35,9 @@ public abstract class VideoPlayerBinding2 extends ViewDataBinding {
     public final android.widget.TextView extraView;
     public final androidx.recyclerview.widget.RecyclerView secondList;
     public final android.widget.FrameLayout containerLayout;
+    // The names ProgramDetailsFragment reads, on the same views.
+    public final android.widget.TextView counterView, environmentsView, titleView;
+    public final android.widget.LinearLayout detailsLayout;
     // variables
     protected boolean isExpanded;
 
@@ -99,6 +102,10 @@ public abstract class VideoPlayerBinding2 extends ViewDataBinding {
         this.extraView = extraView;
         this.secondList = secondList;
         this.containerLayout = containerLayout;
+        this.counterView = actionView;
+        this.environmentsView = detailView;
+        this.titleView = timeView;
+        this.detailsLayout = cardLayout;
     }
 
     /**

@@ -16,8 +16,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.leanondigital.bgainzlifestyle.R;
 
-import adapters.ImageBindingAdapters;
-import resources.DrawableLoader;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Swaps the sound icon between the on and off drawables as soundOn changes.
@@ -70,6 +70,18 @@ public class VideoSoundBinding extends FragmentInsightVideoBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setSoundOn((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
@@ -105,12 +117,12 @@ public class VideoSoundBinding extends FragmentInsightVideoBinding {
             }
             // When soundOn is true this loads ic_sound_on_circle; when false, ic_sound_off_circle.
             // The drawable is only computed when bit 0x1 or 0x2 is set.
-            soundImageRxelLContextgetResourcesgetDrawablesoundImageRdrawableicsoundoncircle = DrawableLoader.getDrawable((aBoolean ? this.soundImage.getContext() : this.soundImage.getContext()), (aBoolean ? R.drawable.ic_sound_on_circle : R.drawable.ic_sound_off_circle));
+            soundImageRxelLContextgetResourcesgetDrawablesoundImageRdrawableicsoundoncircle = AppCompatResources.getDrawable((aBoolean ? this.soundImage.getContext() : this.soundImage.getContext()), (aBoolean ? R.drawable.ic_sound_on_circle : R.drawable.ic_sound_off_circle));
         }
         // This uses the same mask as above, so the image is only set in a pass that also computed
         // the drawable.
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            ImageBindingAdapters.setImageDrawable(this.soundImage, soundImageRxelLContextgetResourcesgetDrawablesoundImageRdrawableicsoundoncircle);
+            ImageViewBindingAdapter.setImageDrawable(this.soundImage, soundImageRxelLContextgetResourcesgetDrawablesoundImageRdrawableicsoundoncircle);
         }
     }
 

@@ -22,6 +22,7 @@ public abstract class ViewPagerBinding extends ViewDataBinding {
      * Primitive, so it reads false until a value is set.
      */
     protected boolean pagerEnabled;
+    protected boolean mLoading;
 
     protected ViewPagerBinding(Object bindingComponent, View root, int localFieldCount
             , FrameLayout container
@@ -37,5 +38,7 @@ public abstract class ViewPagerBinding extends ViewDataBinding {
     }
 
     public abstract void setPagerEnabled(boolean pagerEnabled);
+
+    public abstract void setLoading(boolean loading);
 
 }

@@ -80,4 +80,9 @@ public class WeekItemBinding extends ActivatedWeekItemBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int opp) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

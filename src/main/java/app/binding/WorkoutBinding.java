@@ -59,10 +59,14 @@ public abstract class WorkoutBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
     public final android.widget.LinearLayout actionsLayout;
     public final android.widget.FrameLayout popupContainer;
+    // The names WorkoutExerciseFragment reads, on the same views.
+    public final android.widget.ImageView fullscreenButton;
+    public final android.widget.FrameLayout startOverlay;
+    public final android.view.View startButton;
     /**
      * Holds the value that subclasses store through setPlaying; it is false until one is stored.
      */
-    protected boolean mPlaying;
+    protected boolean playing;
 
     /**
      * Arguments are positional, and many adjacent ones share a type (ImageView, TextView,
@@ -150,6 +154,9 @@ public abstract class WorkoutBinding extends ViewDataBinding {
         this.contentLayout = actionsLayout;
         this.actionsLayout = actionsLinearLayout;
         this.popupContainer = popupContainer;
+        this.fullscreenButton = repsIcon;
+        this.startOverlay = bottomContainer;
+        this.startButton = overlayView;
     }
 
     public abstract void setPlaying(boolean Playing);

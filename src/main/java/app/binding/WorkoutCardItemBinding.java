@@ -46,7 +46,7 @@ public abstract class WorkoutCardItemBinding extends ViewDataBinding {
      */
     @Deprecated
     public static WorkoutCardItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
-        return ViewDataBinding.<WorkoutCardItemBinding>inflate(inflater, com.leanondigital.bgainzlifestyle.R.layout.item_workout_card, root, attachToRoot, component);
+        return ViewDataBinding.<WorkoutCardItemBinding>inflateInternal(inflater, com.leanondigital.bgainzlifestyle.R.layout.item_workout_card, root, attachToRoot, component);
     }
 
 }

@@ -66,6 +66,8 @@ public abstract class WorkoutScreenBinding extends ViewDataBinding {
     public final TextView countText;
     public final TextView hintText;
     public final FrameLayout overlayFrame;
+    public final LinearLayout dietLayout;
+    public final TextView ingredientsPerServingText, ingredientsTitle;
 
     /**
      * Every field is final and assigned once here. Many parameters share a type such as TextView
@@ -125,6 +127,9 @@ public abstract class WorkoutScreenBinding extends ViewDataBinding {
         this.countText = countText;
         this.hintText = hintText;
         this.overlayFrame = overlayFrame;
+        this.dietLayout = panelLayout;
+        this.ingredientsPerServingText = chipTitle;
+        this.ingredientsTitle = chipSubtitle;
     }
 
     /**

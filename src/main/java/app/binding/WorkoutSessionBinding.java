@@ -57,6 +57,13 @@ public abstract class WorkoutSessionBinding extends ViewDataBinding {
     public final us.obvetra.app.core.ui.customs.TagTextView tagTextView;
     public final android.widget.TextView titleView;
     public final android.widget.TextView summaryText;
+    // The names ExerciseDetailsBinding and CaltaTixFragment read, on the same views.
+    public final android.widget.ImageView rewindButton, forwardButton, infoIcon;
+    public final us.obvetra.app.core.ui.customs.CustomProgressButton actionButton;
+    public final us.obvetra.app.core.ui.customs.TagTextView tagText;
+    public final android.widget.TextView durationView, timeView, dateView, extraView;
+    public final androidx.constraintlayout.widget.ConstraintLayout extraLayout;
+    public final android.widget.FrameLayout footerFrame;
     // variables
     protected boolean isPlaying;
     protected boolean isMuted;
@@ -64,7 +71,7 @@ public abstract class WorkoutSessionBinding extends ViewDataBinding {
     /**
      * Views must be passed in exactly this order. Many neighbours share a type, such as TextView,
      * LinearLayout or ConstraintLayout, so a swap compiles and silently binds the wrong view. The
-     * headerFrame and captionText arguments are accepted but not kept in fields.
+     * headerFrame argument is accepted but not kept in a field.
      */
     protected WorkoutSessionBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView backButton
@@ -168,6 +175,17 @@ public abstract class WorkoutSessionBinding extends ViewDataBinding {
         this.tagTextView = tagTextView;
         this.titleView = titleView;
         this.summaryText = summaryText;
+        this.rewindButton = summaryView;
+        this.forwardButton = infoView;
+        this.actionButton = submitButton;
+        this.tagText = tagTextView;
+        this.durationView = descriptionLabel;
+        this.timeView = headingView;
+        this.dateView = summaryText;
+        this.extraView = captionText;
+        this.extraLayout = eventLayout;
+        this.footerFrame = contentLayoutTwo;
+        this.infoIcon = eventIcon;
     }
 
     /**

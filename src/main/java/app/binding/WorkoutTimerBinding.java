@@ -20,11 +20,11 @@ import us.obvetra.app.core.ui.customs.toolbar.CustomToolbar;
 
 /**
  * Binds the workout timer layout and sets view visibility from three booleans. Each setter marks
- * one dirty bit, and o() applies only the groups whose bit, or the full-rebind bit 8, is set.
+ * one dirty bit, and executeBindings() applies only the groups whose bit, or the full-rebind bit 8, is set.
  */
 public class WorkoutTimerBinding extends ExerciseDetailBinding2 {
 
-    private static final ViewDataBinding.i_2 includedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     /**
      * Maps view ids to slots 11–35 of the bindings array. Slots 0–10 are the views outside this
@@ -67,12 +67,12 @@ public class WorkoutTimerBinding extends ExerciseDetailBinding2 {
         viewIdMap.put(R.id.amrap_round_counter_label_tv, 35);
     }
 
-    public WorkoutTimerBinding(androidx.databinding.f_2 bindingRegistry, View view) {
+    public WorkoutTimerBinding(androidx.databinding.DataBindingComponent bindingRegistry, View view) {
         // 36 is one more than the highest slot, 35.
-        this(bindingRegistry, view, ViewDataBinding.E(bindingRegistry, view, 36, includedLayouts, viewIdMap));
+        this(bindingRegistry, view, ViewDataBinding.mapBindings(bindingRegistry, view, 36, includedLayouts, viewIdMap));
     }
 
-    private WorkoutTimerBinding(androidx.databinding.f_2 bindingRegistry, View view, Object[] bindings) {
+    private WorkoutTimerBinding(androidx.databinding.DataBindingComponent bindingRegistry, View view, Object[] bindings) {
         super(bindingRegistry, view, 0
                 , (ImageView) bindings[33]
                 , (LinearLayout) bindings[8]
@@ -123,70 +123,70 @@ public class WorkoutTimerBinding extends ExerciseDetailBinding2 {
         this.overlayLayout.setTag(null);
         this.menuLayout.setTag(null);
         this.secondaryLoadingBar.setTag(null);
-        N(view);
-        // B() sets only bit 8, so the first o() pass applies every visibility group.
-        B();
+        setRootTag(view);
+        // invalidateAll() sets only bit 8, so the first executeBindings() pass applies every visibility group.
+        invalidateAll();
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, because bit 8 alone satisfies masks 9, 10 and 12.
             dirtyFlags = 8;
         }
-        K();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // True from construction until an o() pass has cleared the flags.
+            // True from construction until an executeBindings() pass has cleared the flags.
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    protected boolean G(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are watched, so no change is ever reported.
         return false;
     }
 
     @Override
     public void setPlaying(boolean PlayingName) {
-        // Writes isMuted and bit 1, which o() applies to the header, quality view and loading bar.
+        // Writes isMuted and bit 1, which executeBindings() applies to the header, quality view and loading bar.
         this.isMuted = PlayingName;
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        f(2);
-        super.K();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
     public void setMuted(boolean MutedName) {
-        // Writes isFullscreen and bit 4, which o() applies to the cover image, auxiliary view and
+        // Writes isFullscreen and bit 4, which executeBindings() applies to the cover image, auxiliary view and
         // caption.
         this.isFullscreen = MutedName;
         synchronized (this) {
             dirtyFlags |= 4;
         }
-        f(7);
-        super.K();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
     public void setFullscreen(boolean fullscreen) {
-        // Writes isPlaying and bit 2, which o() applies to content, frame, info and overlay.
+        // Writes isPlaying and bit 2, which executeBindings() applies to content, frame, info and overlay.
         this.isPlaying = fullscreen;
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        f(13);
-        super.K();
+        notifyPropertyChanged(13);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock. A setter running during this pass re-marks its
@@ -277,5 +277,10 @@ public class WorkoutTimerBinding extends ExerciseDetailBinding2 {
             this.auxiliaryView.setVisibility(captionVisibility);
             this.captionView.setVisibility(captionVisibility);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

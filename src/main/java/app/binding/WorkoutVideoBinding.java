@@ -17,8 +17,8 @@ import androidx.mediarouter.app.MediaRouteButton;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.leanondigital.bgainzlifestyle.R;
 
-import resources.DrawableLoader;
-import adapters.ImageBindingAdapters;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 import me.tankery.lib.circularseekbar.CircularSeekBar;
 
@@ -155,17 +155,17 @@ public class WorkoutVideoBinding extends WorkoutBinding  {
             if (playing) {
                 // The drawable is resolved from the help button's own context, so it uses that
                 // view's theme.
-                iconDrawable = DrawableLoader.getDrawable(this.helpButton.getContext(),
+                iconDrawable = AppCompatResources.getDrawable(this.helpButton.getContext(),
                                                               R.drawable.ic_sound_on_circle);
             } else {
-                iconDrawable = DrawableLoader.getDrawable(this.helpButton.getContext(),
+                iconDrawable = AppCompatResources.getDrawable(this.helpButton.getContext(),
                                                               R.drawable.ic_sound_off_circle);
             }
         }
         // Mask 0x5 covers both setPlaying (0x1) and invalidateAll (0x4). Any other bit leaves the
         // icon as it is.
         if ((dirtyFlags & 0x5L) != 0) {
-            ImageBindingAdapters.setImageDrawable(this.helpButton, iconDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.helpButton, iconDrawable);
         }
     }
 
@@ -193,6 +193,11 @@ public class WorkoutVideoBinding extends WorkoutBinding  {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int opp) {
         // No observable fields are registered, so no field change ever needs a rebind.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

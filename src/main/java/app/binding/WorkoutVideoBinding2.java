@@ -16,8 +16,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.leanondigital.bgainzlifestyle.R;
 
-import adapters.ImageBindingAdapters;
-import resources.DrawableLoader;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import us.obvetra.app.core.ui.customs.toolbar.CustomToolbarContainer;
 import us.obvetra.app.midaZoNew.ui.customs.CustomExerciseDetails;
 
@@ -162,11 +162,11 @@ public class WorkoutVideoBinding2 extends ExerciseVideoBinding {
 
                 // The drawable is loaded through soundIcon's own context, so it resolves against
                 // that view's resources.
-                oActiveSoundOnAndroidIdDrawableIcScOffSoundIconAndroidIdDrawableIcScOn = DrawableLoader.getDrawable(soundIcon.getContext(), R.drawable.ic_sound_on_circle);
+                oActiveSoundOnAndroidIdDrawableIcScOffSoundIconAndroidIdDrawableIcScOn = AppCompatResources.getDrawable(soundIcon.getContext(), R.drawable.ic_sound_on_circle);
 
             } else {
 
-                oActiveSoundOnAndroidIdDrawableIcScOffSoundIconAndroidIdDrawableIcScOn = DrawableLoader.getDrawable(soundIcon.getContext(), R.drawable.ic_sound_off_circle);
+                oActiveSoundOnAndroidIdDrawableIcScOffSoundIconAndroidIdDrawableIcScOn = AppCompatResources.getDrawable(soundIcon.getContext(), R.drawable.ic_sound_off_circle);
 
             }
 
@@ -176,7 +176,7 @@ public class WorkoutVideoBinding2 extends ExerciseVideoBinding {
 
             // The icon is touched only when the active flag changed or everything was invalidated.
             // Otherwise the current drawable stays.
-            ImageBindingAdapters.setImageDrawable(soundIcon, oActiveSoundOnAndroidIdDrawableIcScOffSoundIconAndroidIdDrawableIcScOn);
+            ImageViewBindingAdapter.setImageDrawable(soundIcon, oActiveSoundOnAndroidIdDrawableIcScOffSoundIconAndroidIdDrawableIcScOn);
 
         }
 
@@ -208,4 +208,8 @@ public class WorkoutVideoBinding2 extends ExerciseVideoBinding {
 
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -31,6 +31,8 @@ import androidx.fragment.app.Fragment;
 import androidx.mediarouter.app.MediaRouteButton;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerControlView;
@@ -92,7 +94,7 @@ import us.obvetra.app.caltaTix.api.models.response.WorkoutDetailsPreviewModel;
 public class CaltaTixFragment extends CastPlayerFragment implements WorkoutPreviewView, PlayerControlView.VisibilityListener, PlaybackListener {
 
     /**
-     * Filled by the component injection in p3, and null before that.
+     * Filled by the component injection in onCreateView, and null before that.
      */
     @Inject
     WorkoutPreviewPresenter presenter;
@@ -131,7 +133,7 @@ public class CaltaTixFragment extends CastPlayerFragment implements WorkoutPrevi
             case "activatedProgram":
                 exerciseModel.setActivatedProgramId(workoutModel.getActivatedProgramId());
                 presenter.startActivatedProgram(workoutModel.getActivatedProgramId(), workoutModel.getWeekItemUID());
-                ((ProgramDetailsActivity) p4()).closeWithResult();
+                ((ProgramDetailsActivity) requireActivity()).closeWithResult();
                 break;
         }
     }
@@ -143,8 +145,8 @@ public class CaltaTixFragment extends CastPlayerFragment implements WorkoutPrevi
     }
 
     @Override
-    public void N(int width, int height, int w, float v) {
-        super.N(width, height, w, v);
+    public void onVideoSizeChanged(int width, int height, int w, float v) {
+        super.onVideoSizeChanged(width, height, w, v);
         // When width exceeds height, the cast button inside the player view is used; otherwise the
         // one in the page layout.
         setupCast(previewModel.getVideoUrl(), previewModel.getName(), width > height ? (MediaRouteButton) binding.playerView.findViewById(R.id.cast_horizontal_iv) : binding.castButton);
@@ -158,13 +160,13 @@ public class CaltaTixFragment extends CastPlayerFragment implements WorkoutPrevi
     }
 
     @Override
-    public void h0(int i) {
+    public void onVisibilityChange(int i) {
         // Only VISIBLE and GONE are handled; any other value leaves the views as they are. With
         // portrait true, the in-player buttons follow i and the footer stays hidden. With portrait
         // false, the in-player buttons take the opposite state and the footer follows i.
         if (i == View.VISIBLE) {
-            // Exactly one of exo_play and exo_pause is shown, chosen by player.H().
-            if (player.H()) {
+            // Exactly one of exo_play and exo_pause is shown, chosen by player.isPlaying().
+            if (player.isPlaying()) {
                 binding.playerView.findViewById(R.id.exo_pause).setVisibility(View.VISIBLE);
                 binding.playerView.findViewById(R.id.exo_play).setVisibility(View.GONE);
             } else {
@@ -193,11 +195,11 @@ public class CaltaTixFragment extends CastPlayerFragment implements WorkoutPrevi
 
     /**
      * One AnimationSet is shared so all controls fade together. Only whichever of play and pause
-     * h0 shows is animated, and the other's animation is cleared.
+     * onVisibilityChange shows is animated, and the other's animation is cleared.
      */
     private void showControls() {
         AnimationSet animationSet = createFadeInAnimation();
-        if (player.H()) {
+        if (player.isPlaying()) {
             binding.playerView.findViewById(R.id.exo_pause).setAnimation(animationSet);
             binding.playerView.findViewById(R.id.exo_play).setAnimation(null);
         } else {
@@ -219,7 +221,7 @@ public class CaltaTixFragment extends CastPlayerFragment implements WorkoutPrevi
      */
     private void hideControls() {
         AnimationSet animationSet = createFadeOutAnimation();
-        if (player.H()) {
+        if (player.isPlaying()) {
             binding.playerView.findViewById(R.id.exo_pause).setAnimation(animationSet);
             binding.playerView.findViewById(R.id.exo_play).setAnimation(null);
         } else {
@@ -237,7 +239,7 @@ public class CaltaTixFragment extends CastPlayerFragment implements WorkoutPrevi
     }
 
     private void applyVideoAspect(int width, int height) {
-        int screenWidth = z2().getDisplayMetrics().widthPixels;
+        int screenWidth = getResources().getDisplayMetrics().widthPixels;
         // Scales the media height to the screen width while keeping its aspect. Example: 1920x1080
         // on a 1080 px wide screen gives 1080 / (1920 / 1080) = 607, which is below 1080 and is
         // used as is. 720x1280 gives 1920, which is not below 1080, so the height becomes 1920 *
@@ -246,43 +248,43 @@ public class CaltaTixFragment extends CastPlayerFragment implements WorkoutPrevi
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.infoLayout.getLayoutParams();
         layoutParams.height = screenWidth > desiredHeight ? desiredHeight : (int) (desiredHeight * 0.75);
         binding.infoLayout.setLayoutParams(layoutParams);
-        binding.badgeIcon.setBackground(BackgroundFactory.getBackground(q4()));
+        binding.badgeIcon.setBackground(BackgroundFactory.getBackground(requireContext()));
     }
 
     private void updatePlayPauseIcons() {
         int playIcon = portrait ? R.drawable.ic_play_horizontal_video : R.drawable.ic_play_vertical_video;
         int pauseIcon = portrait ? R.drawable.ic_pause_horizontal_video : R.drawable.ic_pause_vertical_video;
-        ((ImageView) binding.playerView.findViewById(R.id.exo_play)).setImageDrawable(ContextCompat.f(q4(), playIcon));
-        ((ImageView) binding.playerView.findViewById(R.id.exo_pause)).setImageDrawable(ContextCompat.f(q4(), pauseIcon));
+        ((ImageView) binding.playerView.findViewById(R.id.exo_play)).setImageDrawable(ContextCompat.getDrawable(requireContext(), playIcon));
+        ((ImageView) binding.playerView.findViewById(R.id.exo_pause)).setImageDrawable(ContextCompat.getDrawable(requireContext(), pauseIcon));
     }
 
     private void setupProgress() {
-        binding.seekBar.setMax((int) player.Q());
-        binding.durationView.setText(TimeFormatter.format(player.Q()));
+        binding.seekBar.setMax((int) player.getDuration());
+        binding.durationView.setText(TimeFormatter.format(player.getDuration()));
     }
 
     private void updateSoundIcon() {
         binding.setMuted(playWhenReady);
         int imageRes = playWhenReady ? R.drawable.ic_sound_on : R.drawable.ic_sound_off;
-        ((ImageView) binding.playerView.findViewById(R.id.sound_horizontal_full_iv)).setImageDrawable(DrawableHelper.getDrawable(q4(), imageRes));
+        ((ImageView) binding.playerView.findViewById(R.id.sound_horizontal_full_iv)).setImageDrawable(DrawableHelper.getDrawable(requireContext(), imageRes));
         updateVolume();
     }
 
     private void bindPreview() {
         // The preview image's pixel size also drives applyVideoAspect, so the info area is sized
         // even without a video. The load-cleared callback leaves the last bitmap in place.
-        Glide.t(q4())
-                .k()
-                .N0(previewModel.getImageUrl())
-                .D0(new x2.c_2<Bitmap>() {
+        Glide.with(requireContext())
+                .asBitmap()
+                .load(previewModel.getImageUrl())
+                .into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void c(Bitmap resource, y2.b_2<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         binding.fullscreenIcon.setImageBitmap(resource);
                         applyVideoAspect(resource.getWidth(), resource.getHeight());
                     }
 
                     @Override
-                    public void m(Drawable placeholder) {
+                    public void onLoadCleared(Drawable placeholder) {
 
                     }
                 });
@@ -365,7 +367,7 @@ public class CaltaTixFragment extends CastPlayerFragment implements WorkoutPrevi
         if (workoutModel.getMidaZoType().equals("singleWorkout") && previewModel.getCanActivate().equals("can_not_activate")) {
             showPremiumOverlay();
         } else {
-            binding.controlBar.x().setVisibility(View.GONE);
+            binding.controlBar.getRoot().setVisibility(View.GONE);
         }
 
         updatePlayPauseIcons();
@@ -398,7 +400,7 @@ public class CaltaTixFragment extends CastPlayerFragment implements WorkoutPrevi
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Only user drags seek. The setProgress calls from progressRunnable arrive with
                 // fromUser false, so they never feed back into a seek.
-                if (fromUser) player.g0(progress);
+                if (fromUser) player.seekTo(progress);
             }
 
             @Override
@@ -410,15 +412,15 @@ public class CaltaTixFragment extends CastPlayerFragment implements WorkoutPrevi
             }
         });
 
-        player.U(Player.REPEAT_MODE_OFF);
+        player.setRepeatMode(Player.REPEAT_MODE_OFF);
 
-        player.v(new Player.EventListener() {
+        player.addListener(new Player.EventListener() {
             @Override
-            public void c1(boolean playWhenReady, int playbackState) {
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 // With repeat off, reaching the end rewinds to position 0 and pauses, so the video
                 // is ready to replay from the start.
                 if (playbackState == Player.STATE_ENDED) {
-                    player.g0(0);
+                    player.seekTo(0);
                     pausePlayer();
                 }
             }
@@ -453,7 +455,7 @@ public class CaltaTixFragment extends CastPlayerFragment implements WorkoutPrevi
         binding.controlBar.premiumButton.buttonBinding.setActive(true);
         binding.controlBar.premiumButton.setText(appStrings.getmWorkoutDetailsPremiumSubmit());
         binding.controlBar.premiumButton.setOnClickListener(this::onUpgradeClick);
-        binding.controlBar.x().setVisibility(View.VISIBLE);
+        binding.controlBar.getRoot().setVisibility(View.VISIBLE);
     }
 
     private void setupControlClicks() {
@@ -516,7 +518,7 @@ public class CaltaTixFragment extends CastPlayerFragment implements WorkoutPrevi
                 break;
             case "activatedProgram":
                 if (checkCanStart()) {
-                    backCallback.f(true);
+                    backCallback.setEnabled(true);
                     showFinishedState();
                 }
                 break;
@@ -528,7 +530,7 @@ public class CaltaTixFragment extends CastPlayerFragment implements WorkoutPrevi
      * Activity Result API requires. Both the workout mode activity and UpgradeActivity report back
      * through it.
      */
-    private final ActivityResultLauncher<Intent> midaZoLauncher = l4(
+    private final ActivityResultLauncher<Intent> midaZoLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), this::onWorkoutActivityResult
     );
 
@@ -540,12 +542,12 @@ public class CaltaTixFragment extends CastPlayerFragment implements WorkoutPrevi
     private void startWorkoutActivity() {
         Intent intent;
         if (appStrings.getMidaZoConfig().equals("v2")) {
-            intent = new Intent(q4(), MidaZoNewActivity.class);
+            intent = new Intent(requireContext(), MidaZoNewActivity.class);
         } else {
-            intent = new Intent(q4(), MidaZoActivity.class);
+            intent = new Intent(requireContext(), MidaZoActivity.class);
         }
         intent.putExtra("midaZoData", workoutModel);
-        midaZoLauncher.a(intent);
+        midaZoLauncher.launch(intent);
     }
 
     /**
@@ -579,8 +581,8 @@ public class CaltaTixFragment extends CastPlayerFragment implements WorkoutPrevi
             binding.muteIcon.setVisibility(View.GONE);
             binding.forwardButton.setVisibility(View.GONE);
             icon = binding.playerView.findViewById(R.id.exo_fullscreen_horizontal_iv);
-            drawable = ContextCompat.f(
-                    q4(), R.drawable.ic_exit_full_screen
+            drawable = ContextCompat.getDrawable(
+                    requireContext(), R.drawable.ic_exit_full_screen
             );
         } else {
             binding.extraLayout.setVisibility(View.VISIBLE);
@@ -588,7 +590,7 @@ public class CaltaTixFragment extends CastPlayerFragment implements WorkoutPrevi
             setupProgress();
             icon = binding.infoIcon;
             drawable = DrawableHelper.getDrawable(
-                    q4(), R.drawable.ic_exit_full_screen_circle
+                    requireContext(), R.drawable.ic_exit_full_screen_circle
             );
         }
         icon.setImageDrawable(drawable);
@@ -613,7 +615,7 @@ public class CaltaTixFragment extends CastPlayerFragment implements WorkoutPrevi
 
             exitFullscreen(-2.0F);
             ((ImageView) binding.playerView.findViewById(R.id.exo_fullscreen_horizontal_iv)).setImageDrawable(
-                    DrawableHelper.getDrawable(q4(), R.drawable.ic_full_screen)
+                    DrawableHelper.getDrawable(requireContext(), R.drawable.ic_full_screen)
             );
 
         } else {
@@ -621,8 +623,8 @@ public class CaltaTixFragment extends CastPlayerFragment implements WorkoutPrevi
             stopProgressUpdates();
 
             binding.infoIcon.setImageDrawable(
-                    ContextCompat.f(
-                            q4(), R.drawable.ic_full_screen_circle
+                    ContextCompat.getDrawable(
+                            requireContext(), R.drawable.ic_full_screen_circle
                     )
             );
 
@@ -668,7 +670,7 @@ public class CaltaTixFragment extends CastPlayerFragment implements WorkoutPrevi
 
     private void initFromArguments() {
         // A missing bundle pops the back stack and leaves workoutModel null.
-        Bundle bundle = c2();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             binding.setPlaying(true);
 
@@ -705,8 +707,8 @@ public class CaltaTixFragment extends CastPlayerFragment implements WorkoutPrevi
         @Override
         public void run() {
             if (player != null) {
-                binding.extraView.setText(TimeFormatter.format(player.b0()));
-                binding.seekBar.setProgress((int) player.b0());
+                binding.extraView.setText(TimeFormatter.format(player.getCurrentPosition()));
+                binding.seekBar.setProgress((int) player.getCurrentPosition());
                 mainHandler.postDelayed(this, 100);
             }
         }
@@ -733,7 +735,7 @@ public class CaltaTixFragment extends CastPlayerFragment implements WorkoutPrevi
             return true;
         }
         FollowScheduleDialog dialog = new FollowScheduleDialog(appStrings.getmFollowScheduleDialogDescriptionWorkout());
-        dialog.l5(p4().O0(), FollowScheduleDialog.class.getSimpleName());
+        dialog.show(requireActivity().getSupportFragmentManager(), FollowScheduleDialog.class.getSimpleName());
 
         return false;
     }
@@ -768,7 +770,7 @@ public class CaltaTixFragment extends CastPlayerFragment implements WorkoutPrevi
      * type. After onWorkoutActivated that type is activatedWorkout.
      */
     private void onWorkoutActivityResult(ActivityResult result) {
-        if (result.b() == Activity.RESULT_OK) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             loadWorkout();
         }
     }
@@ -791,7 +793,7 @@ public class CaltaTixFragment extends CastPlayerFragment implements WorkoutPrevi
     }
 
     private void setHostLoading() {
-        ((BaseActivity) p4()).startMainActivity(true);
+        ((BaseActivity) requireActivity()).startMainActivity(true);
     }
 
     /**
@@ -802,14 +804,14 @@ public class CaltaTixFragment extends CastPlayerFragment implements WorkoutPrevi
     private void onProgramActivated(boolean add) {
         releasePlayer();
         if (!add) {
-            Fragment fragment = new ActivatedProgramDetailsFragment(((ProgramDetailsActivity) p4()));
+            Fragment fragment = new ActivatedProgramDetailsFragment(((ProgramDetailsActivity) requireActivity()));
             Bundle bundle = new Bundle();
             bundle.putInt("activatedProgramDetailsId", workoutModel.getActivatedProgramId());
-            fragment.y4(bundle);
-            p4().O0().m()
-                    .b(R.id.program_details_container_fl, fragment)
-                    .i();
-            p4().O0().W0();
+            fragment.setArguments(bundle);
+            requireActivity().getSupportFragmentManager().beginTransaction()
+                    .add(R.id.program_details_container_fl, fragment)
+                    .commit();
+            requireActivity().getSupportFragmentManager().popBackStack();
         } else {
             presenter.loadActivatedProgram(workoutModel.getActivatedProgramId());
         }
@@ -841,7 +843,7 @@ public class CaltaTixFragment extends CastPlayerFragment implements WorkoutPrevi
         // i1 is the new vertical scroll offset. Example: with sliderLayout at y = 600 and a
         // toolbar height of 150, the overlay shows once the scroll passes 450 and hides again
         // below that.
-        boolean stickyValue = i1 - binding.sliderLayout.getY() + z2().getDimensionPixelSize(R.dimen.custom_toolbar_height) > 0;
+        boolean stickyValue = i1 - binding.sliderLayout.getY() + getResources().getDimensionPixelSize(R.dimen.custom_toolbar_height) > 0;
         if (stickyValue) {
             showOverlay();
         } else {
@@ -850,7 +852,7 @@ public class CaltaTixFragment extends CastPlayerFragment implements WorkoutPrevi
     }
 
     private void onUpgradeClick(View view) {
-        midaZoLauncher.a(new Intent(q4(), UpgradeActivity.class));
+        midaZoLauncher.launch(new Intent(requireContext(), UpgradeActivity.class));
     }
 
     private void onLandscapeSoundClick(View view) {
@@ -886,22 +888,22 @@ public class CaltaTixFragment extends CastPlayerFragment implements WorkoutPrevi
      */
     @Override
     public void showLoading() {
-        p4().runOnUiThread(this::setHostLoading);
+        requireActivity().runOnUiThread(this::setHostLoading);
     }
 
     @Override
     public void showWorkoutActivated(int id) {
-        p4().runOnUiThread(() -> onWorkoutActivated(id));
+        requireActivity().runOnUiThread(() -> onWorkoutActivated(id));
     }
 
     @Override
     public void showProgramActivated(boolean add) {
-        p4().runOnUiThread(() -> onProgramActivated(add));
+        requireActivity().runOnUiThread(() -> onProgramActivated(add));
     }
 
     @Override
     public void showPreview(WorkoutDetailsPreviewModel previewModel) {
-        p4().runOnUiThread(() -> setPreviewModel(previewModel));
+        requireActivity().runOnUiThread(() -> setPreviewModel(previewModel));
     }
 
     /**
@@ -915,36 +917,36 @@ public class CaltaTixFragment extends CastPlayerFragment implements WorkoutPrevi
     }
 
     @Override
-    public View p3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Injection must run before initFromArguments, because loadWorkout calls the presenter.
         // The binding must exist before initCast and initFromArguments, which both read it.
-        FragmentComponent.builder().activityModule(new ActivityModule(p4())).fragmentModule(new FragmentModule(this)).build().inject(this);
-        binding = DataBindingUtil.e(inflater, R.layout.fragment_workout_preview, container, false);
+        FragmentComponent.builder().activityModule(new ActivityModule(requireActivity())).fragmentModule(new FragmentModule(this)).build().inject(this);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_workout_preview, container, false);
         initCast();
         initFromArguments();
-        ((BaseActivity) p4()).setMidaZoSoundState(false);
-        return binding.x();
+        ((BaseActivity) requireActivity()).setMidaZoSoundState(false);
+        return binding.getRoot();
     }
 
     @Override
-    public void K3(View view, Bundle savedInstanceState) {
-        super.K3(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Created disabled; onStartSession enables it. When it fires, it disables itself before
         // moving on, so a later back press is not routed here again.
         backCallback = new OnBackPressedCallback(false) {
             @Override
-            public void b() {
-                f(false);
+            public void handleOnBackPressed() {
+                setEnabled(false);
                 goToNextExercise();
             }
         };
-        p4().r0().a(M2(), backCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backCallback);
     }
 
     @Override
-    public void q3() {
+    public void onDestroy() {
         // The presenter is released after the superclass teardown.
-        super.q3();
+        super.onDestroy();
         presenter.release();
     }
 
@@ -1002,15 +1004,15 @@ public class CaltaTixFragment extends CastPlayerFragment implements WorkoutPrevi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCaltaTixExerciseDetailsEvent(ExerciseItemClickEvent event) {
-        if (R2()) {
+        if (isAdded()) {
             ExerciseDetailsBundleModel exerciseModel = new ExerciseDetailsBundleModel();
             exerciseModel.setMidaZoType("singleWorkout");
             exerciseModel.setExercise(event.getExercise());
             Bundle bundle = new Bundle();
             bundle.putParcelable("exerciseDetailsBundleModel", exerciseModel);
             ExerciseDetailsDialog dialog = new ExerciseDetailsDialog();
-            dialog.y4(bundle);
-            dialog.l5(p4().O0(), ExerciseDetailsDialog.class.getSimpleName());
+            dialog.setArguments(bundle);
+            dialog.show(requireActivity().getSupportFragmentManager(), ExerciseDetailsDialog.class.getSimpleName());
         }
     }
 }

@@ -65,8 +65,8 @@ public class ExerciseItemAdapter extends RecyclerView.Adapter<ExerciseItemAdapte
             // keep loading the previous image.
             Glide.with(binding.getRoot())
                     .load(model.getImageUrl())
-                    .c()
-                    .Z(R.drawable.ic_logo)
+                    .centerCrop()
+                    .placeholder(R.drawable.ic_logo)
                     .into(binding.exerciseImage);
 
             binding.exerciseStats.showStats(model.getNumberOfReps(), model.getStrengthPercentage(), model.getTimeInSeconds(), model.getWeightInKilograms());

@@ -78,7 +78,7 @@ public class ExerciseSetAdapter extends RecyclerView.Adapter<ExerciseSetAdapter.
             binding.roundCount.setText(String.format("%s %s", model.getRoundCount(), translateModel.getmBindingAdaptersRounds()));
             // GONE rather than INVISIBLE, so the badge takes no space on sets that are not timed.
             binding.timeBadge.setVisibility(model.isTypeOfSetTime() ? View.VISIBLE : View.GONE);
-            roundAdapter.updateRounds(model.getExercises(), o());
+            roundAdapter.updateRounds(model.getExercises(), getLayoutPosition());
         }
     }
 }

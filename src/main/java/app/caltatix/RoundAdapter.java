@@ -95,12 +95,12 @@ public class RoundAdapter extends RecyclerView.Adapter<RoundAdapter.RoundViewHol
             expandedHeight = model.getExercises().size() * (itemHeight + itemVerticalMargin) - itemVerticalMargin;
             binding.getRoot().setOnClickListener(this::onToggleClick);
 
-            if (highlightPosition == 0 && o() == 0) {
+            if (highlightPosition == 0 && getLayoutPosition() == 0) {
                 expand();
             } else {
                 collapse();
             }
-            binding.r();
+            binding.executePendingBindings();
         }
 
         /**

@@ -24,37 +24,37 @@ public class BaseDialogFragment extends androidx.fragment.app.DialogFragment {
     protected TranslateModel translateModel = MainApplication.getTranslateModel();
 
     @Override
-    public void I3() {
-        super.I3();
+    public void onStart() {
+        super.onStart();
         // Checking first means a repeated call does not register the same subscriber twice.
         if (!AppConfig.getDefault().isRegistered(this)) {
             AppConfig.getDefault().register(this);
         }
-        if (Y4() != null) {
+        if (getDialog() != null) {
             // The width fills the screen and the height follows the content.
-            Y4().getWindow()
+            getDialog().getWindow()
                     .setLayout(android.view.ViewGroup.LayoutParams.MATCH_PARENT,
                             android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 
     @Override
-    public void J3() {
+    public void onStop() {
         if (AppConfig.getDefault().isRegistered(this)) {
             AppConfig.getDefault().unregister(this);
         }
-        super.J3();
+        super.onStop();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        g5(false);
-        view.setBackgroundColor(ResourceUtils.getColor(q4(), R.color.transparent));
+        setCancelable(false);
+        view.setBackgroundColor(ResourceUtils.getColor(requireContext(), R.color.transparent));
         // Making the window's own background invisible leaves only the rounded drawable set on the
         // next line showing.
-        f5().getWindow().getDecorView().getBackground().setAlpha(0);
-        view.setBackground(ResourceUtils.getDrawable(q4(), R.drawable.base_dialog_rounded_corners));
+        requireDialog().getWindow().getDecorView().getBackground().setAlpha(0);
+        view.setBackground(ResourceUtils.getDrawable(requireContext(), R.drawable.base_dialog_rounded_corners));
     }
 
     protected void showMessage(String text) {

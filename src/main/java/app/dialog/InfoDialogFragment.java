@@ -36,7 +36,7 @@ public class InfoDialogFragment extends BaseDialogFragment {
     public IconTextBinding2 binding;
 
     private void onCloseClick(View view) {
-        V4();
+        dismiss();
     }
 
     private void setMessage(String message) {
@@ -57,7 +57,7 @@ public class InfoDialogFragment extends BaseDialogFragment {
             public void getOutline(View view, Outline outline) {
                 // With a radius of 24 px on a 300x200 view, the rect is 0,0 to 300,224. The lower
                 // corners fall outside the view and get clipped.
-                float y = q4().getResources().getDimensionPixelSize(R.dimen.base_dialog_radius);
+                float y = requireContext().getResources().getDimensionPixelSize(R.dimen.base_dialog_radius);
                 outline.setRoundRect(0,0, view.getWidth(), view.getHeight() + (int) y, y);
             }
         };
@@ -75,8 +75,8 @@ public class InfoDialogFragment extends BaseDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // This replaces the rounded background set by the base class with a plain transparent
         // color.
-        view.setBackgroundColor(ResourceUtils.getColor(p4(), R.color.transparent));
-        f5().getWindow().getDecorView().getBackground().setAlpha(0);
+        view.setBackgroundColor(ResourceUtils.getColor(requireActivity(), R.color.transparent));
+        requireDialog().getWindow().getDecorView().getBackground().setAlpha(0);
     }
 
     @Override

@@ -11,7 +11,6 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
@@ -57,8 +56,8 @@ public class VideoDialogFragment extends BottomSheetDialogFragment implements Vi
         BottomSheetDialog d = (BottomSheetDialog) dialogInterface;
         View bottomSheet = d.findViewById(R.id.design_bottom_sheet);
         behavior = BottomSheetBehavior.from(bottomSheet);
-        behavior.B0(BottomSheetBehavior.STATE_EXPANDED);
-        behavior.p0(true);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setDraggable(true);
     }
 
     @Override
@@ -71,18 +70,18 @@ public class VideoDialogFragment extends BottomSheetDialogFragment implements Vi
      */
     protected void releasePlayer() {
         if (player != null) {
-            player.j0();
-            player.Z0();
+            player.stop();
+            player.release();
             player = null;
         }
     }
 
     @Override
-    public void B3() {
+    public void onPause() {
         if (player != null) {
             pausePlayer();
         }
-        super.B3();
+        super.onPause();
     }
 
     /**
@@ -90,14 +89,14 @@ public class VideoDialogFragment extends BottomSheetDialogFragment implements Vi
      * its video listener, which keeps isLandscape up to date.
      */
     public void initializePlayer() {
-        player = ExoPlayerFactory.newSimpleInstance(q4());
-        player.B(this);
+        player = new SimpleExoPlayer.Builder(requireContext()).build();
+        player.addVideoListener(this);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        f5().setOnShowListener(dialogInterface -> setupBottomSheet(dialogInterface));
+        requireDialog().setOnShowListener(dialogInterface -> setupBottomSheet(dialogInterface));
     }
 
     @Override
@@ -122,14 +121,14 @@ public class VideoDialogFragment extends BottomSheetDialogFragment implements Vi
      */
     protected void enterFullscreen() {
         isFullscreen = true;
-        behavior.p0(false);
-        p4().getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        behavior.setDraggable(false);
+        requireActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) playerView.getLayoutParams();
         layoutParams.width = ConstraintLayout.LayoutParams.MATCH_PARENT;
         // Landscape videos rotate the screen and keep their own height
         if (isLandscape) {
-            p4().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+            requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             layoutParams.height = ConstraintLayout.LayoutParams.WRAP_CONTENT;
         } else {
             layoutParams.height = ConstraintLayout.LayoutParams.MATCH_PARENT;
@@ -138,19 +137,19 @@ public class VideoDialogFragment extends BottomSheetDialogFragment implements Vi
         playerView.setLayoutParams(layoutParams);
         // FIT keeps the whole frame visible and letterboxes whatever space is left.
         playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
-        fullscreenButton.setImageDrawable(ResourceUtils.getDrawable(q4(), R.drawable.exo_controls_fullscreen_exit));
+        fullscreenButton.setImageDrawable(ResourceUtils.getDrawable(requireContext(), R.drawable.exo_controls_fullscreen_exit));
     }
 
     @Override
-    public void s3() {
+    public void onDestroyView() {
         // Orientation and the fullscreen flag are reset only if fullscreen was entered, so
         // otherwise the activity keeps its own settings.
         if (isFullscreen) {
-            p4().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            p4().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         releasePlayer();
-        super.s3();
+        super.onDestroyView();
     }
 
     /**
@@ -159,23 +158,23 @@ public class VideoDialogFragment extends BottomSheetDialogFragment implements Vi
      */
     protected void exitFullscreen(float videoRatio) {
         isFullscreen = false;
-        behavior.p0(true);
-        p4().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        behavior.setDraggable(true);
+        requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Portrait is forced no matter what orientation was in effect before fullscreen.
-        p4().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) playerView.getLayoutParams();
         layoutParams.width = ConstraintLayout.LayoutParams.MATCH_PARENT;
         layoutParams.height = (int) (videoRatio);
         playerView.setLayoutParams(layoutParams);
-        fullscreenButton.setImageDrawable(ResourceUtils.getDrawable(q4(), R.drawable.exo_controls_fullscreen_enter));
+        fullscreenButton.setImageDrawable(ResourceUtils.getDrawable(requireContext(), R.drawable.exo_controls_fullscreen_enter));
     }
 
     protected MediaSource createProgressiveSource(String videoUrl) {
         DefaultDataSourceFactory factory = new DefaultDataSourceFactory(
-                q4().getApplicationContext(),
-                Util.getUserAgent(q4().getApplicationContext(),
-                        q4().getApplicationContext().getString(R.string.app_name)
+                requireContext().getApplicationContext(),
+                Util.getUserAgent(requireContext().getApplicationContext(),
+                        requireContext().getApplicationContext().getString(R.string.app_name)
                 )
         );
         return new ProgressiveMediaSource.Factory(factory).createMediaSource(Uri.parse(videoUrl));
@@ -183,9 +182,9 @@ public class VideoDialogFragment extends BottomSheetDialogFragment implements Vi
 
     protected MediaSource createHlsSource(String videoUrl) {
         DefaultDataSourceFactory factory = new DefaultDataSourceFactory(
-                q4().getApplicationContext(),
-                Util.getUserAgent(q4().getApplicationContext(),
-                        q4().getApplicationContext().getString(R.string.app_name)
+                requireContext().getApplicationContext(),
+                Util.getUserAgent(requireContext().getApplicationContext(),
+                        requireContext().getApplicationContext().getString(R.string.app_name)
                 )
         );
         return new HlsMediaSource.Factory(factory).createMediaSource(Uri.parse(videoUrl));
@@ -198,13 +197,13 @@ public class VideoDialogFragment extends BottomSheetDialogFragment implements Vi
 
     protected void pausePlayer() {
         if (player != null) {
-            player.D(false);
-            player.n();
+            player.setPlayWhenReady(false);
+            player.getPlaybackState();
         }
     }
 
     protected void resumePlayer() {
-        if (player != null) player.D(true);
+        if (player != null) player.setPlayWhenReady(true);
     }
 
     /**

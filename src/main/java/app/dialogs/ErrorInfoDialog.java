@@ -35,14 +35,14 @@ public class ErrorInfoDialog extends BaseDialogFragment {
     }
 
     private void onOkClicked(View view) {
-        ((BaseActivity) p4()).startMainActivity(true);
-        V4();
+        ((BaseActivity) requireActivity()).startMainActivity(true);
+        dismiss();
     }
 
 
 
     /**
-     * Must run after binding has been inflated in p3.
+     * Must run after binding has been inflated in onCreateView.
      */
     private void bindViews() {
         binding.header.titleText.setText(translateModel.getmErrorInfoDialogTitle());
@@ -53,9 +53,9 @@ public class ErrorInfoDialog extends BaseDialogFragment {
 
     // Inflates the dialog layout and fills in its texts.
     @Override
-    public View p3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_error_info, container, false);
         bindViews();
-        return binding.x();
+        return binding.getRoot();
     }
 }

@@ -38,18 +38,18 @@ public class FinishWorkoutDialog extends BaseDialogFragment {
     private void onCancelClicked(View view) {
         // Cancel restores the fragment's complete button before the dialog closes.
         listener.resetCompleteButton();
-        V4();
+        dismiss();
     }
 
     private void onSubmitClicked(View view) {
-        // The listener is called before V4(), so it acts while the dialog is still attached.
+        // The listener is called before dismiss(), so it acts while the dialog is still attached.
         listener.finishWorkout();
-        V4();
+        dismiss();
     }
 
 
     /**
-     * Must run after binding has been inflated in p3. Both buttons get their labels and handlers
+     * Must run after binding has been inflated in onCreateView. Both buttons get their labels and handlers
      * here.
      */
     private void bindViews() {
@@ -63,9 +63,9 @@ public class FinishWorkoutDialog extends BaseDialogFragment {
 
     // Inflates the dialog layout and fills in its texts.
     @Override
-    public View p3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_finish_workout, container, false);
         bindViews();
-        return binding.x();
+        return binding.getRoot();
     }
 }

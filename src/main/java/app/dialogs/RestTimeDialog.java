@@ -35,7 +35,7 @@ public class RestTimeDialog extends BaseDialogFragment {
     private MidaZoExerciseFragment listener;
     private int initialSeconds;
     /**
-     * Updated on every tick, so a timer cancelled in B3 resumes from where it stopped when G3
+     * Updated on every tick, so a timer cancelled in onPause resumes from where it stopped when onResume
      * starts it again.
      */
     private int millisUntilFinished;
@@ -56,7 +56,7 @@ public class RestTimeDialog extends BaseDialogFragment {
         // Posts all result values as null and false, whether the user tapped Done or the time ran
         // out.
         listener.postExerciseResult(null, null, null, false);
-        V4();
+        dismiss();
     }
 
     private void onRetryClicked(View view) {
@@ -87,7 +87,7 @@ public class RestTimeDialog extends BaseDialogFragment {
 
     private void startTimer() {
         // Gives the number of final seconds that beep. It is reset each time the timer starts.
-        remainingSeconds = ((BaseActivity) p4()).getEndingTimerWarningDuration();
+        remainingSeconds = ((BaseActivity) requireActivity()).getEndingTimerWarningDuration();
 
         // The extra 500 ms keeps the first displayed value at the full count; for 30 s the first
         // tick shows 30500 / 1000 = 30. Ticks come every 50 ms, which is fine enough to catch each
@@ -126,7 +126,7 @@ public class RestTimeDialog extends BaseDialogFragment {
 
     private void cancelTimer() {
         // The null check and reset make repeated calls safe, as happens when submitResult follows
-        // B3.
+        // onPause.
         if (timer != null) {
             timer.cancel();
             timer = null;
@@ -135,40 +135,40 @@ public class RestTimeDialog extends BaseDialogFragment {
 
     // Stops the countdown before the fragment is paused.
     @Override
-    public void B3() {
+    public void onPause() {
         cancelTimer();
-        super.B3();
+        super.onPause();
     }
 
 
     // Binds the views and restarts the countdown from the remaining time.
     @Override
-    public void G3() {
-        super.G3();
+    public void onResume() {
+        super.onResume();
         setupViews();
     }
 
     // Makes the dialog window transparent and full screen.
     @Override
-    public void I3() {
-        super.I3();
-        if (Y4() != null) {
-            Y4().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            Y4().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,
+    public void onStart() {
+        super.onStart();
+        if (getDialog() != null) {
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            getDialog().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT,
                     WindowManager.LayoutParams.MATCH_PARENT);
         }
     }
 
     @Override
-    public void K3(View view, Bundle savedInstanceState) {
-        super.K3(view, savedInstanceState);
-        view.setBackgroundColor(ResourceUtils.getColor(p4(), R.color.transparent));
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        view.setBackgroundColor(ResourceUtils.getColor(requireActivity(), R.color.transparent));
     }
 
     // Inflates the dialog layout.
     @Override
-    public View p3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.workout_mode_rest_time_dialog, container, false);
-        return binding.x();
+        return binding.getRoot();
     }
 }

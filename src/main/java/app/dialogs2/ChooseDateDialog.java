@@ -67,11 +67,11 @@ public class ChooseDateDialog extends BaseDialogFragment {
         String date = binding.datePicker.getYear() + "-" + (binding.datePicker.getMonth() + 1) + "-" + binding.datePicker.getDayOfMonth();
         host.post.setDate(date);
         host.binding.dateValue.setText(DateFormats.formatForDisplay(date));
-        V4();
+        dismiss();
     }
 
     private void onCancelClick(View view) {
-        V4();
+        dismiss();
     }
 
 }

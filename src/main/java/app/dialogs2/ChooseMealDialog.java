@@ -50,21 +50,21 @@ public class ChooseMealDialog extends BaseDialogFragment {
 
     /**
      * Requires the "dialogData" argument, which is the current meal name in lower case. Without it
-     * no rows are built and V4 runs.
+     * no rows are built and dismiss runs.
      */
     private void loadArguments() {
-        if (c2() != null && c2().getString("dialogData") != null) {
-            savedMealName = c2().getString("dialogData");
+        if (getArguments() != null && getArguments().getString("dialogData") != null) {
+            savedMealName = getArguments().getString("dialogData");
             populateMeals();
         } else
-            V4();
+            dismiss();
     }
 
     private void populateMeals() {
         binding.header.title.setText(translateModel.getmChooseMealDialogTitle());
 
         for (OptionPickerModel optionPickerModel : host.activity.meal.getMealsOptionPicker()) {
-            OptionPickerItem optionPickerItem = new OptionPickerItem(q4());
+            OptionPickerItem optionPickerItem = new OptionPickerItem(requireContext());
             optionPickerItem.binding.optionName.setText(optionPickerModel.getName());
             optionPickerItem.binding.optionButton.setTag(optionPickerModel.getId());
             mealRows.add(optionPickerItem);
@@ -111,11 +111,11 @@ public class ChooseMealDialog extends BaseDialogFragment {
         // selectedMealId must be numeric. If no row was ever selected it is "", and parseInt
         // throws NumberFormatException.
         host.post.setMealGroupId(Integer.parseInt(selectedMealId));
-        V4();
+        dismiss();
     }
 
     private void onCancelClick(View view) {
-        V4();
+        dismiss();
     }
 
 }

@@ -68,7 +68,7 @@ public class LogMealDialog extends VideoDialogFragment {
      * 0.
      */
     private void readArguments() {
-        Bundle args = c2();
+        Bundle args = getArguments();
         if (args != null) {
             taskUid = args.getString("taskUid");
             programId = args.getInt("rallaDexId");
@@ -85,7 +85,7 @@ public class LogMealDialog extends VideoDialogFragment {
         } else {
             binding.setHasVideo(false);
             RequestBuilder<Drawable> requestBuilder;
-            requestBuilder = Glide.with(q4()).load(activity.meal.getImageUrl()).c().Z(R.drawable.ic_logo).c();
+            requestBuilder = Glide.with(requireContext()).load(activity.meal.getImageUrl()).centerCrop().placeholder(R.drawable.ic_logo).centerCrop();
             requestBuilder.into(binding.mealImage);
         }
 
@@ -135,7 +135,7 @@ public class LogMealDialog extends VideoDialogFragment {
         binding.playerView.setPlayer(player);
         binding.playerView.setResizeMode(0);
         playUrl(activity.meal.getVideoUrl());
-        player.U(2);
+        player.setRepeatMode(2);
         resumePlayer();
         fullscreenIcon.setOnClickListener(v -> onFullscreenToggle(fullscreenIcon, v));
     }
@@ -166,7 +166,7 @@ public class LogMealDialog extends VideoDialogFragment {
 
         // isFullscreen is read after the toggle, so the icon shows the action available next.
         int drawable = isFullscreen ? R.drawable.exo_controls_fullscreen_exit : R.drawable.exo_controls_fullscreen_enter;
-        fullscreenIcon.setImageDrawable(ContextCompat.getDrawable(q4(), drawable));
+        fullscreenIcon.setImageDrawable(ContextCompat.getDrawable(requireContext(), drawable));
     }
 
     private void enterFullscreenMode() {
@@ -177,7 +177,7 @@ public class LogMealDialog extends VideoDialogFragment {
         binding.headerLayout.setVisibility(View.GONE);
         binding.detailsLayout.setVisibility(View.GONE);
         binding.playerView.setClipToOutline(false);
-        binding.getRoot().setBackgroundColor(ResourceUtils.getColor(q4(), R.color.background_color));
+        binding.getRoot().setBackgroundColor(ResourceUtils.getColor(requireContext(), R.color.background_color));
     }
 
     private void exitFullscreenMode() {
@@ -185,14 +185,14 @@ public class LogMealDialog extends VideoDialogFragment {
         binding.headerLayout.setVisibility(View.VISIBLE);
         binding.detailsLayout.setVisibility(View.VISIBLE);
         binding.playerView.setClipToOutline(true);
-        binding.getRoot().setBackgroundColor(ResourceUtils.getColor(q4(), R.color.dialog_background_color));
+        binding.getRoot().setBackgroundColor(ResourceUtils.getColor(requireContext(), R.color.dialog_background_color));
     }
 
     View.OnClickListener onDateClickListener = this::onDateClick;
 
     private void onDateClick(View view) {
         ChooseDateDialog chooseDateDialog = new ChooseDateDialog(this);
-        chooseDateDialog.l5(p4().O0(), ChooseDateDialog.class.getSimpleName());
+        chooseDateDialog.show(requireActivity().getSupportFragmentManager(), ChooseDateDialog.class.getSimpleName());
     }
 
     View.OnClickListener onMealClick = new View.OnClickListener() {
@@ -202,8 +202,8 @@ public class LogMealDialog extends VideoDialogFragment {
             Bundle arguments = new Bundle();
             // Lowercased to match ChooseMealDialog, which compares lowercased option names.
             arguments.putString("dialogData", binding.mealValue.getText().toString().toLowerCase());
-            dialog.y4(arguments);
-            dialog.l5(p4().O0(), ChooseMealDialog.class.getSimpleName());
+            dialog.setArguments(arguments);
+            dialog.show(requireActivity().getSupportFragmentManager(), ChooseMealDialog.class.getSimpleName());
         }
     };
 
@@ -211,7 +211,7 @@ public class LogMealDialog extends VideoDialogFragment {
 
     private void onServingsClick(View view) {
         NumberOfServingsDialog servingDialog = new NumberOfServingsDialog(this);
-        servingDialog.l5(p4().O0(), NumberOfServingsDialog.class.getSimpleName());
+        servingDialog.show(requireActivity().getSupportFragmentManager(), NumberOfServingsDialog.class.getSimpleName());
     }
 
     private void onSubmitClick(View view) {

@@ -46,7 +46,7 @@ public class NumberOfServingsDialog extends BaseDialogFragment {
     }
 
     private void onCancelClick(View view) {
-        V4();
+        dismiss();
     }
 
     private void onSaveClick(View view) {
@@ -60,7 +60,7 @@ public class NumberOfServingsDialog extends BaseDialogFragment {
             // The label gets the typed text as-is. For example, "03" is stored as 3 but shown as
             // "03".
             host.binding.servingsValue.setText(servings);
-            V4();
+            dismiss();
         }
     }
 

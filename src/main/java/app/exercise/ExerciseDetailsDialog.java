@@ -39,7 +39,7 @@ import us.obvetra.app.exercise.api.models.response.ExerciseMuscleGroupData;
 import us.obvetra.app.upgrade.ui.activities.UpgradeActivity;
 
 import app.di.ActivityModule;
-import app.databinding.ExerciseDetailsDialogBinding;
+import app.binding.ExerciseDetailsDialogBinding;
 
 /**
  * Dialog used to display details about an exercise.
@@ -76,7 +76,7 @@ public class ExerciseDetailsDialog extends VideoDialogFragment implements Exerci
         // Rounded-corner clipping is turned off in fullscreen and turned back on in
         // collapseFromFullscreen.
         binding.playerView.setClipToOutline(false);
-        binding.getRoot().setBackgroundColor(ResourceUtils.getColor(q4(), R.color.background_color));
+        binding.getRoot().setBackgroundColor(ResourceUtils.getColor(requireContext(), R.color.background_color));
     }
 
     private void collapseFromFullscreen() {
@@ -84,14 +84,14 @@ public class ExerciseDetailsDialog extends VideoDialogFragment implements Exerci
         binding.headerLayout.setVisibility(View.VISIBLE);
         binding.infoLayout.setVisibility(View.VISIBLE);
         binding.playerView.setClipToOutline(true);
-        binding.getRoot().setBackgroundColor(ResourceUtils.getColor(q4(), R.color.dialog_background_color));
+        binding.getRoot().setBackgroundColor(ResourceUtils.getColor(requireContext(), R.color.dialog_background_color));
     }
 
     private void handleArguments() {
         // The source string picks where the details come from. "passedModel" binds at once. The
         // other sources ask the presenter, which answers later through showDetails or showError.
         // An unrecognised source binds nothing.
-        Bundle arguments = c2();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             bundleModel = arguments.getParcelable("exerciseDetailsBundleModel");
             switch (bundleModel.getSource()) {
@@ -113,7 +113,7 @@ public class ExerciseDetailsDialog extends VideoDialogFragment implements Exerci
                 } break;
             }
         } else {
-            this.V4();
+            this.dismiss();
         }
     }
 
@@ -141,7 +141,7 @@ public class ExerciseDetailsDialog extends VideoDialogFragment implements Exerci
         // Chosen after the toggle, so the icon matches the new state: the exit icon while
         // fullscreen.
         int resourceId = isFullscreen ? R.drawable.exo_controls_fullscreen_exit : R.drawable.exo_controls_fullscreen_enter;
-        fullscreenIcon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(q4(), resourceId));
+        fullscreenIcon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(requireContext(), resourceId));
     }
 
 
@@ -155,7 +155,7 @@ public class ExerciseDetailsDialog extends VideoDialogFragment implements Exerci
     }
 
     private void openUpgrade(View v) {
-        upgradeLauncher.launch(new Intent(p4(), UpgradeActivity.class));
+        upgradeLauncher.launch(new Intent(requireActivity(), UpgradeActivity.class));
     }
 
     private void applyOutline() {
@@ -182,10 +182,10 @@ public class ExerciseDetailsDialog extends VideoDialogFragment implements Exerci
             setupVideo();
         }
         com.bumptech.glide.Glide
-                .with(q4())
+                .with(requireContext())
                 .load(exerciseDetails.getImageUrl())
-                .Z(R.drawable.ic_logo)
-                .c()
+                .placeholder(R.drawable.ic_logo)
+                .centerCrop()
                 .into(binding.exerciseImage);
 
         binding.setExerciseDetails(exerciseDetails);
@@ -202,7 +202,7 @@ public class ExerciseDetailsDialog extends VideoDialogFragment implements Exerci
         if (exerciseDetails.getMuscleGroupList().size() > 0) {
             binding.muscleGroupChips.setVisibility(View.VISIBLE);
             for (ExerciseMuscleGroupData muscleGroup : exerciseDetails.getMuscleGroupList()) {
-                ChipView chipView = new ChipView(q4());
+                ChipView chipView = new ChipView(requireContext());
                 chipView.setChipName(muscleGroup.getName());
                 binding.muscleGroupChips.addView(chipView);
             }
@@ -230,7 +230,7 @@ public class ExerciseDetailsDialog extends VideoDialogFragment implements Exerci
         // fit
         binding.playerView.setResizeMode(0);
         playUrl(exerciseDetails.getVideoUrl());
-        player.U(2);
+        player.setRepeatMode(2);
         fullscreenIcon.setOnClickListener(view -> onFullscreenToggle(fullscreenIcon, view));
         binding.playButton.setVisibility(View.VISIBLE);
         binding.playButton.setOnClickListener(this::showVideo);
@@ -255,7 +255,7 @@ public class ExerciseDetailsDialog extends VideoDialogFragment implements Exerci
     public void showDetails(ExerciseDetailsModel details) {
         // Always binds on the main thread, whatever thread the presenter calls from, because
         // bindDetails touches views.
-        p4().runOnUiThread(() -> applyDetails(details));
+        requireActivity().runOnUiThread(() -> applyDetails(details));
     }
 
     public void setDismissListener(DismissListener dismissListener) {
@@ -265,7 +265,7 @@ public class ExerciseDetailsDialog extends VideoDialogFragment implements Exerci
     @Override
     public void showError(String msg) {
         ToastUtils.show(msg);
-        this.V4();
+        this.dismiss();
     }
 
     @Override
@@ -281,7 +281,7 @@ public class ExerciseDetailsDialog extends VideoDialogFragment implements Exerci
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inject dependencies
         DaggerExerciseDetailsComponent.builder()
-                .activityModule(new ActivityModule(p4()))
+                .activityModule(new ActivityModule(requireActivity()))
                 .exerciseDetailsModule(new ExerciseDetailsModule(this))
                 .build()
                 .inject(this);

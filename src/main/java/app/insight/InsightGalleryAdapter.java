@@ -34,7 +34,7 @@ public class InsightGalleryAdapter extends FragmentStateAdapter {
     private void addPage(Fragment fragment, String url) {
         Bundle args = new Bundle();
         args.putString("insightGalleryItemUrl", url);
-        fragment.y4(args);
+        fragment.setArguments(args);
         fragments.add(fragment);
     }
 

@@ -21,15 +21,15 @@ public class InsightImageFragment extends BaseFragment {
     private String imageUrl;
 
     /**
-     * The URL is read from the arguments under the key insightGalleryItemUrl. If c2() returns
+     * The URL is read from the arguments under the key insightGalleryItemUrl. If getArguments() returns
      * null, goBack runs. If the key is missing, nothing loads and the fragment stays open.
      */
     private void readImageUrl() {
         // get image url from arguments
-        if (c2() != null) {
-            if (c2().getString("insightGalleryItemUrl") != null) {
+        if (getArguments() != null) {
+            if (getArguments().getString("insightGalleryItemUrl") != null) {
                 // set url to variable
-                imageUrl = c2().getString("insightGalleryItemUrl");
+                imageUrl = getArguments().getString("insightGalleryItemUrl");
                 // load image
                 loadImage();
             }
@@ -42,7 +42,7 @@ public class InsightImageFragment extends BaseFragment {
     private void loadImage() {
         Glide.with(binding.getRoot())
                 .load(imageUrl)
-                .d()
+                .centerInside()
                 .into(binding.image);
     }
 

@@ -28,10 +28,10 @@ public class InsightVideoFragment extends BasePlayerFragment implements Player.E
      */
     private void readVideoUrl() {
         // get video url from arguments
-        if (c2() != null) {
-            if (c2().getString("insightGalleryItemUrl") != null) {
+        if (getArguments() != null) {
+            if (getArguments().getString("insightGalleryItemUrl") != null) {
                 // set url to variable
-                videoUrl = c2().getString("insightGalleryItemUrl");
+                videoUrl = getArguments().getString("insightGalleryItemUrl");
                 // bind player
                 setupPlayer();
                 // click listeners
@@ -61,7 +61,7 @@ public class InsightVideoFragment extends BasePlayerFragment implements Player.E
         // Reads fullscreen after the change, so this must be called after enterFullscreen or
         // exitFullscreen.
         int icon = fullscreen ? R.drawable.ic_exit_full_screen_circle : R.drawable.ic_full_screen_circle;
-        binding.fullScreenButton.setImageDrawable(ContextCompat.getDrawable(q4(), icon));
+        binding.fullScreenButton.setImageDrawable(ContextCompat.getDrawable(requireContext(), icon));
     }
 
     private void bindClickListeners() {
@@ -91,7 +91,7 @@ public class InsightVideoFragment extends BasePlayerFragment implements Player.E
         // load media
         loadMedia(videoUrl);
 
-        player.U(0);
+        player.setRepeatMode(0);
         binding.playerView.setResizeMode(0);
         // The duration label in the controller layout is always forced visible.
         binding.playerView.findViewById(R.id.exo_duration).setVisibility(View.VISIBLE);
@@ -115,8 +115,8 @@ public class InsightVideoFragment extends BasePlayerFragment implements Player.E
     }
 
     @Override
-    public void B3() {
-        super.B3();
+    public void onPause() {
+        super.onPause();
         // After the base handling, a fullscreen view in portrait falls back to normal, and its
         // icon is updated.
         if (fullscreen && portrait) {
@@ -125,8 +125,8 @@ public class InsightVideoFragment extends BasePlayerFragment implements Player.E
     }
 
     @Override
-    public void G3() {
-        super.G3();
+    public void onResume() {
+        super.onResume();
         resumePlayer();
     }
 

@@ -1,9 +1,10 @@
 package app.loader;
 
-import app.load.LoadOptions;
+import com.bumptech.glide.load.Options;
 import app.load.ResourceLoader;
 
-import app.resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.file.FileResource;
 
 import java.io.File;
 
@@ -12,12 +13,12 @@ import java.io.File;
  */
 public class FileModelLoader implements ResourceLoader<File, File> {
     @Override
-    public Resource<File> fetcherFor(File model, int width, int height, LoadOptions options) {
+    public Resource<File> fetcherFor(File model, int width, int height, Options options) {
         return new FileResource(model);
     }
 
     @Override
-    public boolean canHandle(File file, LoadOptions options) {
+    public boolean canHandle(File file, Options options) {
         return true;
     }
 }

@@ -12,7 +12,10 @@ import androidx.databinding.DataBindingUtil;
 import com.bumptech.glide.Glide;
 import com.leanondigital.bgainzlifestyle.R;
 
-import g2.q_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import us.obvetra.app.midaZoNew.api.models.response.MidaZoNewExerciseModel;
 import us.obvetra.app.midaZoNew.api.models.response.MidaZoNewResponseModel;
@@ -20,8 +23,6 @@ import us.obvetra.app.midaZoNew.api.models.response.MidaZoNewResponseModel;
 import app.binding.FragmentMidaZoFakeExerciseBinding;
 
 import util.ResourceUtils;
-
-import w2.g_2;
 
 import ui.base.BaseFragment;
 
@@ -78,9 +79,9 @@ public class WorkoutFakeExerciseFragment extends BaseFragment {
     private void loadImage() {
         Glide.with(binding.getRoot())
                 .load(exerciseModel.getImageUrl())
-                .I0(new g_2<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean i(Drawable resource, Object model, x2.i_2<Drawable> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         // Only exercises with video get the orientation check, and only once the
                         // image is ready; the rest stay in landscape.
                         if (exerciseModel.hasVideo()) {
@@ -92,7 +93,7 @@ public class WorkoutFakeExerciseFragment extends BaseFragment {
                     }
 
                     @Override
-                    public boolean k(q_2 e, Object model, x2.i_2<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // On failure, false likewise keeps the default handling.
                         return false;
                     }
@@ -169,12 +170,12 @@ public class WorkoutFakeExerciseFragment extends BaseFragment {
                 binding.timerSeekBar.setProgress(exerciseModel.getPreparationTimeInSeconds() * 1000F);
 
                 // Preparation uses the base colour; a plain exercise below uses the main colour.
-                binding.timerSeekBar.setCircleProgressColor(ResourceUtils.getColor(q4(), R.color.workout_mode_new_timer_base_progress_color));
+                binding.timerSeekBar.setCircleProgressColor(ResourceUtils.getColor(requireContext(), R.color.workout_mode_new_timer_base_progress_color));
             } else if (exerciseModel.getType().equals("EXERCISE") && exerciseModel.getDurationInSeconds() > 0) {
                 binding.timerSeekBar.setMax(exerciseModel.getDurationInSeconds() * 1000F);
                 binding.timerSeekBar.setProgress(exerciseModel.getDurationInSeconds() * 1000F);
 
-                binding.timerSeekBar.setCircleProgressColor(ResourceUtils.getColor(q4(), R.color.workout_mode_new_timer_main_progress_color));
+                binding.timerSeekBar.setCircleProgressColor(ResourceUtils.getColor(requireContext(), R.color.workout_mode_new_timer_main_progress_color));
             } else {
                 // With no positive time for the type, return skips showing the timer container, so
                 // it keeps the layout's visibility.

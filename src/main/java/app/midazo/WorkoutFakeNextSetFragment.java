@@ -41,14 +41,14 @@ public class WorkoutFakeNextSetFragment extends BaseFragment {
         // Clearing first means repeated calls still end with exactly two chips.
         binding.chipGroup.removeAllViews();
 
-        ChipView exercisesChip = new ChipView(q4());
+        ChipView exercisesChip = new ChipView(requireContext());
         // The chip text is the count, a space and the translated word, e.g. "4" and "Exercises"
         // give "4 Exercises".
         exercisesChip.setChipName(nextSetInfo.getNumberOfExercisesString() + " " + translations.getmMidaZoNextSetFragmentExercises());
 
         binding.chipGroup.addView(exercisesChip);
 
-        ChipView roundsChip = new ChipView(q4());
+        ChipView roundsChip = new ChipView(requireContext());
         roundsChip.setChipName(nextSetInfo.getNumberOfRoundsString() + " " + translations.getmMidaZoNextSetFragmentRounds());
         binding.chipGroup.addView(roundsChip);
 

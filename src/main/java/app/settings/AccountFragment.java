@@ -26,7 +26,7 @@ import app.ui.dialog.OptionPickerDialog;
 
 import ui.base.BaseFragment;
 
-import bindings.AccountBinding;
+import app.binding.AccountBinding;
 
 import items.SettingsItemModel;
 
@@ -110,7 +110,7 @@ public class AccountFragment extends BaseFragment implements UserView
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_account, container, false);
 
         // Injection must come before loadUser(), which may call presenter.fetchUser().
-        AccountComponent.builder().activityModule(new ActivityModule(p4())).
+        AccountComponent.builder().activityModule(new ActivityModule(requireActivity())).
                 accountModule(new AccountModule(this)).build().inject(this);
 
         loadUser();
@@ -118,9 +118,9 @@ public class AccountFragment extends BaseFragment implements UserView
     }
 
     @Override
-    public void q3()
+    public void onDestroy()
     {
-        super.q3();
+        super.onDestroy();
 
         presenter.onResume();
     }
@@ -165,22 +165,22 @@ public class AccountFragment extends BaseFragment implements UserView
     {
         MainApplication.setUser(userModel);
 
-        // Each dialog is touched only if it was created and d3() returns true. All three stay null
+        // Each dialog is touched only if it was created and isVisible() returns true. All three stay null
         // until their row is first clicked.
-        if (nameDialog != null && nameDialog.d3())
+        if (nameDialog != null && nameDialog.isVisible())
         {
-            nameDialog.V4();
+            nameDialog.dismiss();
 
         }
 
-        if (lastNameDialog != null && lastNameDialog.d3())
+        if (lastNameDialog != null && lastNameDialog.isVisible())
         {
-            lastNameDialog.V4();
+            lastNameDialog.dismiss();
         }
 
-        if (unitFragment != null && unitFragment.d3())
+        if (unitFragment != null && unitFragment.isVisible())
         {
-            unitFragment.V4();
+            unitFragment.dismiss();
         }
 
 
@@ -212,7 +212,7 @@ public class AccountFragment extends BaseFragment implements UserView
 
         // Sets RESULT_OK on the host activity. ProfileFragment reloads the profile when the
         // settings activity it launched returns that code.
-        p4().setResult(Activity.RESULT_OK, p4().getIntent());
+        requireActivity().setResult(Activity.RESULT_OK, requireActivity().getIntent());
     }
 
     private void bindItems() {
@@ -254,8 +254,8 @@ public class AccountFragment extends BaseFragment implements UserView
         // Each click makes a new dialog and replaces this reference, so applyUpdatedUser only sees
         // the latest one.
         nameDialog = new NameDialogFragment(this);
-        nameDialog.y4(bundle);
-        nameDialog.l5(p4().getSupportFragmentManager(), NameDialogFragment.class.getSimpleName());
+        nameDialog.setArguments(bundle);
+        nameDialog.show(requireActivity().getSupportFragmentManager(), NameDialogFragment.class.getSimpleName());
     }
 
     private void onLastNameClicked(View v)
@@ -265,8 +265,8 @@ public class AccountFragment extends BaseFragment implements UserView
         bundle.putParcelable("dialogData", new BundleModelData(user.getLastName()));
 
         lastNameDialog = new LastNameDialogFragment(this);
-        lastNameDialog.y4(bundle);
-        lastNameDialog.l5(p4().getSupportFragmentManager(), LastNameDialogFragment.class.getSimpleName());
+        lastNameDialog.setArguments(bundle);
+        lastNameDialog.show(requireActivity().getSupportFragmentManager(), LastNameDialogFragment.class.getSimpleName());
     }
 
     private void onPasswordClicked(View v)
@@ -290,15 +290,15 @@ public class AccountFragment extends BaseFragment implements UserView
             Bundle bundle = new Bundle();
             bundle.putParcelable("dialogData", new BundleModelData(appStrings.getmAccountFragmentUnitTitle(), AccountUnit.getLabel(AccountUnit.metric),
                     MainApplication.getUserUnit(), optionPickerModels));
-            unitFragment.y4(bundle);
-            unitFragment.l5(p4().getSupportFragmentManager(), OptionPickerDialog.class.getSimpleName());
+            unitFragment.setArguments(bundle);
+            unitFragment.show(requireActivity().getSupportFragmentManager(), OptionPickerDialog.class.getSimpleName());
         }
     }
 
     private void onDeleteClicked(View v)
     {
         DeleteAccountDialog deleteAccountDialog = new DeleteAccountDialog(this);
-        deleteAccountDialog.l5(p4().getSupportFragmentManager(), DeleteAccountDialog.class.getSimpleName());
+        deleteAccountDialog.show(requireActivity().getSupportFragmentManager(), DeleteAccountDialog.class.getSimpleName());
     }
 
     public void setupToolbar()
@@ -320,13 +320,13 @@ public class AccountFragment extends BaseFragment implements UserView
     public void showUser(FetchUserModel user)
     {
         // Views are only touched after the hop onto the UI thread.
-        p4().runOnUiThread(() -> onUserLoaded(user));
+        requireActivity().runOnUiThread(() -> onUserLoaded(user));
     }
 
     @Override
     public void onUserUpdated(FetchUserModel user)
     {
-        p4().runOnUiThread(() -> applyUpdatedUser(user));
+        requireActivity().runOnUiThread(() -> applyUpdatedUser(user));
     }
 
     /**
@@ -335,7 +335,7 @@ public class AccountFragment extends BaseFragment implements UserView
     @Override
     public void onDeleteSuccess()
     {
-        ((BaseActivity) p4()).logoutAndRestart();
+        ((BaseActivity) requireActivity()).logoutAndRestart();
     }
 
 }

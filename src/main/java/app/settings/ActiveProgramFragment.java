@@ -37,11 +37,11 @@ public class ActiveProgramFragment extends BaseFragment
      */
     private void readArguments()
     {
-        if (c2() != null)
+        if (getArguments() != null)
         {
-            if (c2().getParcelable("programModel") != null)
+            if (getArguments().getParcelable("programModel") != null)
             {
-                program = c2().getParcelable("programModel");
+                program = getArguments().getParcelable("programModel");
                 bindProgram();
             }
 
@@ -57,7 +57,7 @@ public class ActiveProgramFragment extends BaseFragment
         // Tabs refresh only on RESULT_OK. The host must be a MainActivity, or the cast throws.
         if (result.getResultCode() == Activity.RESULT_OK)
         {
-            ((MainActivity) p4()).refreshAllTabs();
+            ((MainActivity) requireActivity()).refreshAllTabs();
         }
     }
 
@@ -71,7 +71,7 @@ public class ActiveProgramFragment extends BaseFragment
 
     private void openDetails(View v)
     {
-        Intent intent = new Intent(p4(), ProgramDetailsActivity.class);
+        Intent intent = new Intent(requireActivity(), ProgramDetailsActivity.class);
         // program is never null here, because bindProgram sets it and is the only place that
         // attaches this click listener.
         intent.putExtra("programDetailsId", program.getId());

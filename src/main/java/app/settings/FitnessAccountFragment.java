@@ -19,13 +19,13 @@ import com.google.android.gms.fitness.FitnessOptions;
 import com.google.android.gms.fitness.data.DataType;
 import com.leanondigital.bgainzlifestyle.R;
 
-import i6.a_2;
+import logging.Logger;
 
 import ui.base.BaseFragment;
 
 import app.binding.SettingsButtonBinding;
 
-import item.SettingsItemModel;
+import items.SettingsItemModel;
 
 import us.obvetra.app.core.ui.customs.toolbar.CustomToolbar;
 
@@ -46,18 +46,18 @@ public class FitnessAccountFragment extends BaseFragment {
         // fitnessOptions, which every click handler relies on.
         setupToolbar();
         setupViews();
-        return binding.x();
+        return binding.getRoot();
     }
 
     View.OnClickListener syncClickListener = this::onSyncClick;
 
     private void onDisconnectSuccess(final Void v) {
-        a_2.e("SUCCESS DISCONECT");
+        Logger.e("SUCCESS DISCONECT");
         showToast("SUCCESS DISCONECT");
     }
 
     private void onDisconnectFailure(Exception e) {
-        a_2.e("FAILURE DISCONECT");
+        Logger.e("FAILURE DISCONECT");
         showToast("FAILURE DISCONECT");
     }
 
@@ -65,10 +65,10 @@ public class FitnessAccountFragment extends BaseFragment {
         showToast("Sync now");
 
         // The account is looked up again on each click rather than kept in a field.
-        GoogleSignInAccount account = GoogleSignIn.getAccountForExtension(p4(), fitnessOptions);
-        Fitness.a(p4(), account).D()
-                .h(this::onDisconnectSuccess)
-                .f(this::onDisconnectFailure);
+        GoogleSignInAccount account = GoogleSignIn.getAccountForExtension(requireActivity(), fitnessOptions);
+        Fitness.getConfigClient(requireActivity(), account).disableFit()
+                .addOnSuccessListener(this::onDisconnectSuccess)
+                .addOnFailureListener(this::onDisconnectFailure);
     }
 
     @Override
@@ -78,10 +78,10 @@ public class FitnessAccountFragment extends BaseFragment {
         // Only RESULT_OK gets its own log line; every result, including a cancelled one, is then
         // logged with its request code and intent.
         if (resultCode == Activity.RESULT_OK) {
-            a_2.e("PROSLO");
+            Logger.e("PROSLO");
         }
 
-        a_2.e("OSTALO %s %s %s", requestCode, resultCode, data);
+        Logger.e("OSTALO %s %s %s", requestCode, resultCode, data);
     }
 
     private void onRegisterClick(View view) {
@@ -97,14 +97,14 @@ public class FitnessAccountFragment extends BaseFragment {
      * without waiting. Both use request code 1, so the code alone cannot tell their results apart.
      */
     private void requestActivityPermission() {
-        if (androidx.core.content.a_2.a(p4(), Manifest.permission.ACTIVITY_RECOGNITION) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(p4(), new String[]{Manifest.permission.ACTIVITY_RECOGNITION},
+        if (androidx.core.content.ContextCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACTIVITY_RECOGNITION) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(requireActivity(), new String[]{Manifest.permission.ACTIVITY_RECOGNITION},
                     1);
         }
 
         // This lookup runs right after the runtime prompt is shown, before the user has answered
         // it.
-        GoogleSignInAccount account = GoogleSignIn.getAccountForExtension(p4(), fitnessOptions);
+        GoogleSignInAccount account = GoogleSignIn.getAccountForExtension(requireActivity(), fitnessOptions);
 
         String message;
 
@@ -114,10 +114,10 @@ public class FitnessAccountFragment extends BaseFragment {
             GoogleSignIn.requestPermissions(
                     this, 1,
                     account, fitnessOptions);
-            a_2.e("Nema permisiju");
+            Logger.e("Nema permisiju");
             message = "Nema permisiju";
         } else {
-            a_2.e("Ima permisiju");
+            Logger.e("Ima permisiju");
             message = "Ima permisiju";
         }
 
@@ -127,13 +127,13 @@ public class FitnessAccountFragment extends BaseFragment {
     private void setupViews() {
 
         fitnessOptions =
-                FitnessOptions.b()
-                        .a(DataType.p, 0)
-                        .a(DataType.u, 0)
-                        .a(DataType.K, 0)
-                        .a(DataType.J, 0)
-                        .a(DataType.y, 0)
-                        .b();
+                FitnessOptions.builder()
+                        .addDataType(DataType.TYPE_ACTIVITY_SEGMENT, 0)
+                        .addDataType(DataType.TYPE_CALORIES_EXPENDED, 0)
+                        .addDataType(DataType.TYPE_STEP_COUNT_DELTA, 0)
+                        .addDataType(DataType.TYPE_HEART_RATE_BPM, 0)
+                        .addDataType(DataType.TYPE_DISTANCE_DELTA, 0)
+                        .build();
 
 
         binding.settingsItem.setItemModel(
@@ -169,8 +169,8 @@ public class FitnessAccountFragment extends BaseFragment {
      * binding is dropped after the super call, so any handler that runs after this sees null.
      */
     @Override
-    public void q3() {
-        super.q3();
+    public void onDestroy() {
+        super.onDestroy();
         binding = null;
     }
 }

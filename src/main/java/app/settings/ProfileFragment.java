@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.core.view.z_2;
+import androidx.core.view.ViewCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.viewpager2.widget.ViewPager2;
@@ -32,7 +32,7 @@ import adapters.ActivatedProgramPagerAdapter;
 
 import ui.base.BaseFragment;
 
-import bindings.ProfileBinding;
+import app.binding.ProfileBinding;
 
 import contracts.ResultLauncherContract;
 
@@ -80,7 +80,7 @@ public class ProfileFragment extends BaseFragment implements AchievementAdapter.
     private ProfileModel profile;
 
     /**
-     * Guards the one-time loadProfile in G3; later loads go through reloadProfile.
+     * Guards the one-time loadProfile in onResume; later loads go through reloadProfile.
      */
     private boolean profileRequested = false;
 
@@ -106,7 +106,7 @@ public class ProfileFragment extends BaseFragment implements AchievementAdapter.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_profile, container, false);
 
         AppComponent.builder()
-                .activityModule(new ActivityModule(p4()))
+                .activityModule(new ActivityModule(requireActivity()))
                 .profileModule(new ProfileModule(this))
                 .build()
                 .inject(this);
@@ -120,13 +120,13 @@ public class ProfileFragment extends BaseFragment implements AchievementAdapter.
     private void onPhotoClicked(View v)
     {
         photoSourceDialog = new PhotoSourceDialogFragment(this);
-        photoSourceDialog.l5(p4().getSupportFragmentManager(), PhotoSourceDialogFragment.class.getSimpleName());
+        photoSourceDialog.show(requireActivity().getSupportFragmentManager(), PhotoSourceDialogFragment.class.getSimpleName());
     }
 
     private void onAllStarsClicked(View v)
     {
-        infoDialog = new InfoDialogFragment(appStrings.getmProfileAllStars(), appStrings.getmProfileUnlockAllReward(), ResourceUtils.getDrawable(q4(), R.drawable.all_star_achievements));
-        infoDialog.l5(p4().getSupportFragmentManager(), InfoDialogFragment.class.getSimpleName());
+        infoDialog = new InfoDialogFragment(appStrings.getmProfileAllStars(), appStrings.getmProfileUnlockAllReward(), ResourceUtils.getDrawable(requireContext(), R.drawable.all_star_achievements));
+        infoDialog.show(requireActivity().getSupportFragmentManager(), InfoDialogFragment.class.getSimpleName());
     }
 
     View.OnClickListener onPhotoClick = this::onPhotoClicked;
@@ -156,16 +156,16 @@ public class ProfileFragment extends BaseFragment implements AchievementAdapter.
     }
 
     @Override
-    public void q3()
+    public void onDestroy()
     {
-        super.q3();
+        super.onDestroy();
         presenter.onResume();
     }
 
     @Override
-    public void G3()
+    public void onResume()
     {
-        super.G3();
+        super.onResume();
 
         // The profile is requested only the first time
         if (!profileRequested)
@@ -180,7 +180,7 @@ public class ProfileFragment extends BaseFragment implements AchievementAdapter.
     {
         achievementAdapter = new AchievementAdapter(this);
         // Achievements are laid out three per row.
-        binding.achievementsRecycler.setLayoutManager(new GridLayoutManager(q4(), 3));
+        binding.achievementsRecycler.setLayoutManager(new GridLayoutManager(requireContext(), 3));
         binding.achievementsRecycler.setAdapter(achievementAdapter);
         // No load-more listener is set: the full list comes from the profile once, with no paging.
         achievementAdapter.setLoadMoreListener(null);
@@ -195,18 +195,18 @@ public class ProfileFragment extends BaseFragment implements AchievementAdapter.
         customToolbar.setLeftImageButtonOnClickListener(this::onChatClicked);
         // The initial icon state comes from the activity, which must be a BaseActivity. Later
         // changes arrive through onChatEvent.
-        updateChatIcon(((BaseActivity) p4()).isChatNewMessagesState());
+        updateChatIcon(((BaseActivity) requireActivity()).isChatNewMessagesState());
     }
 
     @Override
     public void onAchievementClick(AchievementModel achievementModel)
     {
-        new AchievementDialog(achievementModel).l5(p4().getSupportFragmentManager(), AchievementDialog.class.getSimpleName());
+        new AchievementDialog(achievementModel).show(requireActivity().getSupportFragmentManager(), AchievementDialog.class.getSimpleName());
     }
 
     private void setupActivePrograms(List<ActivatedProgramModel> activatedProgramModels)
     {
-        ActivatedProgramPagerAdapter activatedProgramPagerAdapter = new ActivatedProgramPagerAdapter(p4());
+        ActivatedProgramPagerAdapter activatedProgramPagerAdapter = new ActivatedProgramPagerAdapter(requireActivity());
         activatedProgramPagerAdapter.setPrograms(activatedProgramModels);
         binding.activatedProgramsPager.setAdapter(activatedProgramPagerAdapter);
         // Child 0 is the pager's inner scrolling view, so overscroll is switched off on it
@@ -225,7 +225,7 @@ public class ProfileFragment extends BaseFragment implements AchievementAdapter.
 
         if (binding.activatedProgramsPager.getOrientation() == ViewPager2.ORIENTATION_HORIZONTAL)
         {
-            boolean isLtr = z_2.E(binding.activatedProgramsPager) == 0;
+            boolean isLtr = ViewCompat.getLayoutDirection(binding.activatedProgramsPager) == 0;
             float direction = isLtr ? -1f : 1f;
             page.setTranslationX(direction * offset);
         }
@@ -239,21 +239,21 @@ public class ProfileFragment extends BaseFragment implements AchievementAdapter.
 
     private void onSeeAllClicked(View view)
     {
-        Intent intent = new Intent(q4(), AchievementActivity.class);
+        Intent intent = new Intent(requireContext(), AchievementActivity.class);
         startActivity(intent);
     }
 
     private void bindProfile()
     {
-        binding.headerBackground.setBackgroundResource(ResourceUtils.getThemedResourceId(q4(), R.drawable.ic_profile_image_background));
+        binding.headerBackground.setBackgroundResource(ResourceUtils.getThemedResourceId(requireContext(), R.drawable.ic_profile_image_background));
 
         if (profile.isImage())
         {
-            Glide.with(q4()).load(profile.getImageUrl()).q0(new ImageCacheOption(), new ImageTransformOption()).Z(R.drawable.ic_image_placeholder).into(binding.profileImage);
+            Glide.with(requireContext()).load(profile.getImageUrl()).transform(new ImageCacheOption(), new ImageTransformOption()).placeholder(R.drawable.ic_image_placeholder).into(binding.profileImage);
         }
         else
         {
-            binding.profileImage.setImageDrawable(ResourceUtils.getDrawable(p4(), R.drawable.ic_image_placeholder));
+            binding.profileImage.setImageDrawable(ResourceUtils.getDrawable(requireActivity(), R.drawable.ic_image_placeholder));
         }
 
         binding.profileImage.setOnClickListener(onPhotoClick);
@@ -361,7 +361,7 @@ public class ProfileFragment extends BaseFragment implements AchievementAdapter.
     private void onSettingsClicked(View v)
     {
         // The result returns through onSettingsResult.
-        settingsLauncher.launch(new Intent(q4(), SettingsActivity.class));
+        settingsLauncher.launch(new Intent(requireContext(), SettingsActivity.class));
     }
 
     /**
@@ -369,36 +369,36 @@ public class ProfileFragment extends BaseFragment implements AchievementAdapter.
      */
     private void onChatClicked(View v)
     {
-        ((BaseActivity) p4()).startChatActivity(false);
+        ((BaseActivity) requireActivity()).startChatActivity(false);
     }
 
     private void openTailorMade(String tailorType)
     {
-        new TailorMadeDialog(this, tailorType).l5(p4().getSupportFragmentManager(), TailorMadeDialog.class.getSimpleName());
+        new TailorMadeDialog(this, tailorType).show(requireActivity().getSupportFragmentManager(), TailorMadeDialog.class.getSimpleName());
     }
 
     public void reloadProfile()
     {
         binding.setLoading(true);
-        // Unlike G3, this always requests, whatever profileRequested holds.
+        // Unlike onResume, this always requests, whatever profileRequested holds.
         presenter.loadProfile();
     }
 
     @Override
     public void showProfile(ProfileModel profileModel)
     {
-        p4().runOnUiThread(() -> applyProfile(profileModel));
+        requireActivity().runOnUiThread(() -> applyProfile(profileModel));
     }
 
     @Override
     public void onPhotoUploaded()
     {
 
-        // When R2() is false, the upload result is dropped: no reload happens and the dialog stays
+        // When isAdded() is false, the upload result is dropped: no reload happens and the dialog stays
         // as it is.
-        if (R2())
+        if (isAdded())
         {
-            p4().runOnUiThread(this::handlePhotoUploaded);
+            requireActivity().runOnUiThread(this::handlePhotoUploaded);
         }
     }
 
@@ -411,36 +411,36 @@ public class ProfileFragment extends BaseFragment implements AchievementAdapter.
     @Override
     public void onTailorProgramSuccess()
     {
-        p4().runOnUiThread(this::showTailorProgramSuccess);
+        requireActivity().runOnUiThread(this::showTailorProgramSuccess);
     }
 
     @Override
     public void onTailorNutritionSuccess()
     {
-        p4().runOnUiThread(this::showTailorNutritionSuccess);
+        requireActivity().runOnUiThread(this::showTailorNutritionSuccess);
     }
 
     @Override
     public void onProgramError(String error)
     {
-        p4().runOnUiThread(() -> showProgramError(error));
+        requireActivity().runOnUiThread(() -> showProgramError(error));
     }
 
     @Override
     public void onNutritionError(String error)
     {
-        p4().runOnUiThread(() -> showNutritionError(error));
+        requireActivity().runOnUiThread(() -> showNutritionError(error));
     }
 
     private void handlePhotoUploaded()
     {
         // The profile reloads so the new photo appears. The source dialog is then touched only if
-        // it exists and d3() returns true.
+        // it exists and isVisible() returns true.
         reloadProfile();
 
-        if (photoSourceDialog != null && photoSourceDialog.d3())
+        if (photoSourceDialog != null && photoSourceDialog.isVisible())
         {
-            photoSourceDialog.V4();
+            photoSourceDialog.dismiss();
         }
     }
 
@@ -490,7 +490,7 @@ public class ProfileFragment extends BaseFragment implements AchievementAdapter.
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onChatEvent(ChatMessageEvent chatMessageEvent)
     {
-        p4().runOnUiThread(() -> handleChatEvent(chatMessageEvent));
+        requireActivity().runOnUiThread(() -> handleChatEvent(chatMessageEvent));
     }
 
     private void handleChatEvent(ChatMessageEvent chatMessageEvent)

@@ -21,7 +21,7 @@ import app.ui.dialog.LogOutDialog;
 
 import ui.base.BaseFragment;
 
-import item.SettingsItemModel;
+import items.SettingsItemModel;
 
 import module.ActivityModule;
 
@@ -55,14 +55,14 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
         // Injection happens here, so presenter stays null until the view has been created. Any use
         // of it before onCreateView would fail.
         DaggerSettingsComponent.builder()
-                .activityModule(new ActivityModule(p4()))
+                .activityModule(new ActivityModule(requireActivity()))
                 .appModule(new AppModule(this))
                 .build()
                 .inject(this);
 
         setupToolbar();
         setupItems();
-        return binding.x();
+        return binding.getRoot();
     }
 
     /**
@@ -88,10 +88,10 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
 
     private void rateApp(View view) {
         try {
-            N4(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + p4().getPackageName())));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + requireActivity().getPackageName())));
         } catch (ActivityNotFoundException anfe) {
             // Ako ne postoji app za Google Play - dohvati link za browser.
-            N4(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + p4().getPackageName())));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + requireActivity().getPackageName())));
         }
     }
 
@@ -109,7 +109,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
         logOutDialog =
                 new LogOutDialog(this);
 
-        logOutDialog.l5(p4().O0(), LogOutDialog.class.getSimpleName());
+        logOutDialog.show(requireActivity().getSupportFragmentManager(), LogOutDialog.class.getSimpleName());
     }
 
     /**
@@ -119,12 +119,12 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
     private void onLogOutSuccess() {
         showToast(appStrings.getmSettingsFragmentSuccessLogOutText());
 
-        // The field is null if the dialog was never shown. The d3 check skips dismissal otherwise.
-        if (logOutDialog != null && logOutDialog.d3()) {
-            logOutDialog.V4();
+        // The field is null if the dialog was never shown. The isVisible check skips dismissal otherwise.
+        if (logOutDialog != null && logOutDialog.isVisible()) {
+            logOutDialog.dismiss();
         }
 
-        ((BaseActivity) p4()).logout();
+        ((BaseActivity) requireActivity()).logout();
     }
 
     private void onBackClick(View view) {
@@ -151,10 +151,10 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
 
     @Override
     public void onLoggedOut() {
-        // UI work runs only when R2() passes, and is then posted to the UI thread whatever thread
+        // UI work runs only when isAdded() passes, and is then posted to the UI thread whatever thread
         // the callback arrived on.
-        if (R2()) {
-            p4().runOnUiThread(this::onLogOutSuccess);
+        if (isAdded()) {
+            requireActivity().runOnUiThread(this::onLogOutSuccess);
         }
     }
 
@@ -164,9 +164,9 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
     }
 
     @Override
-    public void q3() {
+    public void onDestroy() {
         // Detaching stops the presenter from calling back into this view after this point.
-        super.q3();
+        super.onDestroy();
         presenter.detachView();
     }
 }

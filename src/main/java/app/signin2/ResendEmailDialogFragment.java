@@ -26,7 +26,7 @@ public class ResendEmailDialogFragment extends BaseDialogFragment {
     private SignInActivity activity;
 
     private void onCancelClick(View view) {
-        V4();
+        dismiss();
     }
 
     private void onResendClick(View view) {

@@ -41,12 +41,12 @@ public class WelcomeDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void I3() {
-        super.I3();
+    public void onStart() {
+        super.onStart();
 
-        if (Y4() != null) {
+        if (getDialog() != null) {
             // The dialog window is stretched to match its parent in both dimensions.
-            Y4().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
+            getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
@@ -62,8 +62,8 @@ public class WelcomeDialog extends BaseDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        if (Y4() != null && Y4().getWindow() != null) {
-            Y4().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_welcome_dialog, container, false);
@@ -121,9 +121,9 @@ public class WelcomeDialog extends BaseDialogFragment {
 
         activity.fetchUserData();
 
-        ((BaseActivity) p4()).setWelcomeMessageSeen(true);
+        ((BaseActivity) requireActivity()).setWelcomeMessageSeen(true);
 
-        V4();
+        dismiss();
     }
 
     private void setupPlayer() {
@@ -139,12 +139,12 @@ public class WelcomeDialog extends BaseDialogFragment {
         binding.player.setPlayer(activity.player);
 
         activity.playUrl(videoUrl);
-        activity.player.U(Player.REPEAT_MODE_OFF);
+        activity.player.setRepeatMode(Player.REPEAT_MODE_OFF);
         activity.resumePlayback();
 
-        activity.player.v(new Player.EventListener() {
+        activity.player.addListener(new Player.EventListener() {
             @Override
-            public void c1(boolean playWhenReady, int playbackState) {
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 // When playback ends, the expanded layout comes back if fullscreen was on, and
                 // playback is paused.
                 if (playbackState == Player.STATE_ENDED) {
@@ -152,7 +152,7 @@ public class WelcomeDialog extends BaseDialogFragment {
                         expandDetails();
                     }
 
-                    activity.player.g0(0L);
+                    activity.player.seekTo(0L);
                     activity.pausePlayer();
                 }
             }
@@ -166,7 +166,7 @@ public class WelcomeDialog extends BaseDialogFragment {
             @Override
             public void getOutline(View view, Outline outline) {
                 // The outline uses the view's current width and height, so it follows any resize.
-                float radius = q4().getResources()
+                float radius = requireContext().getResources()
                         .getDimensionPixelSize(R.dimen.base_dialog_radius);
 
                 outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.leanondigital.bgainzlifestyle.R;
@@ -76,7 +77,7 @@ public class MidaZoExerciseFragment
      * Creates ui and updates data-binding.
      */
     @Override
-    public View p3(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                    ViewGroup container,
                    Bundle savedInstanceState) {
 
@@ -84,7 +85,7 @@ public class MidaZoExerciseFragment
 
         // Dependency injection
         WorkoutModeComponent.builder()
-            .activityModule(new ActivityModule(p4()))
+            .activityModule(new ActivityModule(requireActivity()))
             .nutritionModule(new NutritionModule(this))
             .build()
             .inject(this);
@@ -93,31 +94,31 @@ public class MidaZoExerciseFragment
 
         loadWorkout();
 
-        ((BaseActivity) p4()).setIntroTimerWarningDuration(z2().getInteger(R.integer.intro_timer_warning_duration));
-        ((BaseActivity) p4()).setEndingTimerWarningDuration(z2().getInteger(R.integer.ending_timer_warning_duration));
+        ((BaseActivity) requireActivity()).setIntroTimerWarningDuration(getResources().getInteger(R.integer.intro_timer_warning_duration));
+        ((BaseActivity) requireActivity()).setEndingTimerWarningDuration(getResources().getInteger(R.integer.ending_timer_warning_duration));
 
         backCallback = new OnBackPressedCallback(true) {
             @Override
-            public void b() {
+            public void handleOnBackPressed() {
                 showFinishDialog();
-                f(false);
+                setEnabled(false);
             }
         };
 
-        p4().r0().a(M2(), backCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backCallback);
 
-        return binding.x();
+        return binding.getRoot();
     }
 
     @Override
-    public void q3() {
-        super.q3();
+    public void onDestroy() {
+        super.onDestroy();
         resetTimers();
         presenter.detachView();
     }
 
     @Override
-    public void B3() {
+    public void onPause() {
 
         if (introTimer != null) {
             introTimer.cancel();
@@ -127,18 +128,18 @@ public class MidaZoExerciseFragment
             // This is read before cancelExerciseTimer calls pausePlayer, so the flag holds the
             // player's state from before that call. resumeTimerIfNeeded uses it to decide whether
             // to resume playback.
-            wasPlayerPlaying = player.i();
+            wasPlayerPlaying = player.getPlayWhenReady();
         }
 
         cancelExerciseTimer();
 
-        super.B3();
+        super.onPause();
     }
 
     @Override
-    public void G3() {
+    public void onResume() {
 
-        super.G3();
+        super.onResume();
         // The start button listener is restored here, since an intro cancelled on pause leaves it
         // cleared.
         setupGoButton();
@@ -146,7 +147,7 @@ public class MidaZoExerciseFragment
 
         // The fullscreen window flag is set again on resume when the player is in fullscreen.
         if (fullscreen) {
-            p4().getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            requireActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
     }
 
@@ -162,17 +163,17 @@ public class MidaZoExerciseFragment
             if (exerciseTimer != null && isExerciseFinished) {
                 startExerciseTimer();
             }
-            backCallback.f(true);
+            backCallback.setEnabled(true);
         }
     }
 
     public void finishWorkout() {
 
-        ((BaseActivity) p4()).setProgramLogged(true);
+        ((BaseActivity) requireActivity()).setProgramLogged(true);
 
         // The activity's own launch intent is returned with RESULT_OK.
-        p4().setResult(Activity.RESULT_OK, p4().getIntent());
-        p4().finish();
+        requireActivity().setResult(Activity.RESULT_OK, requireActivity().getIntent());
+        requireActivity().finish();
     }
 
     private void resetTimers() {
@@ -192,14 +193,14 @@ public class MidaZoExerciseFragment
         }
 
         FinishWorkoutDialog finishWorkoutDialog = new FinishWorkoutDialog(this);
-        finishWorkoutDialog.l5(p4().O0(), FinishWorkoutDialog.class.getSimpleName());
+        finishWorkoutDialog.show(requireActivity().getSupportFragmentManager(), FinishWorkoutDialog.class.getSimpleName());
     }
 
     private void showQuitDialog() {
         cancelExerciseTimer();
 
         SkipSetDialog skipSetDialog = new SkipSetDialog(this);
-        skipSetDialog.l5(p4().O0(), SkipSetDialog.class.getSimpleName());
+        skipSetDialog.show(requireActivity().getSupportFragmentManager(), SkipSetDialog.class.getSimpleName());
     }
 
     private void cancelExerciseTimer() {
@@ -212,7 +213,7 @@ public class MidaZoExerciseFragment
 
     private void loadWorkout() {
 
-        Bundle bundle = this.c2();
+        Bundle bundle = this.getArguments();
 
         // Without arguments there is nothing to load, so the activity is closed. Mode types other
         // than the two below load nothing.
@@ -235,14 +236,14 @@ public class MidaZoExerciseFragment
                     break;
             }
         } else {
-            p4().finish();
+            requireActivity().finish();
         }
     }
 
     @Override
     public void onExerciseReceived(MidaZoExerciseModel exercise) {
         // Presenter callbacks touch views, so the work is moved onto the UI thread.
-        p4().runOnUiThread(() -> bindExercise(exercise));
+        requireActivity().runOnUiThread(() -> bindExercise(exercise));
     }
 
     private void bindExercise(MidaZoExerciseModel exercise) {
@@ -280,7 +281,7 @@ public class MidaZoExerciseFragment
 
     @Override
     public void onStatisticsReceived(MidaZoExerciseModel exercise) {
-        p4().runOnUiThread(() -> showStatistics(exercise));
+        requireActivity().runOnUiThread(() -> showStatistics(exercise));
     }
 
     private void showStatistics(MidaZoExerciseModel exercise) {
@@ -290,11 +291,11 @@ public class MidaZoExerciseFragment
 
     @Override
     public void showError(String errorMessage) {
-        backCallback.f(false);
+        backCallback.setEnabled(false);
         binding.setFullscreen(false);
 
         ErrorInfoDialog errorDialog = new ErrorInfoDialog(errorMessage);
-        errorDialog.l5(p4().O0(), ErrorInfoDialog.class.getSimpleName());
+        errorDialog.show(requireActivity().getSupportFragmentManager(), ErrorInfoDialog.class.getSimpleName());
     }
 
     private void showWorkoutResult() {
@@ -320,11 +321,11 @@ public class MidaZoExerciseFragment
         Fragment workoutResultFragment = new WorkoutResultFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("workoutResultBundleModel", workoutResultBundleModel);
-        workoutResultFragment.y4(bundle);
+        workoutResultFragment.setArguments(bundle);
         // The result fragment takes over the container, and the timers and player are released.
         replaceFragment(workoutResultFragment, null, R.id.workout_mode_container_fl);
 
-        backCallback.d();
+        backCallback.remove();
         resetTimers();
     }
 
@@ -340,7 +341,7 @@ public class MidaZoExerciseFragment
      * Restores the complete-button image and resumes the timer if the screen is active.
      */
     public void resetCompleteButton() {
-        binding.coverImage.setImageDrawable(ResourceUtils.getDrawable(q4(), R.drawable.ic_complete_exercise_button));
+        binding.coverImage.setImageDrawable(ResourceUtils.getDrawable(requireContext(), R.drawable.ic_complete_exercise_button));
         resumeTimerIfNeeded();
     }
 
@@ -398,7 +399,7 @@ public class MidaZoExerciseFragment
 
     @Override
     public void onExerciseUpdated(MidaZoExerciseModel exercise) {
-        p4().runOnUiThread(() -> updateExercise(exercise));
+        requireActivity().runOnUiThread(() -> updateExercise(exercise));
     }
 
     /**
@@ -448,11 +449,11 @@ public class MidaZoExerciseFragment
         isScreenActive = true;
         isExerciseFinished = false;
 
-        Glide.with(q4())
+        Glide.with(requireContext())
             .load(currentExercise.getThumbUrl())
-            .j()
-            .l()
-            .h(g2.j_2.a)
+            .dontTransform()
+            .fitCenter()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(binding.closeButton);
 
         if (currentExercise.getVideoUrl() != null && !currentExercise.getVideoUrl().equals("")) {
@@ -492,7 +493,7 @@ public class MidaZoExerciseFragment
             String.format("%s%s", currentExercise.getStrengthPercentage(),
                 translateModel.getmCommonWeightPerc()));
         binding.rootLayout.setVisibility(View.VISIBLE);
-        binding.coverImage.setImageDrawable(ResourceUtils.getDrawable(q4(), R.drawable.ic_complete_exercise_button));
+        binding.coverImage.setImageDrawable(ResourceUtils.getDrawable(requireContext(), R.drawable.ic_complete_exercise_button));
         setupGoButton();
 
         switch (currentExercise.getExerciseSetType()) {
@@ -556,7 +557,7 @@ public class MidaZoExerciseFragment
 
         // The beep counter is reset from the activity on every start, including a resume after a
         // pause.
-        exerciseSecondsLeft = ((BaseActivity) p4()).getEndingTimerWarningDuration();
+        exerciseSecondsLeft = ((BaseActivity) requireActivity()).getEndingTimerWarningDuration();
 
         exerciseTimer = new CountDownTimer(exerciseDurationMillis, 50L) {
 
@@ -600,7 +601,7 @@ public class MidaZoExerciseFragment
         // The start button is cleared while the intro runs so a second tap cannot start another
         // countdown. setupGoButton puts it back on resume and on each new exercise.
         binding.completeButton.setOnClickListener(null);
-        introSecondsLeft = ((BaseActivity) p4()).getIntroTimerWarningDuration();
+        introSecondsLeft = ((BaseActivity) requireActivity()).getIntroTimerWarningDuration();
 
         // The timer runs one second longer than the warning count, so the ticks can show each
         // number and then the start caption. With 3 it runs 4000 ms.
@@ -637,7 +638,7 @@ public class MidaZoExerciseFragment
     private void showPauseScreen() {
 
         RestTimeDialog restTimeDialog = new RestTimeDialog(currentExercise.getDurationInSeconds(), this);
-        restTimeDialog.l5(p4().O0(), RestTimeDialog.class.getSimpleName());
+        restTimeDialog.show(requireActivity().getSupportFragmentManager(), RestTimeDialog.class.getSimpleName());
     }
 
     /**
@@ -661,12 +662,12 @@ public class MidaZoExerciseFragment
 
         loadMedia(currentExercise.getVideoUrl());
 
-        player.U(0);
+        player.setRepeatMode(0);
 
-        player.v(new Player.EventListener() {
+        player.addListener(new Player.EventListener() {
 
             @Override
-            public void c1(boolean playWhenReady, int playbackState) {
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 // When a clip ends, the thumbnail and play icon come back, and the clip is left
                 // paused at its start.
                 if (playbackState == Player.STATE_ENDED) {
@@ -678,7 +679,7 @@ public class MidaZoExerciseFragment
                     binding.playerView.setVisibility(View.GONE);
                     binding.closeButton.setVisibility(View.VISIBLE);
                     binding.iconView.setVisibility(View.VISIBLE);
-                    player.g0(0L);
+                    player.seekTo(0L);
                     pausePlayer();
                 }
             }
@@ -702,7 +703,7 @@ public class MidaZoExerciseFragment
     }
 
     private void showVideoPanel() {
-        exitFullscreen(z2().getDimension(R.dimen.workout_mode_video_and_image_size));
+        exitFullscreen(getResources().getDimension(R.dimen.workout_mode_video_and_image_size));
         binding.toolbar.setVisibility(View.VISIBLE);
         binding.scrollView.setVisibility(View.VISIBLE);
         binding.contentLayout.setVisibility(View.VISIBLE);
@@ -716,7 +717,7 @@ public class MidaZoExerciseFragment
     }
 
     private void showExerciseDetailsDialog() {
-        backCallback.f(false);
+        backCallback.setEnabled(false);
 
         ExerciseDetailsBundleModel bundleModel = new ExerciseDetailsBundleModel();
         bundleModel.setSource("passedModel");
@@ -726,14 +727,14 @@ public class MidaZoExerciseFragment
 
         ExerciseDetailsDialog exerciseDetailsDialog = new ExerciseDetailsDialog();
         exerciseDetailsDialog.setDismissListener(this);
-        exerciseDetailsDialog.y4(modelBundle);
-        exerciseDetailsDialog.l5(p4().O0(),
+        exerciseDetailsDialog.setArguments(modelBundle);
+        exerciseDetailsDialog.show(requireActivity().getSupportFragmentManager(),
             ExerciseDetailsDialog.class.getSimpleName());
 
         // The flag is cleared so onResume will not restart the timer behind the dialog.
         // onDismissed sets it again.
         isScreenActive = false;
-        wasPlayerPlaying = player.i();
+        wasPlayerPlaying = player.getPlayWhenReady();
         cancelExerciseTimer();
     }
 
@@ -760,7 +761,7 @@ public class MidaZoExerciseFragment
     }
 
     private void openRoundFragment() {
-        backCallback.f(false);
+        backCallback.setEnabled(false);
         // workoutDetails itself is changed here, so later use of it sees this round's UID as the
         // week item.
         workoutDetails.setWeekItemUID(currentExercise.getUID());
@@ -769,13 +770,13 @@ public class MidaZoExerciseFragment
         bundle.putString("roundUid", currentExercise.getUID());
 
         Fragment fragment = new WorkoutExerciseListFragment(this);
-        fragment.y4(bundle);
+        fragment.setArguments(bundle);
         replaceFragment(
             fragment, WorkoutExerciseListFragment.class.getSimpleName(), R.id.workout_mode_container_fl);
 
         // The timer stays stopped while the round list covers this screen.
         isScreenActive = false;
-        wasPlayerPlaying = player.i();
+        wasPlayerPlaying = player.getPlayWhenReady();
         cancelExerciseTimer();
     }
 

@@ -64,7 +64,7 @@ public class WorkoutExerciseListFragment extends BaseFragment implements Details
             }
         };
 
-        p4().r0().a(M2(), backCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backCallback);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class WorkoutExerciseListFragment extends BaseFragment implements Details
                 false
         );
 
-        WorkoutExerciseListComponent.builder().activityModule(new ActivityModule(p4()))
+        WorkoutExerciseListComponent.builder().activityModule(new ActivityModule(requireActivity()))
                                         .profileModule(new ProfileModule(this))
                                         .build()
                                         .inject(this);
@@ -86,13 +86,13 @@ public class WorkoutExerciseListFragment extends BaseFragment implements Details
     }
 
     @Override
-    public void q3() {
-        super.q3();
+    public void onDestroy() {
+        super.onDestroy();
         presenter.detachView();
     }
 
     private void readArguments() {
-        Bundle arguments = c2();
+        Bundle arguments = getArguments();
 
         if (arguments != null) {
             // Loading stays on until details arrive in showWorkoutDetails or showError clears it.
@@ -119,7 +119,7 @@ public class WorkoutExerciseListFragment extends BaseFragment implements Details
     @Override
     public void showWorkout(WorkoutDetailsModel workout) {
         // The details are applied on the UI thread because they update views.
-        p4().runOnUiThread(() -> showWorkoutDetails(workout));
+        requireActivity().runOnUiThread(() -> showWorkoutDetails(workout));
     }
 
     @Override
@@ -150,7 +150,7 @@ public class WorkoutExerciseListFragment extends BaseFragment implements Details
     private void exitFlow() {
         // This screen is left first, and only then is the host marked active and its timer
         // resumed.
-        backCallback.d();
+        backCallback.remove();
         popBackStack();
         hostFragment.isScreenActive = true;
         hostFragment.resumeTimerIfNeeded();
@@ -173,7 +173,7 @@ public class WorkoutExerciseListFragment extends BaseFragment implements Details
         Bundle bundle = new Bundle();
         bundle.putParcelable("exerciseDetailsBundleModel", bundleModel);
         ExerciseDetailsDialog dialog = new ExerciseDetailsDialog();
-        dialog.y4(bundle);
-        dialog.l5(p4().O0(), ExerciseDetailsDialog.class.getSimpleName());
+        dialog.setArguments(bundle);
+        dialog.show(requireActivity().getSupportFragmentManager(), ExerciseDetailsDialog.class.getSimpleName());
     }
 }

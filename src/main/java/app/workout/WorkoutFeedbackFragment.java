@@ -61,7 +61,7 @@ public class WorkoutFeedbackFragment extends BaseFragment implements WorkoutLoca
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_workout_feedback, container, false);
 
         // The presenter is injected here, before any handler set up by loadArguments can submit.
-        WorkoutFeedbackComponent.builder().activityModule(new ActivityModule(p4()))
+        WorkoutFeedbackComponent.builder().activityModule(new ActivityModule(requireActivity()))
                                     .workoutModule(new WorkoutModule(this))
                                     .build()
                                     .inject(this);
@@ -73,14 +73,14 @@ public class WorkoutFeedbackFragment extends BaseFragment implements WorkoutLoca
     }
 
     @Override
-    public void q3() {
-        super.q3();
+    public void onDestroy() {
+        super.onDestroy();
         // The presenter is detached here, matching the component built in onCreateView.
         presenter.detachView();
     }
 
     private void loadArguments() {
-        Bundle args = c2();
+        Bundle args = getArguments();
         if (args != null) {
             resultModel = args.getParcelable("workoutResultBundleModel");
             setupViews();
@@ -158,7 +158,7 @@ public class WorkoutFeedbackFragment extends BaseFragment implements WorkoutLoca
         // i runs from 1 to 5. Each star's tag holds its value so the click handler can read it
         // back.
         for (int i = 1; i < 6; i++) {
-            ImageView imageView = new ImageView(q4());
+            ImageView imageView = new ImageView(requireContext());
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             params.setMargins(5, 0, 5, 0);
@@ -168,7 +168,7 @@ public class WorkoutFeedbackFragment extends BaseFragment implements WorkoutLoca
             // none.
             int drawableRes = rating > 0 && rating >= i ? R.drawable.ic_star_active :
                     R.drawable.ic_star_inactive;
-            imageView.setImageDrawable(ResourceUtils.getDrawable(q4(), drawableRes));
+            imageView.setImageDrawable(ResourceUtils.getDrawable(requireContext(), drawableRes));
             imageView.setTag(i);
             imageView.setOnClickListener(this::onRatingSelected);
             binding.starsLayout.addView(imageView);
@@ -298,27 +298,27 @@ public class WorkoutFeedbackFragment extends BaseFragment implements WorkoutLoca
         setOptionTextStyle(binding.yesText, yesSelected);
 
         setOptionIcon(binding.easyIcon,
-                ResourceUtils.getDrawable(q4(), R.drawable.ic_easy_active),
-                ResourceUtils.getDrawable(q4(), R.drawable.ic_easy), easySelected);
+                ResourceUtils.getDrawable(requireContext(), R.drawable.ic_easy_active),
+                ResourceUtils.getDrawable(requireContext(), R.drawable.ic_easy), easySelected);
         setOptionIcon(binding.perfectIcon,
-                ResourceUtils.getDrawable(q4(), R.drawable.ic_perfect_active),
-                ResourceUtils.getDrawable(q4(), R.drawable.ic_perfect), perfectSelected);
+                ResourceUtils.getDrawable(requireContext(), R.drawable.ic_perfect_active),
+                ResourceUtils.getDrawable(requireContext(), R.drawable.ic_perfect), perfectSelected);
         setOptionIcon(binding.hardIcon,
-                ResourceUtils.getDrawable(q4(), R.drawable.ic_hard_active),
-                ResourceUtils.getDrawable(q4(), R.drawable.ic_hard), hardSelected);
+                ResourceUtils.getDrawable(requireContext(), R.drawable.ic_hard_active),
+                ResourceUtils.getDrawable(requireContext(), R.drawable.ic_hard), hardSelected);
         setOptionIcon(binding.noIcon,
-                ResourceUtils.getDrawable(q4(), R.drawable.ic_no_active),
-                ResourceUtils.getDrawable(q4(), R.drawable.ic_no), noSelected);
+                ResourceUtils.getDrawable(requireContext(), R.drawable.ic_no_active),
+                ResourceUtils.getDrawable(requireContext(), R.drawable.ic_no), noSelected);
         setOptionIcon(binding.okIcon,
-                ResourceUtils.getDrawable(q4(), R.drawable.ic_ok_active),
-                ResourceUtils.getDrawable(q4(), R.drawable.ic_ok), okSelected);
+                ResourceUtils.getDrawable(requireContext(), R.drawable.ic_ok_active),
+                ResourceUtils.getDrawable(requireContext(), R.drawable.ic_ok), okSelected);
         setOptionIcon(binding.yesIcon,
-                ResourceUtils.getDrawable(q4(), R.drawable.ic_yes_active),
-                ResourceUtils.getDrawable(q4(), R.drawable.ic_yes), yesSelected);
+                ResourceUtils.getDrawable(requireContext(), R.drawable.ic_yes_active),
+                ResourceUtils.getDrawable(requireContext(), R.drawable.ic_yes), yesSelected);
     }
 
     private void setOptionTextStyle(TextView textView, boolean selected) {
-        textView.setTextAppearance(selected ? q4() : q4(),
+        textView.setTextAppearance(selected ? requireContext() : requireContext(),
                 selected ? R.style.H5 : R.style.Paragraph);
     }
 
@@ -370,9 +370,9 @@ public class WorkoutFeedbackFragment extends BaseFragment implements WorkoutLoca
 
     @Override
     public void onFeedbackReceived(WorkoutFeedbackModel workoutFeedbackModel) {
-        if (R2()) {
+        if (isAdded()) {
             // Navigation is run on the UI thread because it changes views and fragments.
-            p4().runOnUiThread(() -> onFeedbackSubmitted());
+            requireActivity().runOnUiThread(() -> onFeedbackSubmitted());
         }
     }
 
@@ -389,13 +389,13 @@ public class WorkoutFeedbackFragment extends BaseFragment implements WorkoutLoca
         Fragment fragment = new ProgressImageFragment();
         // The target container depends on the host. Inside MidaZoActivity it is the workout
         // mode container, otherwise the general frame container.
-        int container = p4() instanceof MidaZoActivity ? R.id.workout_mode_container_fl
+        int container = requireActivity() instanceof MidaZoActivity ? R.id.workout_mode_container_fl
                 : R.id.frame_layout_container;
 
         replaceFragment(fragment, null, container);
     }
 
     private void setupTransition() {
-        z4(TransitionProvider.from(q4()).inflateTransition(R.transition.slide_right));
+        setEnterTransition(TransitionProvider.from(requireContext()).inflateTransition(R.transition.slide_right));
     }
 }

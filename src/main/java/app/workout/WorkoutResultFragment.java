@@ -43,21 +43,21 @@ public class WorkoutResultFragment extends BaseFragment {
             }
         };
 
-        p4().r0().a(M2(), backCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backCallback);
     }
 
     private void openNextScreen() {
         // An unfinished program returns to the main activity. A completed one opens that program's
         // details in the workout mode container.
         if (!resultModel.isProgramCompleted()) {
-            ((BaseActivity) p4()).startMainActivity(true);
+            ((BaseActivity) requireActivity()).startMainActivity(true);
         } else {
             Fragment fragment = new ProgramDetailsFragment();
             Bundle bundle = new Bundle();
 
             bundle.putString("programName", resultModel.getProgramName());
             bundle.putInt("activatedProgramDetailsId", resultModel.getProgramId());
-            fragment.y4(bundle);
+            fragment.setArguments(bundle);
 
             replaceFragment(fragment, null, R.id.workout_mode_container_fl);
         }
@@ -68,18 +68,18 @@ public class WorkoutResultFragment extends BaseFragment {
 
         // The feedback screen gets this same arguments bundle, so it reads the same
         // "workoutResultBundleModel" key.
-        fragment.y4(this.savedBundle);
+        fragment.setArguments(this.savedBundle);
         replaceFragment(fragment, null, R.id.workout_mode_container_fl);
     }
 
     private void readArguments() {
         // Without arguments there is no result to show, so the main activity is started instead.
-        savedBundle = c2();
+        savedBundle = getArguments();
         if (savedBundle != null) {
             resultModel = savedBundle.getParcelable("workoutResultBundleModel");
             bindResult();
         } else {
-            ((BaseActivity) p4()).startMainActivity(true);
+            ((BaseActivity) requireActivity()).startMainActivity(true);
         }
     }
 
@@ -110,7 +110,7 @@ public class WorkoutResultFragment extends BaseFragment {
             ArrayList achievements = new ArrayList<>(resultModel.getExerciseModel().getAchievements());
 
             if (!achievements.isEmpty()) {
-                new AchievementDialog(achievements).l5(p4().O0(), AchievementDialog.class.getSimpleName());
+                new AchievementDialog(achievements).show(requireActivity().getSupportFragmentManager(), AchievementDialog.class.getSimpleName());
             }
         }
     }

@@ -17,8 +17,8 @@ import logging.Logger;
 import ui.base.BasePlayerFragment;
 
 /**
- * castContext stays null until setupCast gets past CastContext.f(); the lifecycle hooks check it
- * before touching sessionManager.
+ * castContext stays null until setupCast gets past CastContext.getSharedInstance(); the lifecycle
+ * hooks check it before touching sessionManager.
  */
 public abstract class CastPlayerFragment extends BasePlayerFragment implements SessionManagerListener {
     public CastContext castContext;
@@ -32,47 +32,47 @@ public abstract class CastPlayerFragment extends BasePlayerFragment implements S
     }
 
     @Override // ui.base.BasePlayerFragment, androidx.fragment.app.Fragment
-    public void B3() {
-        super.B3();
+    public void onPause() {
+        super.onPause();
         if (this.castContext != null) {
-            this.sessionManager.f(this);
+            this.sessionManager.removeSessionManagerListener(this);
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void G3() {
-        super.G3();
+    public void onResume() {
+        super.onResume();
         if (this.castContext != null) {
-            // G3 and B3 add and remove this listener in pairs, guarded by the same castContext
-            // check.
-            this.sessionManager.a(this);
+            // onResume and onPause add and remove this listener in pairs, guarded by the same
+            // castContext check.
+            this.sessionManager.addSessionManagerListener(this);
         }
     }
 
     @Override // ui.base.BasePlayerFragment, ui.base.BaseFragment
     public void popBackStack() {
-        // The local player is released by super before castPlayer.Z0 runs.
+        // The local player is released by super before castPlayer.release runs.
         super.popBackStack();
         CastPlayer castPlayer = this.castPlayer;
         if (castPlayer != null) {
-            castPlayer.Z0();
+            castPlayer.release();
         }
     }
 
     @Override // com.google.android.gms.cast.framework.SessionManagerListener
-    public void D0(Session session, int code) {
+    public void onSessionStartFailed(Session session, int code) {
     }
 
     @Override // com.google.android.gms.cast.framework.SessionManagerListener
-    public void I1(Session session) {
+    public void onSessionStarting(Session session) {
     }
 
     @Override // com.google.android.gms.cast.framework.SessionManagerListener
-    public void R0(Session session, int code) {
+    public void onSessionEnded(Session session, int code) {
         // Assumes the local player is non-null when this session callback runs; releasePlayer sets
         // it to null.
-        this.player.g0(this.castPlayer.b0());
-        this.player.D(true);
+        this.player.seekTo(this.castPlayer.getCurrentPosition());
+        this.player.setPlayWhenReady(true);
     }
 
     @Override // com.google.android.gms.cast.framework.SessionManagerListener
@@ -80,48 +80,48 @@ public abstract class CastPlayerFragment extends BasePlayerFragment implements S
     }
 
     @Override // com.google.android.gms.cast.framework.SessionManagerListener
-    public void h1(Session session, String sessionId) {
-        this.player.D(false);
+    public void onSessionStarted(Session session, String sessionId) {
+        this.player.setPlayWhenReady(false);
     }
 
     @Override // com.google.android.gms.cast.framework.SessionManagerListener
-    public void G1(Session session, int code) {
+    public void onSessionResumeFailed(Session session, int code) {
     }
 
     @Override // com.google.android.gms.cast.framework.SessionManagerListener
-    public void K1(Session session) {
+    public void onSessionEnding(Session session) {
     }
 
     @Override // com.google.android.gms.cast.framework.SessionManagerListener
-    public void z1(Session session, int code) {
+    public void onSessionSuspended(Session session, int code) {
     }
 
     public void setupCast(final String videoUrl, String title, MediaRouteButton castButton) {
         try {
-            CastButtonFactory.setUpMediaRouteButton(q4(), castButton);
-            this.castContext = CastContext.f();
-            this.sessionManager = this.castContext.e();
-            this.sessionManager.a(this);
+            CastButtonFactory.setUpMediaRouteButton(requireContext(), castButton);
+            this.castContext = CastContext.getSharedInstance();
+            this.sessionManager = this.castContext.getSessionManager();
+            this.sessionManager.addSessionManagerListener(this);
             this.castPlayer = new CastPlayer(this.castContext);
             // Shown at once unless the cast state is already 1; the listener below keeps it in
             // sync afterwards.
-            if (this.castContext.c() != 1) {
+            if (this.castContext.getCastState() != 1) {
                 castButton.setVisibility(0);
             }
-            this.castContext.a(state -> updateButtonVisibility(castButton, state));
-            final MediaMetadata mediaMetadata = new MediaMetadata.Builder().b(title).a();
-            final MediaItem mediaItem = new MediaItem.Builder().w(videoUrl).r("video").setMediaMetadata(mediaMetadata).a();
+            this.castContext.addCastStateListener(state -> updateButtonVisibility(castButton, state));
+            final MediaMetadata mediaMetadata = new MediaMetadata.Builder().setTitle(title).build();
+            final MediaItem mediaItem = new MediaItem.Builder().setUri(videoUrl).setMimeType("video").setMediaMetadata(mediaMetadata).build();
             this.castPlayer.setSessionAvailabilityListener(new SessionAvailabilityListener() {
                 @Override // com.google.android.exoplayer2.ext.cast.SessionAvailabilityListener
-                public void b() {
+                public void onCastSessionUnavailable() {
                 }
 
                 @Override // com.google.android.exoplayer2.ext.cast.SessionAvailabilityListener
-                public void a() {
+                public void onCastSessionAvailable() {
                     // Uses the mediaItem built from this call's videoUrl and title, captured by
                     // the listener.
-                    CastPlayerFragment.this.castPlayer.h0(mediaItem);
-                    CastPlayerFragment.this.castPlayer.U(0);
+                    CastPlayerFragment.this.castPlayer.setMediaItem(mediaItem);
+                    CastPlayerFragment.this.castPlayer.setRepeatMode(0);
                 }
             });
         } catch (Exception error) {
@@ -131,15 +131,15 @@ public abstract class CastPlayerFragment extends BasePlayerFragment implements S
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void q3() {
-        super.q3();
+    public void onDestroy() {
+        super.onDestroy();
         CastPlayer castPlayer = this.castPlayer;
         if (castPlayer != null) {
-            castPlayer.Z0();
+            castPlayer.release();
         }
     }
 
     @Override // com.google.android.gms.cast.framework.SessionManagerListener
-    public void G0(Session session, String sessionId) {
+    public void onSessionResuming(Session session, String sessionId) {
     }
 }

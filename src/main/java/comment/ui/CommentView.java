@@ -41,8 +41,8 @@ public class CommentView extends LinearLayout {
         // 90 is in raw pixels, so it looks different across screen densities.
         Glide.with(binding.getRoot())
             .load(comment.getUserAvatarUrl())
-            .c()
-            .e()
+            .centerCrop()
+            .circleCrop()
             .into(binding.avatarImage);
         ((LinearLayout.LayoutParams) binding.getRoot().getLayoutParams()).setMargins(0, 90, 0, 0);
 

@@ -148,7 +148,7 @@ public class ActivatedProgramDetailsFragment
 
    
     private void onUpgradeClicked(View v) {
-        Intent intent = new Intent(p4(), UpgradeActivity.class);
+        Intent intent = new Intent(requireActivity(), UpgradeActivity.class);
         upgradeLauncher.launch(intent);
     }
 
@@ -169,7 +169,7 @@ public class ActivatedProgramDetailsFragment
 
     private void showResetDialog() {
         ResetProgressDialog dialog = new ResetProgressDialog();
-        dialog.l5(p4().O0(), ResetProgressDialog.class.getSimpleName());
+        dialog.show(requireActivity().getSupportFragmentManager(), ResetProgressDialog.class.getSimpleName());
         dialog.setFragment(this);
     }
 
@@ -180,8 +180,8 @@ public class ActivatedProgramDetailsFragment
     private void bindProgramHeader() {
         Glide.with(binding.getRoot())
                 .load(activatedProgram.getImageUrl())
-                .c()
-                .Z(R.drawable.ic_logo)
+                .centerCrop()
+                .placeholder(R.drawable.ic_logo)
                 .into(binding.imageView);
 
         binding.descriptionView.setText(activatedProgram.getName());
@@ -225,14 +225,14 @@ public class ActivatedProgramDetailsFragment
     }
 
     private void showDeactivateDialog() {
-        new DeactivatePlanDialog(this).l5(p4().O0(), DeactivatePlanDialog.class.getSimpleName());
+        new DeactivatePlanDialog(this).show(requireActivity().getSupportFragmentManager(), DeactivatePlanDialog.class.getSimpleName());
     }
 
     /**
      * Without arguments nothing is loaded and the screen is left.
      */
     private void restoreArguments() {
-        Bundle data = c2();
+        Bundle data = getArguments();
 
         if (data != null) {
             setupDetailsToolbar();
@@ -268,7 +268,7 @@ public class ActivatedProgramDetailsFragment
             Bundle data = new Bundle();
             data.putParcelable("restDayBundleModel",
                     new RestDayBundleModel(new CompleteRestDayPostModel(activatedProgram.getId(), day.getUID()), canStart, currentDay, currentWeek, activatedProgram.getName()));
-            restDayFragment.y4(data);
+            restDayFragment.setArguments(data);
             replaceFragment(restDayFragment, RestDayFragment.class.getSimpleName(), R.id.program_details_container_fl);
         } else {
        
@@ -284,7 +284,7 @@ public class ActivatedProgramDetailsFragment
             CaltaTixFragment caltaTixFragment = new CaltaTixFragment();
             Bundle b = new Bundle();
             b.putParcelable("midaZoData", midaZoData);
-            caltaTixFragment.y4(b);
+            caltaTixFragment.setArguments(b);
             replaceFragment(caltaTixFragment, CaltaTixFragment.class.getSimpleName(), R.id.program_details_container_fl);
         }
     }
@@ -294,7 +294,7 @@ public class ActivatedProgramDetailsFragment
         Bundle data = new Bundle();
         data.putInt("programDetailsId", activatedProgram.getSourceProgramId());
         data.putInt("activatedProgramDetailsId", activatedProgram.getId());
-        programDetailsFragment.y4(data);
+        programDetailsFragment.setArguments(data);
         // Added with a null tag.
         replaceFragment(programDetailsFragment, null, R.id.program_details_container_fl);
     }
@@ -315,28 +315,28 @@ public class ActivatedProgramDetailsFragment
     public void showError(String message) {
         // Every presenter error goes through the deactivate error path, which also leaves the
         // screen.
-        p4().runOnUiThread(() -> onDeactivateError(message));
+        requireActivity().runOnUiThread(() -> onDeactivateError(message));
     }
 
     @Override
     public void onDeactivated() {
-        // The result is applied only when R2() is true.
-        if (R2()) {
-            p4().runOnUiThread(() -> onProgramDeactivated());
+        // The result is applied only when isAdded() is true.
+        if (isAdded()) {
+            requireActivity().runOnUiThread(() -> onProgramDeactivated());
         }
     }
 
     @Override
     public void onReset() {
-        if (R2()) {
-            p4().runOnUiThread(() -> onProgramReset());
+        if (isAdded()) {
+            requireActivity().runOnUiThread(() -> onProgramReset());
         }
     }
 
     @Override
     public void onProgramLoaded(ActivatedWorkoutProgramModel program) {
-        if (R2()) {
-            p4().runOnUiThread(() -> showProgramDetails(program));
+        if (isAdded()) {
+            requireActivity().runOnUiThread(() -> showProgramDetails(program));
         }
     }
 
@@ -344,7 +344,7 @@ public class ActivatedProgramDetailsFragment
     public View onCreateView(final LayoutInflater inflater,
                              final ViewGroup container,
                              final Bundle savedInstanceState) {
-        DaggerActivatedProgramComponent.builder().activityModule(new ActivityModule(p4())).activatedProgramModule(new ActivatedProgramModule(this)).build().inject(this);
+        DaggerActivatedProgramComponent.builder().activityModule(new ActivityModule(requireActivity())).activatedProgramModule(new ActivatedProgramModule(this)).build().inject(this);
         binding = ActivatedProgramDetailsBinding.inflate(inflater, container, false);
         restoreArguments();
 
@@ -352,8 +352,8 @@ public class ActivatedProgramDetailsFragment
     }
 
     @Override
-    public void q3() {
-        super.q3();
+    public void onDestroy() {
+        super.onDestroy();
         presenter.detachView();
     }
 

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
@@ -42,7 +43,7 @@ public class ProgramDetailsFragment extends BasePlayerFragment implements Activa
      * A field initializer because AndroidX requires registerForActivityResult before the fragment
      * is created; registering later, e.g. in a click handler, throws.
      */
-    private final ActivityResultLauncher<Intent> upgradeLauncher = registerForActivityResult(new b.c_2(), this::onUpgradeResult);
+    private final ActivityResultLauncher<Intent> upgradeLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onUpgradeResult);
 
     private ProgramModel program;
 
@@ -77,19 +78,19 @@ public class ProgramDetailsFragment extends BasePlayerFragment implements Activa
         setupToolbar();
 
         ProfileComponent.builder()
-                .activityModule(new ActivityModule(p4()))
+                .activityModule(new ActivityModule(requireActivity()))
                 .exerciseDataModule(new ExerciseDataModule(this))
                 .build()
                 .inject(this);
 
         readArguments();
 
-        return binding.x();
+        return binding.getRoot();
     }
 
     @Override
-    public void q3() {
-        super.q3();
+    public void onDestroy() {
+        super.onDestroy();
         presenter.refreshProgram();
     }
 
@@ -107,7 +108,7 @@ public class ProgramDetailsFragment extends BasePlayerFragment implements Activa
                 break;
 
             case "can_activate_with_automatic_deactivation":
-                new ChangePlanDialog(this).l5(p4().O0(), ChangePlanDialog.class.getSimpleName());
+                new ChangePlanDialog(this).show(requireActivity().getSupportFragmentManager(), ChangePlanDialog.class.getSimpleName());
                 break;
         }
     }
@@ -126,7 +127,7 @@ public class ProgramDetailsFragment extends BasePlayerFragment implements Activa
         final Bundle bundle = new Bundle();
         // Same key name that readArguments reads.
         bundle.putInt("activatedProgramDetailsId", activatedProgramId);
-        fragment.y4(bundle);
+        fragment.setArguments(bundle);
 
         replaceFragment(fragment, null, R.id.program_details_container_fl);
     }
@@ -144,8 +145,8 @@ public class ProgramDetailsFragment extends BasePlayerFragment implements Activa
         exitFullscreen(-2.0F);
         // getDimension returns float pixels and the cast truncates, e.g. 180.75 becomes 180;
         // getDimensionPixelSize already rounds.
-        int size = (int)z2().getDimension(R.dimen.program_details_video_size);
-        int margin = (int) z2().getDimensionPixelSize(R.dimen.auth_horizontal_margin);
+        int size = (int)getResources().getDimension(R.dimen.program_details_video_size);
+        int margin = (int) getResources().getDimensionPixelSize(R.dimen.auth_horizontal_margin);
         applyLayoutSize(binding.containerLayout, size, margin);
         binding.headerLayout.setVisibility(View.VISIBLE);
         binding.footerLayout.setVisibility(View.VISIBLE);
@@ -154,7 +155,7 @@ public class ProgramDetailsFragment extends BasePlayerFragment implements Activa
     }
 
     private void readArguments() {
-        final Bundle bundle = c2();
+        final Bundle bundle = getArguments();
         // Without a bundle nothing is read and the screen goes back. Bundle.getInt returns 0 for a
         // missing key, so absent ids become 0.
         if (bundle != null) {
@@ -169,7 +170,7 @@ public class ProgramDetailsFragment extends BasePlayerFragment implements Activa
 
     private void onUpgradeResult(ActivityResult activityResult) {
         // Any other result code, such as a cancelled upgrade, leaves the screen unchanged.
-        if (activityResult.b() == Activity.RESULT_OK) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             binding.setExpanded(true);
             presenter.deactivateProgram(programDetailsId);
         }
@@ -213,7 +214,7 @@ public class ProgramDetailsFragment extends BasePlayerFragment implements Activa
     }
 
     private void onUpgradeClicked(View view) {
-        upgradeLauncher.launch(new Intent(p4(), UpgradeActivity.class));
+        upgradeLauncher.launch(new Intent(requireActivity(), UpgradeActivity.class));
     }
 
     private void onBackClicked(View view) {
@@ -230,13 +231,13 @@ public class ProgramDetailsFragment extends BasePlayerFragment implements Activa
 
     private void bindProgram() {
         // The premium bar starts hidden and is shown again only by showPremiumPrompt.
-        binding.controlBar.x().setVisibility(View.GONE);
+        binding.controlBar.getRoot().setVisibility(View.GONE);
         binding.setExpanded(false);
 
-        Glide.with(binding.x())
+        Glide.with(binding.getRoot())
                 .load(this.program.getImageUrl())
-                .c()
-                .Z(R.drawable.ic_logo)
+                .centerCrop()
+                .placeholder(R.drawable.ic_logo)
                 .into(binding.thumbnail);
 
         binding.nameView.setText(this.program.getName());
@@ -323,16 +324,16 @@ public class ProgramDetailsFragment extends BasePlayerFragment implements Activa
         initPlayer();
         binding.playerView.setPlayer(player);
         loadMedia(url);
-        player.U(0);
+        player.setRepeatMode(0);
         binding.playerView.setResizeMode(1);
         player.addListener(new Player.EventListener() {
 
             @Override
-            public void c1(boolean playWhenReady, int playbackState) {
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 // Playback reached the end: leave fullscreen and rewind.
                 if (playbackState == 4) {
                     if (fullscreen) showVideoLayout();
-                    player.g0(0L);
+                    player.seekTo(0L);
                     pausePlayer();
                 }
             }
@@ -347,18 +348,18 @@ public class ProgramDetailsFragment extends BasePlayerFragment implements Activa
         binding.controlBar.upgradeButton.viewBinding.setActive(true);
         binding.controlBar.upgradeButton.setText(strings.getmProgramDetailsPremiumSubmit());
         binding.controlBar.upgradeButton.setOnClickListener(this::onUpgradeClicked);
-        binding.controlBar.x().setVisibility(View.VISIBLE);
+        binding.controlBar.getRoot().setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showActivation(ActivateProgramModel activateProgram) {
         // View changes go through runOnUiThread, so the presenter may call these from any thread.
-        p4().runOnUiThread(() -> onProgramActivated(activateProgram));
+        requireActivity().runOnUiThread(() -> onProgramActivated(activateProgram));
     }
 
     @Override
     public void showProgram(ProgramModel program) {
-        p4().runOnUiThread(() -> onProgramLoaded(program));
+        requireActivity().runOnUiThread(() -> onProgramLoaded(program));
     }
 
     public void setupToolbar() {

@@ -13,7 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import adapters.ProgramAdapter;
 
-import databinding.ProgramListBinding;
+import app.binding.ProgramListBinding;
 
 import di.DaggerProgramPageComponent;
 
@@ -102,7 +102,7 @@ public class ProgramListFragment extends BaseFragment
 
     @Override
     public void openProgramDetails(ProgramModel programModel) {
-        Intent intent = new Intent(p4(), ProgramDetailsActivity.class);
+        Intent intent = new Intent(requireActivity(), ProgramDetailsActivity.class);
         intent.putExtra("programDetailsId", programModel.getId());
         intent.putExtra("programIsActivated", programModel.isActivated());
         detailsLauncher.launch(intent);
@@ -129,19 +129,19 @@ public class ProgramListFragment extends BaseFragment
 
     @Override
     public void showLevelFilters(List<LevelFilterModel> levelFilterModels) {
-        p4().runOnUiThread(() -> displayLevelFilters(levelFilterModels));
+        requireActivity().runOnUiThread(() -> displayLevelFilters(levelFilterModels));
     }
 
     @Override
     public void showPrograms(List<ProgramModel> programs, boolean hasMore) {
-        p4().runOnUiThread(() -> appendPrograms(hasMore, programs));
+        requireActivity().runOnUiThread(() -> appendPrograms(hasMore, programs));
     }
     /**
      * Loading is reported finished only after the filters are bound.
      */
     private void displayLevelFilters(List<LevelFilterModel> levelFilterModels) {
         binding.levelFilterList.setVisibility(View.VISIBLE);
-        LevelFilterAdapter adapter = new LevelFilterAdapter(this,q4());
+        LevelFilterAdapter adapter = new LevelFilterAdapter(this,requireContext());
         binding.levelFilterList.setAdapter(adapter);
         adapter.setItems(levelFilterModels);
         listener.hideLoading();
@@ -172,8 +172,8 @@ public class ProgramListFragment extends BaseFragment
     }
 
     @Override
-    public void q3() {
-        super.q3();
+    public void onDestroy() {
+        super.onDestroy();
         presenter.detachView();
     }
 
@@ -198,7 +198,7 @@ public class ProgramListFragment extends BaseFragment
                              final ViewGroup container, final Bundle savedInstanceState) {
         DaggerProgramPageComponent.builder()
 
-                .activityModule(new ActivityModule(p4()))
+                .activityModule(new ActivityModule(requireActivity()))
                 .programPageModule(new ProgramPageModule(this))
                 .build()
                 .inject(this);

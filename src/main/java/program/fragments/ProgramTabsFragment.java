@@ -148,7 +148,7 @@ public class ProgramTabsFragment
     }
 
     private void onToolbarNavigationClick(View v) {
-        ((BaseActivity) p4()).startChatActivity(false);
+        ((BaseActivity) requireActivity()).startChatActivity(false);
     }
 
     private void setChatNotificationIcon(boolean isState) {
@@ -190,7 +190,7 @@ public class ProgramTabsFragment
         }
 
         if (hasWorkoutPrograms && hasNutritionPrograms) {
-            tabSwitcher = new TabSwitcher(q4());
+            tabSwitcher = new TabSwitcher(requireContext());
             tabSwitcher.setTabs(tabs, this);
             binding.container.addView(tabSwitcher);
             binding.container.setVisibility(View.VISIBLE);
@@ -215,9 +215,9 @@ public class ProgramTabsFragment
     }
 
     @Override
-    public void G3() {
-        super.G3();
-        // The first load starts only on the first G3() call.
+    public void onResume() {
+        super.onResume();
+        // The first load starts only on the first onResume() call.
         if(!presenterStarted){
             presenterStarted = true;
             presenter.loadWorkoutPrograms();
@@ -227,13 +227,13 @@ public class ProgramTabsFragment
     @Override
     public void showNutritionPrograms(List<RallaDexModel> programs, boolean hasMores) {
         // Presenter callbacks are moved onto the UI thread before views are touched.
-        p4().runOnUiThread(() -> updateNutritionPrograms(programs, hasMores));
+        requireActivity().runOnUiThread(() -> updateNutritionPrograms(programs, hasMores));
     }
 
 
     @Override
     public void scrollToPage(int index) {
-        binding.pager.k(index, true);
+        binding.pager.setCurrentItem(index, true);
     }
 
     @Override
@@ -247,7 +247,7 @@ public class ProgramTabsFragment
     @Override
     public void onUpgradeRequested() {
         pendingWorkoutScroll = true;
-        ((MainActivity) p4()).refreshAllTabs();
+        ((MainActivity) requireActivity()).refreshAllTabs();
     }
 
     @Override
@@ -264,12 +264,12 @@ public class ProgramTabsFragment
         pendingNutritionScroll = true;
         binding.setLoading(true);
         presenter.loadNutritionPrograms();
-        ((MainActivity) p4()).refreshHomeFragment();
+        ((MainActivity) requireActivity()).refreshHomeFragment();
     }
 
     @Override
     public void showPrograms(List<ProgramModel> programs, boolean hasMores) {
-        p4().runOnUiThread(() -> updateWorkoutPrograms(programs, hasMores));
+        requireActivity().runOnUiThread(() -> updateWorkoutPrograms(programs, hasMores));
     }
 
     /**
@@ -277,12 +277,12 @@ public class ProgramTabsFragment
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onChatEvent(ChatMessageEvent event) {
-        p4().runOnUiThread(() -> onChatNotification(event));
+        requireActivity().runOnUiThread(() -> onChatNotification(event));
     }
 
     @Override
-    public void q3() {
-        super.q3();
+    public void onDestroy() {
+        super.onDestroy();
         presenter.detachView();
     }
 
@@ -290,7 +290,7 @@ public class ProgramTabsFragment
     public View onCreateView(final LayoutInflater inflater,
                              final ViewGroup container, final Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_program, container, false);
-        DaggerProgramListComponent.builder().activityModule(new ActivityModule(p4())).programListModule(new ProgramListModule(this)).build().inject(this);
+        DaggerProgramListComponent.builder().activityModule(new ActivityModule(requireActivity())).programListModule(new ProgramListModule(this)).build().inject(this);
         binding.setLoading(true);
         setupToolbar();
         return binding.getRoot();
@@ -307,13 +307,13 @@ public class ProgramTabsFragment
      */
     public void scrollToNutritionTab() {
         pendingNutritionScroll = true;
-        binding.pager.k(nutritionPage, false);
+        binding.pager.setCurrentItem(nutritionPage, false);
         selectTab(nutritionPage);
     }
 
     public void scrollToWorkoutTab() {
         pendingWorkoutScroll = true;
-        binding.pager.k(workoutPage, false);
+        binding.pager.setCurrentItem(workoutPage, false);
         selectTab(workoutPage);
     }
 
@@ -321,7 +321,7 @@ public class ProgramTabsFragment
         CustomToolbar toolbar = binding.toolbar.getCustomToolbar();
         toolbar.setTitle(strings.getmProgramTitle());
         toolbar.setLeftImageButtonOnClickListener(this::onToolbarNavigationClick);
-        setChatNotificationIcon(((BaseActivity) p4()).isChatNewMessagesState());
+        setChatNotificationIcon(((BaseActivity) requireActivity()).isChatNewMessagesState());
     }
 
 }

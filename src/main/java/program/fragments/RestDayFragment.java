@@ -14,7 +14,7 @@ import app.base.BaseActivity;
 import com.bumptech.glide.Glide;
 import com.leanondigital.bgainzlifestyle.R;
 
-import databinding.RestDayBinding;
+import app.binding.RestDayBinding;
 
 import di.DaggerRestDayComponent;
 
@@ -60,7 +60,7 @@ public class RestDayFragment
             presenter.completeRestDay(restDayBundle.getPostModel());
         }
         else{
-            new InfoDialog(strings.getmFollowScheduleDialogDescriptionWorkout()).l5(p4().O0(), InfoDialog.class.getSimpleName());
+            new InfoDialog(strings.getmFollowScheduleDialogDescriptionWorkout()).show(requireActivity().getSupportFragmentManager(), InfoDialog.class.getSimpleName());
         }
 
     }
@@ -70,8 +70,8 @@ public class RestDayFragment
      * the post model.
      */
     private void loadRestDayFromArguments() {
-        if (c2() != null) {
-            restDayBundle = c2().getParcelable("restDayBundleModel");
+        if (getArguments() != null) {
+            restDayBundle = getArguments().getParcelable("restDayBundleModel");
             binding.setLoading(true);
             presenter.loadRestDay(restDayBundle.getPostModel().getProgramId());
         }
@@ -89,10 +89,10 @@ public class RestDayFragment
             Bundle data = new Bundle();
             data.putString("programName", restDayBundle.getProgramName());
             data.putInt("activatedProgramDetailsId", restDayBundle.getPostModel().getProgramId());
-            workoutFragment.y4(data);
+            workoutFragment.setArguments(data);
             replaceFragment(workoutFragment, null, R.id.program_details_container_fl);
         } else {
-            ((BaseActivity) p4()).startMainActivity(true);
+            ((BaseActivity) requireActivity()).startMainActivity(true);
         }
     }
 
@@ -118,8 +118,8 @@ public class RestDayFragment
         binding.descriptionView.setText(restDay.getDescription());
         Glide.with(binding.getRoot())
                 .load(restDay.getImageUrl())
-                .c()
-                .Z(R.drawable.ic_logo)
+                .centerCrop()
+                .placeholder(R.drawable.ic_logo)
                 .into(binding.imageView);
 
         // The "%s" in the template gets the week index and the day index is appended: week 2, day
@@ -138,9 +138,9 @@ public class RestDayFragment
 
     @Override
     public void onRestDayLoaded(RestDayModel restDay) {
-        // The result is applied only when R2() is true, and always on the UI thread.
-        if (R2()) {
-            p4().runOnUiThread(() -> showRestDay(restDay));
+        // The result is applied only when isAdded() is true, and always on the UI thread.
+        if (isAdded()) {
+            requireActivity().runOnUiThread(() -> showRestDay(restDay));
         }
     }
 
@@ -152,8 +152,8 @@ public class RestDayFragment
 
     @Override
     public void onRestDayCompletion(boolean canStartWorkout) {
-        if (R2()) {
-            p4().runOnUiThread(() -> onRestDayCompleted(canStartWorkout));
+        if (isAdded()) {
+            requireActivity().runOnUiThread(() -> onRestDayCompleted(canStartWorkout));
         }
     }
 
@@ -162,15 +162,15 @@ public class RestDayFragment
                              final ViewGroup container,
                              final Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_rest_day, container, false);
-        DaggerRestDayComponent.builder().activityModule(new ActivityModule(p4())).restDayModule(new RestDayModule(this)).build().inject(this);
+        DaggerRestDayComponent.builder().activityModule(new ActivityModule(requireActivity())).restDayModule(new RestDayModule(this)).build().inject(this);
 
         loadRestDayFromArguments();
         return binding.getRoot();
     }
 
     @Override
-    public void q3() {
-        super.q3();
+    public void onDestroy() {
+        super.onDestroy();
         presenter.detachView();
     }
 

@@ -3,11 +3,11 @@ package rx.hooks;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import schedulers.Scheduler;
+import io.reactivex.Scheduler;
 
-import errors.ExceptionHelper;
+import io.reactivex.internal.util.ExceptionHelper;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 public final class SchedulerHooks {
     private static volatile Function<Scheduler, Scheduler> schedulerHandler;

@@ -31,8 +31,8 @@ import events.AppConfig;
 import events.AppEvent;
 
 /**
- * Event-bus registration spans I3 to J3; the helpers below cast p4() to BaseActivity, which throws
- * ClassCastException for any other type.
+ * Event-bus registration spans onStart to onStop; the helpers below cast requireActivity() to
+ * BaseActivity, which throws ClassCastException for any other type.
  */
 public abstract class BaseFragment extends Fragment {
     public Calendar calendar = Calendar.getInstance();
@@ -44,22 +44,22 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void I3() {
-        super.I3();
-        // Checked first so a repeated I3 never registers the same fragment twice; J3 likewise
-        // unregisters only when registered.
+    public void onStart() {
+        super.onStart();
+        // Checked first so a repeated onStart never registers the same fragment twice; onStop
+        // likewise unregisters only when registered.
         if (!AppConfig.getEventBus().isRegistered(this)) {
             AppConfig.getEventBus().register(this);
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void J3() {
+    public void onStop() {
         if (AppConfig.getEventBus().isRegistered(this)) {
             AppConfig.getEventBus().unregister(this);
         }
-        // Unregisters before super.J3 so no events are delivered during teardown.
-        super.J3();
+        // Unregisters before super.onStop so no events are delivered during teardown.
+        super.onStop();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -67,59 +67,59 @@ public abstract class BaseFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         // A filled background plus a clickable, focusable root stops touches from reaching views
         // drawn below this fragment.
-        L2().setBackgroundColor(z2().getColor(R.color.background_color));
-        L2().setClickable(true);
-        L2().setFocusable(true);
+        getView().setBackgroundColor(getResources().getColor(R.color.background_color));
+        getView().setClickable(true);
+        getView().setFocusable(true);
     }
 
     public void setVideoItem(SignInCallback callback) {
-        // Does nothing while X1() is null.
-        if (X1() != null) {
-            ((BaseActivity) p4()).setCallback(callback);
+        // Does nothing while getActivity() is null.
+        if (getActivity() != null) {
+            ((BaseActivity) requireActivity()).setCallback(callback);
         }
     }
 
     public void requestPlayback() {
-        if (X1() != null) {
-            ((BaseActivity) p4()).startGoogleSignIn();
+        if (getActivity() != null) {
+            ((BaseActivity) requireActivity()).startGoogleSignIn();
         }
     }
 
     public void requestPause() {
-        if (X1() != null) {
-            ((BaseActivity) p4()).initGoogleSignIn();
+        if (getActivity() != null) {
+            ((BaseActivity) requireActivity()).initGoogleSignIn();
         }
     }
 
     /**
-     * Unlike the setters above, this has no X1() check.
+     * Unlike the setters above, this has no getActivity() check.
      */
     public boolean isPlaybackActive() {
-        return ((BaseActivity) p4()).isAuthRequired();
+        return ((BaseActivity) requireActivity()).isAuthRequired();
     }
 
     public boolean isPlaybackPaused() {
-        return ((BaseActivity) p4()).isProgramLogged();
+        return ((BaseActivity) requireActivity()).isProgramLogged();
     }
 
     public void setControlsVisible(final boolean visible) {
-        if (X1() != null) {
-            ((BaseActivity) p4()).startSignInActivity(visible);
+        if (getActivity() != null) {
+            ((BaseActivity) requireActivity()).startSignInActivity(visible);
         }
     }
 
     public void setFullscreenMode(final boolean enable) {
-        if (X1() != null) {
-            ((BaseActivity) p4()).startUpgradeActivity(enable);
+        if (getActivity() != null) {
+            ((BaseActivity) requireActivity()).startUpgradeActivity(enable);
         }
     }
 
     public void goBack() {
-        p4().onBackPressed();
+        requireActivity().onBackPressed();
     }
 
     public void popBackStack() {
-        p4().O0().W0();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     public void openBrowser(final String title, String url, int container) {
@@ -128,21 +128,21 @@ public abstract class BaseFragment extends Fragment {
         // url must be non-null; its fixed host prefix is replaced by MainApplication.getBaseUrl()
         // before the browser fragment gets it.
         args.putParcelable("customBundleModel", new CustomBrowserBundleModel(url.replace("https://api.backend.example", MainApplication.getBaseUrl()), title, false, false));
-        fragment.y4(args);
+        fragment.setArguments(args);
         replaceFragment(fragment, BrowserFragment.class.getSimpleName(), container);
     }
 
     public void replaceFragment(Fragment fragment, String tag, int container) {
-        FragmentTransaction fragmentTransaction = p4().O0().m();
+        FragmentTransaction fragmentTransaction = requireActivity().getSupportFragmentManager().beginTransaction();
         // Kept in a field so the last started transaction stays reachable after this call.
         this.transaction = fragmentTransaction;
-        fragmentTransaction.b(container, fragment);
+        fragmentTransaction.add(container, fragment);
         String backStackName = tag;
-        // A null tag skips the g call; openBrowser always passes the BrowserFragment simple name.
+        // A null tag skips the addToBackStack call; openBrowser always passes the BrowserFragment simple name.
         if (tag != null) {
-            this.transaction.g(backStackName);
+            this.transaction.addToBackStack(backStackName);
         }
-        this.transaction.i();
+        this.transaction.commit();
     }
 
     @Subscribe
@@ -151,14 +151,14 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void setMuted(boolean flag) {
-        ((BaseActivity) p4()).setProgramLogged(flag);
+        ((BaseActivity) requireActivity()).setProgramLogged(flag);
     }
 
     public void showToast(final String msg) {
-        // Skipped when R2() is false; posting with runOnUiThread lets showToast be called from a
+        // Skipped when isAdded() is false; posting with runOnUiThread lets showToast be called from a
         // background thread.
-        if (R2()) {
-            p4().runOnUiThread(new Runnable() {
+        if (isAdded()) {
+            requireActivity().runOnUiThread(new Runnable() {
                 @Override // java.lang.Runnable
                 public final void run() {
                     BaseFragment.logMessage(msg);
@@ -168,9 +168,9 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public void initCast() {
-        // Any Exception from CastContext.g is logged and swallowed.
+        // Any Exception from CastContext.getSharedInstance is logged and swallowed.
         try {
-            CastContext.g(p4());
+            CastContext.getSharedInstance(requireActivity());
         } catch (Exception e) {
             Logger.logError(e);
         }

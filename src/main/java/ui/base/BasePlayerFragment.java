@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
@@ -30,11 +29,11 @@ public abstract class BasePlayerFragment extends BaseFragment implements VideoLi
     protected boolean playWhenReady;
 
     @Override // androidx.fragment.app.Fragment
-    public void B3() {
+    public void onPause() {
         if (this.player != null) {
             pausePlayer();
         }
-        super.B3();
+        super.onPause();
     }
 
     @Override // com.google.android.exoplayer2.video.VideoListener
@@ -54,13 +53,13 @@ public abstract class BasePlayerFragment extends BaseFragment implements VideoLi
     protected void enterFullscreen() {
         this.fullscreen = true;
         // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN
-        p4().getWindow().addFlags(1024);
+        requireActivity().getWindow().addFlags(1024);
         // setViews must have been called with a view whose params are FrameLayout.LayoutParams, or
         // this throws.
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) this.playerView.getLayoutParams();
         params.width = -1;
         if (this.portrait) {
-            p4().setRequestedOrientation(0);
+            requireActivity().setRequestedOrientation(0);
         }
         // Width is MATCH_PARENT (-1) in both cases; height is WRAP_CONTENT (-2) when portrait,
         // MATCH_PARENT otherwise.
@@ -70,15 +69,15 @@ public abstract class BasePlayerFragment extends BaseFragment implements VideoLi
         this.playerView.setResizeMode(1);
         ImageView imageView = this.fullscreenButton;
         if (imageView != null) {
-            imageView.setImageDrawable(ResourceUtils.getDrawable(q4(), R.drawable.exo_controls_fullscreen_exit));
+            imageView.setImageDrawable(ResourceUtils.getDrawable(requireContext(), R.drawable.exo_controls_fullscreen_exit));
         }
     }
 
     protected void resizeLayout(FrameLayout frameLayout) {
         // When portrait the display dimensions are swapped, e.g. a 1080x1920 display yields params
         // 1920 wide and 1080 high.
-        int height = z2().getDisplayMetrics().heightPixels;
-        int width = z2().getDisplayMetrics().widthPixels;
+        int height = getResources().getDisplayMetrics().heightPixels;
+        int width = getResources().getDisplayMetrics().widthPixels;
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) frameLayout.getLayoutParams();
         params.width = -1;
         if (this.portrait) {
@@ -96,8 +95,8 @@ public abstract class BasePlayerFragment extends BaseFragment implements VideoLi
     protected void exitFullscreen(float height) {
         this.fullscreen = false;
         // Orientation 1 is portrait and is forced regardless of the orientation before fullscreen.
-        p4().setRequestedOrientation(1);
-        p4().getWindow().clearFlags(1024);
+        requireActivity().setRequestedOrientation(1);
+        requireActivity().getWindow().clearFlags(1024);
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) this.playerView.getLayoutParams();
         params.width = -1;
         // The float height is truncated toward zero, e.g. 540.7f becomes 540.
@@ -105,7 +104,7 @@ public abstract class BasePlayerFragment extends BaseFragment implements VideoLi
         this.playerView.setLayoutParams(params);
         ImageView imageView = this.fullscreenButton;
         if (imageView != null) {
-            imageView.setImageDrawable(ResourceUtils.getDrawable(q4(), R.drawable.exo_controls_fullscreen_enter));
+            imageView.setImageDrawable(ResourceUtils.getDrawable(requireContext(), R.drawable.exo_controls_fullscreen_enter));
         }
     }
 
@@ -122,7 +121,7 @@ public abstract class BasePlayerFragment extends BaseFragment implements VideoLi
     protected void resumePlayer() {
         SimpleExoPlayer p = this.player;
         if (p != null) {
-            p.D(true);
+            p.setPlayWhenReady(true);
         }
     }
 
@@ -136,22 +135,22 @@ public abstract class BasePlayerFragment extends BaseFragment implements VideoLi
             } else {
                 mediaSource = createProgressiveSource(url);
             }
-            this.player.X0(mediaSource);
+            this.player.prepare(mediaSource);
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void s3() {
+    public void onDestroyView() {
         releasePlayer();
-        super.s3();
+        super.onDestroyView();
     }
 
     protected void releasePlayer() {
         if (this.player != null) {
-            // The field is nulled after release so later calls are no-ops; popBackStack and s3 may
+            // The field is nulled after release so later calls are no-ops; popBackStack and onDestroyView may
             // both reach here.
-            this.player.j0();
-            this.player.Z0();
+            this.player.stop();
+            this.player.release();
             this.player = null;
         }
     }
@@ -160,14 +159,14 @@ public abstract class BasePlayerFragment extends BaseFragment implements VideoLi
         SimpleExoPlayer p = this.player;
         if (p != null) {
             // The value passed is 1.0f when playWhenReady is true, else 0.0f.
-            p.h1(this.playWhenReady ? 1.0f : 0.0f);
+            p.setVolume(this.playWhenReady ? 1.0f : 0.0f);
         }
     }
 
     protected void pausePlayer() {
         SimpleExoPlayer p = this.player;
         if (p != null) {
-            p.D(false);
+            p.setPlayWhenReady(false);
         }
     }
 
@@ -183,21 +182,21 @@ public abstract class BasePlayerFragment extends BaseFragment implements VideoLi
     }
 
     protected MediaSource createProgressiveSource(String url) {
-        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(q4().getApplicationContext(), Util.j0(q4().getApplicationContext(), q4().getApplicationContext().getString(R.string.app_name)));
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(requireContext().getApplicationContext(), Util.getUserAgent(requireContext().getApplicationContext(), requireContext().getApplicationContext().getString(R.string.app_name)));
         return new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(url));
     }
 
     protected MediaSource createHlsSource(String url) {
-        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(q4().getApplicationContext(), Util.j0(q4().getApplicationContext(), q4().getApplicationContext().getString(R.string.app_name)));
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(requireContext().getApplicationContext(), Util.getUserAgent(requireContext().getApplicationContext(), requireContext().getApplicationContext().getString(R.string.app_name)));
         return new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(url));
     }
 
     protected void initPlayer() {
         // Overwrites player without releasing an earlier instance, so call releasePlayer first if
         // one exists.
-        SimpleExoPlayer newPlayer = ExoPlayerFactory.newSimpleInstance(q4());
+        SimpleExoPlayer newPlayer = new SimpleExoPlayer.Builder(requireContext()).build();
         this.player = newPlayer;
-        newPlayer.B(this);
+        newPlayer.addVideoListener(this);
     }
 
     protected void toggleSound(boolean changeCastSound) {
@@ -205,7 +204,7 @@ public abstract class BasePlayerFragment extends BaseFragment implements VideoLi
         // applied through updateVolume.
         this.playWhenReady = !this.playWhenReady;
         if (changeCastSound) {
-            ((BaseActivity) p4()).setMidaZoSoundState(this.playWhenReady);
+            ((BaseActivity) requireActivity()).setMidaZoSoundState(this.playWhenReady);
         }
         updateVolume();
     }

@@ -3,6 +3,7 @@ package util.ranges;
 import java.util.NoSuchElementException;
 
 import kotlin.collections.IntIterator;
+import kotlin.internal.ProgressionUtilKt;
 
 public final class IntRangeIterator extends IntIterator {
     private final int last;
@@ -12,7 +13,8 @@ public final class IntRangeIterator extends IntIterator {
 
     public IntRangeIterator(int first, int last, int step) {
         this.step = step;
-        this.last = last;
+        // The last element actually reached from first in whole steps, as Kotlin's progressions compute it.
+        this.last = ProgressionUtilKt.getProgressionLastElement(first, last, step);
         boolean available = step > 0 ? first <= last : first >= last;
         this.nextAvailable = available;
         // For an empty range next is set to last, so a nextInt call takes the equality branch and
@@ -28,8 +30,7 @@ public final class IntRangeIterator extends IntIterator {
     @Override // kotlin.collections.IntIterator
     public int nextInt() {
         int value = this.next;
-        // Iteration ends only when value equals last exactly, so last must be reachable from first
-        // in whole steps, e.g. 1, 3, 5 with last 5 and step 2.
+        // Iteration ends when value equals the last element reached, e.g. 1, 3 for last 4 and step 2.
         if (value == this.last) {
             if (!this.nextAvailable) {
                 throw new NoSuchElementException();

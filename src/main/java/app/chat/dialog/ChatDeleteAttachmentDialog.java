@@ -53,14 +53,14 @@ public class ChatDeleteAttachmentDialog extends BaseDialogFragment {
     }
 
     private void onDeleteClick(View view) {
-        // The activity is asked to delete before V4 runs, so deletion is requested even if V4 ends
+        // The activity is asked to delete before dismiss runs, so deletion is requested even if dismiss ends
         // the dialog.
         activity.deleteAttachment(attachment);
-        V4();
+        dismiss();
     }
 
     private void onCancelClick(View view) {
-        V4();
+        dismiss();
     }
 
 }

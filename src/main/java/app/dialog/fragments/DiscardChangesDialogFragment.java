@@ -27,13 +27,13 @@ public class DiscardChangesDialogFragment extends BaseDialogFragment {
   }
 
   private void onCancelClicked(View view) {
-    V4();
+    dismiss();
   }
 
   private void onDiscardClicked(View view) {
-    // The listener pops its back stack before the dialog's own V4() call.
+    // The listener pops its back stack before the dialog's own dismiss() call.
     listener.popBackStack();
-    V4();
+    dismiss();
   }
 
   private void bindViews() {

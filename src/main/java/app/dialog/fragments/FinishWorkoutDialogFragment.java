@@ -27,13 +27,13 @@ public class FinishWorkoutDialogFragment extends BaseDialogFragment {
   }
 
   private void onCancelClicked(View view) {
-    V4();
+    dismiss();
   }
 
   private void onFinishClicked(View view) {
-    // The activity is finished with its result before the dialog's own V4() call.
+    // The activity is finished with its result before the dialog's own dismiss() call.
     activity.finishWithResult();
-    V4();
+    dismiss();
   }
 
   private void bindViews() {

@@ -54,7 +54,7 @@ public class SoundOptionsDialogFragment extends BaseDialogFragment {
   }
 
   private void onCancelClicked(View view) {
-    V4();
+    dismiss();
   }
 
   private void onSaveClicked(View view) {
@@ -71,17 +71,17 @@ public class SoundOptionsDialogFragment extends BaseDialogFragment {
     // Cancelling, or saving an unchanged choice, writes nothing. Otherwise both the activity and
     // SoundOptions get the new index.
     if (selectedIndex != originalIndex) {
-      ((BaseActivity) p4()).setMidaZoBeepIndex(selectedIndex);
-      SoundOptions.save(q4(), selectedIndex);
+      ((BaseActivity) requireActivity()).setMidaZoBeepIndex(selectedIndex);
+      SoundOptions.save(requireContext(), selectedIndex);
     }
 
-    V4();
+    dismiss();
   }
 
   private void populateRows() {
     // One row per beep plus a final "none" row, which is tagged with 99
     for (int i = 0; i < SoundOptions.beepCount + 1; i++) {
-      currentRow = new OptionPickerItem(q4());
+      currentRow = new OptionPickerItem(requireContext());
 
       int index;
       String label;
@@ -114,10 +114,10 @@ public class SoundOptionsDialogFragment extends BaseDialogFragment {
 
   private void setupViews() {
     // Loaded before the index is read from the activity and the rows are built.
-    SoundOptions.load(q4());
+    SoundOptions.load(requireContext());
 
     // Both start equal, so saving without a click writes nothing.
-    selectedIndex = originalIndex = ((BaseActivity) p4()).getMidaZoBeepIndex();
+    selectedIndex = originalIndex = ((BaseActivity) requireActivity()).getMidaZoBeepIndex();
 
     populateRows();
 
@@ -133,7 +133,7 @@ public class SoundOptionsDialogFragment extends BaseDialogFragment {
 
     // Drawable alpha runs from 0 to 255, so 127 is about half opacity.
     binding.soundSwitch.getTrackDrawable().setAlpha(127);
-    binding.soundSwitch.setChecked(((BaseActivity) p4()).isMidaZoSoundState());
+    binding.soundSwitch.setChecked(((BaseActivity) requireActivity()).isMidaZoSoundState());
     // isChecked is ignored here; onSwitchChanged only resets the parent's sound state.
     binding.soundSwitch.setOnCheckedChangeListener((button, isChecked) -> onSwitchChanged(button, isChecked));
   }

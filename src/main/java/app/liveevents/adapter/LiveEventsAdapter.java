@@ -31,7 +31,7 @@ public class LiveEventsAdapter extends RecyclerView.Adapter<LiveEventsAdapter.Ev
     /**
      * The translation model is read once, when the adapter is created.
      */
-    private final TranslateModel translateModel = MainApplication.u();
+    private final TranslateModel translateModel = MainApplication.getTranslateModel();
     private final LiveEventCalendarFragment host;
     private final LiveEventActions actions;
     private List<LiveEventModel> liveEventModels;
@@ -42,7 +42,7 @@ public class LiveEventsAdapter extends RecyclerView.Adapter<LiveEventsAdapter.Ev
         this.host = fragment;
         // The context is taken from the fragment once and reused on every bind for Glide and
         // resources.
-        this.context = fragment.q4();
+        this.context = fragment.requireContext();
         this.actions = liveEventActions;
     }
 

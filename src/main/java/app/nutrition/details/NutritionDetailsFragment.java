@@ -26,7 +26,7 @@ import ui.base.BasePlayerFragment;
 
 import components.AppComponent;
 
-import databinding.FragmentNutritionDetailsBinding;
+import app.binding.FragmentNutritionDetailsBinding;
 
 import app.plan.dialog.ChangePlanDialog;
 
@@ -83,8 +83,8 @@ public class NutritionDetailsFragment extends BasePlayerFragment implements Nutr
                 activateNutrition();
                 break;
             case "can_activate_with_automatic_deactivation":
-                new ChangePlanDialog(this).l5(
-                        p4().getSupportFragmentManager(),
+                new ChangePlanDialog(this).show(
+                        requireActivity().getSupportFragmentManager(),
                         ChangePlanDialog.class.getSimpleName());
                 break;
             case "can_not_activate_without_deactivation":
@@ -100,7 +100,7 @@ public class NutritionDetailsFragment extends BasePlayerFragment implements Nutr
         Fragment fragment = new NutritionFragment(activity);
         Bundle bundle = new Bundle();
         bundle.putInt("nutritionId", nutritionId);
-        fragment.y4(bundle);
+        fragment.setArguments(bundle);
         replaceFragment(fragment, null, R.id.nutrition_details_container_fl);
     }
 
@@ -133,7 +133,7 @@ public class NutritionDetailsFragment extends BasePlayerFragment implements Nutr
      * here is cleared only by showNutrition.
      */
     private void loadNutritionFromArguments() {
-        Bundle bundle = c2();
+        Bundle bundle = getArguments();
         if (bundle == null || bundle.getInt("nutritionId") == 0) {
             goBack();
             return;
@@ -191,7 +191,7 @@ public class NutritionDetailsFragment extends BasePlayerFragment implements Nutr
     }
 
     private void onUpgradeClick(View view) {
-        upgradeLauncher.launch(new Intent(p4(), UpgradeActivity.class));
+        upgradeLauncher.launch(new Intent(requireActivity(), UpgradeActivity.class));
     }
 
     private void setupSchedule() {
@@ -208,7 +208,7 @@ public class NutritionDetailsFragment extends BasePlayerFragment implements Nutr
     private void bindNutritionDetails() {
         // Reset on each bind. It becomes visible again only through showPremiumPrompt.
         binding.premiumLayout.getRoot().setVisibility(View.GONE);
-        Glide.with(q4()).load(nutrition.getImageUrl()).c().into(binding.nutritionImage);
+        Glide.with(requireContext()).load(nutrition.getImageUrl()).centerCrop().into(binding.nutritionImage);
         binding.nameText.setText(nutrition.getName());
         binding.detailsTitle.setText(strings.getmNutritionDetailsFragmentDetails());
         // For example, 8 weeks and 3 meals per day gives "8 <weeks> / 3 <meals>". A mealsPerDay of
@@ -261,18 +261,18 @@ public class NutritionDetailsFragment extends BasePlayerFragment implements Nutr
         setViews(binding.playerView, fullscreenIcon);
         binding.playerView.setPlayer(player);
         loadMedia(url);
-        player.U(0);
+        player.setRepeatMode(0);
         // fixed-width resize mode
         binding.playerView.setResizeMode(1);
-        player.v(new Player.EventListener() {
+        player.addListener(new Player.EventListener() {
             @Override
-            public void c1(boolean playWhenReady, int playbackState) {
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 // On playback end leave fullscreen and rewind to the start
                 if (playbackState == Player.STATE_ENDED) {
                     if (fullscreen) {
                         showVideoViews();
                     }
-                    player.g0(0L);
+                    player.seekTo(0L);
                     pausePlayer();
                 }
             }
@@ -305,7 +305,7 @@ public class NutritionDetailsFragment extends BasePlayerFragment implements Nutr
     }
 
     private void setupScheduleOnUiThread() {
-        p4().runOnUiThread(this::setupSchedule);
+        requireActivity().runOnUiThread(this::setupSchedule);
     }
 
     /**
@@ -319,13 +319,13 @@ public class NutritionDetailsFragment extends BasePlayerFragment implements Nutr
     }
 
     /**
-     * Presenter callbacks return early when R2() is false. Otherwise they post their work with
+     * Presenter callbacks return early when isAdded() is false. Otherwise they post their work with
      * runOnUiThread, because they may arrive off the UI thread.
      */
     @Override
     public void selectNutrition(int nutritionId) {
-        if (!R2()) return;
-        p4().runOnUiThread(() -> onNutritionSelected(nutritionId));
+        if (!isAdded()) return;
+        requireActivity().runOnUiThread(() -> onNutritionSelected(nutritionId));
     }
 
     @Override
@@ -335,8 +335,8 @@ public class NutritionDetailsFragment extends BasePlayerFragment implements Nutr
 
     @Override
     public void onActivationHidden() {
-        if (!R2()) return;
-        p4().runOnUiThread(this::hideActivationOverlay);
+        if (!isAdded()) return;
+        requireActivity().runOnUiThread(this::hideActivationOverlay);
     }
 
     public void setupToolbar() {
@@ -348,8 +348,8 @@ public class NutritionDetailsFragment extends BasePlayerFragment implements Nutr
 
     @Override
     public void onNutritionLoaded(NutritionModel nutrition) {
-        if (!R2()) return;
-        p4().runOnUiThread(() -> showNutrition(nutrition));
+        if (!isAdded()) return;
+        requireActivity().runOnUiThread(() -> showNutrition(nutrition));
     }
 
     /**
@@ -358,7 +358,7 @@ public class NutritionDetailsFragment extends BasePlayerFragment implements Nutr
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        AppComponent.builder().activityModule(new ActivityModule(p4()))
+        AppComponent.builder().activityModule(new ActivityModule(requireActivity()))
                 .fragmentModule(new FragmentModule(this)).build().inject(this);
         binding = FragmentNutritionDetailsBinding.inflate(inflater, container, false);
         setupToolbar();
@@ -367,10 +367,10 @@ public class NutritionDetailsFragment extends BasePlayerFragment implements Nutr
     }
 
     @Override
-    public void q3() {
+    public void onDestroy() {
         // The presenter is destroyed after the base teardown, so no further presenter calls come
         // from this fragment.
-        super.q3();
+        super.onDestroy();
         presenter.destroy();
     }
 }

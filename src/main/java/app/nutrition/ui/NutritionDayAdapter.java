@@ -100,8 +100,8 @@ public class NutritionDayAdapter extends RecyclerView.Adapter<NutritionDayAdapte
 
         void bind(NutritionDayModel model) {
             boolean isCurrentDay;
-            // Day numbers are 1-based: o() of 0 gives day 1, o() of 4 gives day 5.
-            int dayNumber = o() + 1;
+            // Day numbers are 1-based: getLayoutPosition() of 0 gives day 1, getLayoutPosition() of 4 gives day 5.
+            int dayNumber = getLayoutPosition() + 1;
             binding.dayTitle.setText(String.format("%s %s", translateModel.getmNutritionDayAdapterDay(), dayNumber));
             // Day and week must both match, so day 3 of week 2 is not current when selectedWeek is
             // 1.
@@ -124,7 +124,7 @@ public class NutritionDayAdapter extends RecyclerView.Adapter<NutritionDayAdapte
             }
             // dayNumber and isCurrentDay are captured as they were at this bind.
             binding.getRoot().setOnClickListener(v -> onDayClick(model, isCurrentDay, dayNumber, v));
-            binding.r();
+            binding.executePendingBindings();
         }
     }
 }

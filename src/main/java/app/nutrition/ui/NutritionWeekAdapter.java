@@ -123,9 +123,9 @@ public class NutritionWeekAdapter extends RecyclerView.Adapter<NutritionWeekAdap
         }
 
         private void bindDays(List<NutritionDayModel> list) {
-            // A new day adapter is made on each bind; week numbers are 1-based, so o() of 0 gives
+            // A new day adapter is made on each bind; week numbers are 1-based, so getLayoutPosition() of 0 gives
             // week 1.
-            NutritionDayAdapter adapter = new NutritionDayAdapter(program.getCurrentDay(), program.getCurrentWeek(), o() + 1, program.getId(), listener);
+            NutritionDayAdapter adapter = new NutritionDayAdapter(program.getCurrentDay(), program.getCurrentWeek(), getLayoutPosition() + 1, program.getId(), listener);
             adapter.setDays(list);
             binding.daysList.setAdapter(adapter);
         }
@@ -156,9 +156,9 @@ public class NutritionWeekAdapter extends RecyclerView.Adapter<NutritionWeekAdap
 
         void bind(NutritionWeekModel model) {
             binding.weekTitle.setText(model.getName());
-            // Weeks before the current one get a check: with current week 3, o() of 0 and 1 show
+            // Weeks before the current one get a check: with current week 3, getLayoutPosition() of 0 and 1 show
             // it.
-            if (o() < program.getCurrentWeek() - 1) {
+            if (getLayoutPosition() < program.getCurrentWeek() - 1) {
                 binding.checkIcon.setVisibility(View.VISIBLE);
             }
 
@@ -170,7 +170,7 @@ public class NutritionWeekAdapter extends RecyclerView.Adapter<NutritionWeekAdap
 
             // Runs on every bind, so the current week animates open and every other week animates
             // closed.
-            if ((program.getCurrentWeek() == o() + 1)) { // current week
+            if ((program.getCurrentWeek() == getLayoutPosition() + 1)) { // current week
                 expand();
             } else {
                 collapse();
@@ -179,7 +179,7 @@ public class NutritionWeekAdapter extends RecyclerView.Adapter<NutritionWeekAdap
 
             // The whole week item toggles its day list when tapped.
             binding.getRoot().setOnClickListener(v -> onHeaderClick(v));
-            binding.r();
+            binding.executePendingBindings();
         }
     }
 }

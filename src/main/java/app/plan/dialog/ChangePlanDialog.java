@@ -37,7 +37,7 @@ public class ChangePlanDialog extends BaseDialogFragment {
     }
 
     /**
-     * The fragment's activation runs before V4(), so the action completes first.
+     * The fragment's activation runs before dismiss(), so the action completes first.
      */
     private void onConfirmClick(View view) {
         // Anything that is not a workout details fragment is treated as nutrition details
@@ -46,11 +46,11 @@ public class ChangePlanDialog extends BaseDialogFragment {
         } else {
             ((NutritionDetailsFragment) fragment).activateNutrition();
         }
-        V4();
+        dismiss();
     }
 
     private void onCancelClick(View view) {
-        V4();
+        dismiss();
     }
 
     @Override

@@ -38,7 +38,7 @@ public class DeactivatePlanDialog extends BaseDialogFragment {
      */
     private void onDeactivateWorkoutClick(View view) {
         ((ActivatedProgramDetailsFragment) fragment).resetProgram();
-        V4();
+        dismiss();
     }
 
     /**
@@ -46,11 +46,11 @@ public class DeactivatePlanDialog extends BaseDialogFragment {
      */
     private void onDeactivateNutritionClick(View view) {
         ((NutritionFragment) fragment).deactivateNutrition();
-        V4();
+        dismiss();
     }
 
     private void onCancelClick(View view) {
-        V4();
+        dismiss();
     }
 
     @Override

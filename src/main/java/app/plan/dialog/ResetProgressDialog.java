@@ -40,7 +40,7 @@ public class ResetProgressDialog extends BaseDialogFragment {
      */
     private void onResetWorkoutClick(View view) {
         ((ActivatedProgramDetailsFragment) fragment).activateProgram();
-        V4();
+        dismiss();
     }
 
     /**
@@ -48,11 +48,11 @@ public class ResetProgressDialog extends BaseDialogFragment {
      */
     private void onResetNutritionClick(View view) {
         ((NutritionFragment) fragment).resetNutritionProgress();
-        V4();
+        dismiss();
     }
 
     private void onCancelClick(View view) {
-        V4();
+        dismiss();
     }
 
     private void setupViews() {

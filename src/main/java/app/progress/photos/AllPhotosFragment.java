@@ -35,7 +35,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import binding.FragmentAllPhotoBinding;
+import app.binding.FragmentAllPhotoBinding;
 import ui.base.BaseFragment;
 
 import us.obvetra.app.core.ui.customs.toolbar.CustomToolbar;

@@ -15,17 +15,23 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.google.gson.Gson;
 import com.leanondigital.bgainzlifestyle.R;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
-import com.prolificinteractive.materialcalendarview.h_2;
-import com.prolificinteractive.materialcalendarview.i_2;
-import com.prolificinteractive.materialcalendarview.o_2;
-import com.prolificinteractive.materialcalendarview.p_2;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
+import com.prolificinteractive.materialcalendarview.OnMonthChangedListener;
 
 import app.ui.dialog.PhotoSourceDialogFragment;
 
@@ -65,14 +71,12 @@ import us.obvetra.app.progress.ui.activities.ActivitiesActivity;
 import us.obvetra.app.progress.ui.activities.AllPhotoActivity;
 import us.obvetra.app.progress.ui.activities.ViewPhotoActivity;
 
-import w2.g_2;
-
 /**
  * Progress screen with a month calendar and first/last photo cards. The calendar marks workout,
  * meal and combined days with dots. Presenter callbacks are posted to the UI thread before they
  * touch binding.
  */
-public class ProgressFragment extends BaseFragment implements CalendarView, PhotoSourceDialogFragment.PhotoSourceListener, o_2, p_2 {
+public class ProgressFragment extends BaseFragment implements CalendarView, PhotoSourceDialogFragment.PhotoSourceListener, OnDateSelectedListener, OnMonthChangedListener {
 
     private FragmentProgressBinding binding;
 
@@ -80,7 +84,7 @@ public class ProgressFragment extends BaseFragment implements CalendarView, Phot
     CalendarPresenter presenter;
 
     /**
-     * Stays false until the first G3. Until then a month change only shows loading and requests
+     * Stays false until the first onResume. Until then a month change only shows loading and requests
      * nothing.
      */
     private boolean loaded = false;
@@ -93,16 +97,16 @@ public class ProgressFragment extends BaseFragment implements CalendarView, Phot
      * Created once per instance. AllPhotoActivity and ViewPhotoActivity both report back here, and
      * RESULT_OK reloads the first and last photos.
      */
-    private final androidx.activity.result.b_2<Intent> activityResultLauncher = l4(new b.c_2(), this::onImagePickResult);
+    private final ActivityResultLauncher<Intent> activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onImagePickResult);
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_progress, container, false);
 
-        FourthScreenComponent.builder().activityModule(new ActivityModule(p4())).progressModule(new ProgressModule(this)).build().inject(this);
+        FourthScreenComponent.builder().activityModule(new ActivityModule(requireActivity())).progressModule(new ProgressModule(this)).build().inject(this);
 
         setupViews();
-        return binding.x();
+        return binding.getRoot();
     }
 
     /**
@@ -112,15 +116,15 @@ public class ProgressFragment extends BaseFragment implements CalendarView, Phot
     private void setLastCardEnabled(boolean enabled) {
         if (enabled) {
             binding.lastPhotoCard.setAlpha(1.0f);
-            binding.lastPhotoCard.setCardElevation((int) z2().getDimension(R.dimen.base_card_elevation));
+            binding.lastPhotoCard.setCardElevation((int) getResources().getDimension(R.dimen.base_card_elevation));
         } else {
             binding.lastPhotoCard.setAlpha(0.3f);
-            binding.lastPhotoCard.setCardElevation((int) z2().getDimension(R.dimen.base_inactive_card_elevation));
+            binding.lastPhotoCard.setCardElevation((int) getResources().getDimension(R.dimen.base_inactive_card_elevation));
         }
     }
 
     private void onImagePickResult(ActivityResult result) {
-        if (result.b() == Activity.RESULT_OK) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             requestPhotos();
         }
     }
@@ -133,8 +137,8 @@ public class ProgressFragment extends BaseFragment implements CalendarView, Phot
         new InfoDialogFragment(
                 appStrings.getProgressTitleText(),
                 appStrings.getImageInfoDialogDescriptionText(),
-                ResourceUtils.getDrawable(q4(), R.drawable.progress_images))
-                .l5(p4().O0(), InfoDialogFragment.class.getSimpleName());
+                ResourceUtils.getDrawable(requireContext(), R.drawable.progress_images))
+                .show(requireActivity().getSupportFragmentManager(), InfoDialogFragment.class.getSimpleName());
     }
 
     /**
@@ -163,7 +167,7 @@ public class ProgressFragment extends BaseFragment implements CalendarView, Phot
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onChatEvent(ChatMessageEvent event) {
-        p4().runOnUiThread(() -> onChatMessageMainThread(event));
+        requireActivity().runOnUiThread(() -> onChatMessageMainThread(event));
     }
 
     private void onChatMessageMainThread(ChatMessageEvent event) {
@@ -182,11 +186,11 @@ public class ProgressFragment extends BaseFragment implements CalendarView, Phot
 
     @Override
     public void showCalendarData(CalendarListDataModel calendarListDataModel) {
-        p4().runOnUiThread(() -> showCalendarData2(calendarListDataModel));
+        requireActivity().runOnUiThread(() -> showCalendarData2(calendarListDataModel));
     }
 
     private void showCalendarData2(CalendarListDataModel calendarListDataModel) {
-        binding.calendarView.G();
+        binding.calendarView.removeDecorators();
 
         markCalendarDays(calendarListDataModel.getCalendarDayWorkoutList(), ProgressDataType.WORKOUT.name());
         markCalendarDays(calendarListDataModel.getCalendarDayRecipeList(), ProgressDataType.MEAL.name());
@@ -201,58 +205,58 @@ public class ProgressFragment extends BaseFragment implements CalendarView, Phot
      * days get the selected-text colour and a 10.0F DotSpan.
      */
     private void markCalendarDays(List<CalendarDay> eventDays, String dataType) {
-        binding.calendarView.j(
-                new h_2() {
+        binding.calendarView.addDecorator(
+                new DayViewDecorator() {
                     @Override
-                    public boolean b(CalendarDay day) {
+                    public boolean shouldDecorate(CalendarDay day) {
                         return eventDays.contains(day);
                     }
 
                     @Override
-                    public void a(i_2 view) {
+                    public void decorate(DayViewFacade view) {
                         // An unrecognised dataType keeps the empty array, so the dot span gets no
                         // colours.
                         int[] dotColors = new int[0];
                         if (dataType.equals(ProgressDataType.WORKOUT.name())) {
-                            dotColors = new int[]{ResourceUtils.getColor(q4(), R.color.calendar_selection_date_workout_background)};
+                            dotColors = new int[]{ResourceUtils.getColor(requireContext(), R.color.calendar_selection_date_workout_background)};
                         } else if (dataType.equals(ProgressDataType.MEAL.name())) {
-                            dotColors = new int[]{ResourceUtils.getColor(q4(), R.color.calendar_selection_date_meal_background)};
+                            dotColors = new int[]{ResourceUtils.getColor(requireContext(), R.color.calendar_selection_date_meal_background)};
                         } else if (dataType.equals(ProgressDataType.COMBINED.name())) {
-                            dotColors = new int[]{ResourceUtils.getColor(q4(), R.color.calendar_selection_date_meal_background), ResourceUtils.getColor(q4(), R.color.calendar_selection_date_workout_background)};
+                            dotColors = new int[]{ResourceUtils.getColor(requireContext(), R.color.calendar_selection_date_meal_background), ResourceUtils.getColor(requireContext(), R.color.calendar_selection_date_workout_background)};
                         }
 
-                        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ResourceUtils.getColor(q4(), R.color.calendar_selected_day_text_color));
-                        view.a(foregroundColorSpan);
-                        view.a(new DotSpan(10.0F, dotColors));
+                        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ResourceUtils.getColor(requireContext(), R.color.calendar_selected_day_text_color));
+                        view.addSpan(foregroundColorSpan);
+                        view.addSpan(new DotSpan(10.0F, dotColors));
                     }
                 });
     }
 
     /**
-     * Selects every listed day whose f() equals f() of getCurrentDate(). Null lists are skipped,
+     * Selects every listed day whose getMonth() equals getMonth() of getCurrentDate(). Null lists are skipped,
      * and a day in several lists is selected repeatedly.
      */
     private void markSelectedDays(List<CalendarDay> w, List<CalendarDay> r, List<CalendarDay> c) {
         if (w != null) {
             for (CalendarDay day : w) {
-                if (day.f() == binding.calendarView.getCurrentDate().f()) {
-                    binding.calendarView.I(day, true);
+                if (day.getMonth() == binding.calendarView.getCurrentDate().getMonth()) {
+                    binding.calendarView.setDateSelected(day, true);
                 }
             }
         }
 
         if (r != null) {
             for (CalendarDay day : r) {
-                if (day.f() == binding.calendarView.getCurrentDate().f()) {
-                    binding.calendarView.I(day, true);
+                if (day.getMonth() == binding.calendarView.getCurrentDate().getMonth()) {
+                    binding.calendarView.setDateSelected(day, true);
                 }
             }
         }
 
         if (c != null) {
             for (CalendarDay day : c) {
-                if (day.f() == binding.calendarView.getCurrentDate().f()) {
-                    binding.calendarView.I(day, true);
+                if (day.getMonth() == binding.calendarView.getCurrentDate().getMonth()) {
+                    binding.calendarView.setDateSelected(day, true);
                 }
             }
         }
@@ -260,12 +264,12 @@ public class ProgressFragment extends BaseFragment implements CalendarView, Phot
 
     @Override
     public void showFirstAndLast(FirstAndLastModel firstAndLastModel) {
-        p4().runOnUiThread(() -> showFirstAndLastPhotos(firstAndLastModel));
+        requireActivity().runOnUiThread(() -> showFirstAndLastPhotos(firstAndLastModel));
     }
 
     private void dismissPhotoDialog() {
-        if (photoSourceDialog != null && photoSourceDialog.d3()) {
-            photoSourceDialog.V4();
+        if (photoSourceDialog != null && photoSourceDialog.isVisible()) {
+            photoSourceDialog.dismiss();
         }
     }
 
@@ -296,15 +300,15 @@ public class ProgressFragment extends BaseFragment implements CalendarView, Phot
     private void bindLastPhoto(boolean show) {
         if (show) {
             binding.lastPhotoPlaceholder.setVisibility(View.GONE);
-            // Each time k runs, another full bind is scheduled 500 ms later, with no count kept.
-            // Each time i runs, the last card is enabled and the picker dialog is closed.
-            Glide.with(binding.x()).load(firstAndLastModel.getLastPhotoModel().getImageUrl()).I0(new g_2<Drawable>() {
+            // Each time onLoadFailed runs, another full bind is scheduled 500 ms later, with no count kept.
+            // Each time onResourceReady runs, the last card is enabled and the picker dialog is closed.
+            Glide.with(binding.getRoot()).load(firstAndLastModel.getLastPhotoModel().getImageUrl()).listener(new RequestListener<Drawable>() {
                 private void retryLoad() {
                     reloadLastPhoto(ProgressFragment.this, true);
                 }
 
                 @Override
-                public boolean i(Drawable resource, Object model, x2.i_2<Drawable> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     // This overrides the enabled state set in showFirstAndLastPhotos whenever this
                     // callback runs.
                     updateLastCard(ProgressFragment.this, true);
@@ -313,7 +317,7 @@ public class ProgressFragment extends BaseFragment implements CalendarView, Phot
                 }
 
                 @Override
-                public boolean k(g2.q_2 e, Object model, x2.i_2<Drawable> target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     // Retry loading after a short delay
                     Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -334,7 +338,7 @@ public class ProgressFragment extends BaseFragment implements CalendarView, Phot
         } else {
             // Clearing cancels any pending load and removes the drawable. The click handlers read
             // a missing drawable as no photo.
-            Glide.with(binding.x()).clear(binding.lastPhotoIv);
+            Glide.with(binding.getRoot()).clear(binding.lastPhotoIv);
             binding.lastPhotoPlaceholder.setVisibility(View.VISIBLE);
             binding.lastPhotoContainer.setVisibility(View.GONE);
         }
@@ -343,20 +347,20 @@ public class ProgressFragment extends BaseFragment implements CalendarView, Phot
     private void bindFirstPhoto(boolean show) {
         if (show) {
             binding.firstPhotoPlaceholder.setVisibility(View.GONE);
-            Glide.with(binding.x()).load(firstAndLastModel.getFirstPhotoModel().getImageUrl()).I0(new g_2<Drawable>() {
+            Glide.with(binding.getRoot()).load(firstAndLastModel.getFirstPhotoModel().getImageUrl()).listener(new RequestListener<Drawable>() {
 
                 private void retryLoad() {
                     reloadFirstPhoto(ProgressFragment.this, true);
                 }
 
                 @Override
-                public boolean i(Drawable resource, Object model, x2.i_2<Drawable> target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     onPhotoLoadFailed(ProgressFragment.this);
                     return false;
                 }
 
                 @Override
-                public boolean k(g2.q_2 e, Object model, x2.i_2<Drawable> target, boolean isFirstResource) {
+                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     // Retry loading after a short delay
                     Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -373,53 +377,53 @@ public class ProgressFragment extends BaseFragment implements CalendarView, Phot
             binding.firstPhotoLabelTv.setText(appStrings.getProgressImageFirstText());
             binding.firstPhotoDateTv.setText(firstAndLastModel.getFirstPhotoModel().getDisplayDate());
         } else {
-            Glide.with(binding.x()).clear(binding.firstPhotoIv);
+            Glide.with(binding.getRoot()).clear(binding.firstPhotoIv);
             binding.firstPhotoPlaceholder.setVisibility(View.VISIBLE);
             binding.firstPhotoContainer.setVisibility(View.GONE);
         }
     }
 
     private void openAllPhotos(View view) {
-        activityResultLauncher.a(new Intent(p4(), AllPhotoActivity.class));
+        activityResultLauncher.launch(new Intent(requireActivity(), AllPhotoActivity.class));
     }
 
     private void onMenuClick(View view) {
-        ((BaseActivity) p4()).startChatActivity(false);
+        ((BaseActivity) requireActivity()).startChatActivity(false);
     }
 
     /**
      * Loading shows on every month change, but data is requested only once loaded is set. Earlier
-     * changes rely on G3's own request to clear loading.
+     * changes rely on onResume's own request to clear loading.
      */
     @Override
-    public void m1(MaterialCalendarView widget, CalendarDay date) {
+    public void onMonthChanged(MaterialCalendarView widget, CalendarDay date) {
         binding.setIsLoading(true);
-        widget.o();
-        widget.G();
+        widget.clearSelection();
+        widget.removeDecorators();
         if (loaded) {
-            presenter.loadCalendarData(date.g(), date.f());
+            presenter.loadCalendarData(date.getYear(), date.getMonth());
         }
     }
 
     /**
      * A date reported as selected is deselected. Otherwise it is selected again and
-     * ActivitiesActivity opens with g(), f() and e() under calendarYear, calendarMonth and
+     * ActivitiesActivity opens with getYear(), getMonth() and getDay() under calendarYear, calendarMonth and
      * calendarDay.
      */
     @Override
-    public void u0(MaterialCalendarView widget, CalendarDay date, boolean selected) {
+    public void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
         if (selected) {
-            widget.I(date, false);
+            widget.setDateSelected(date, false);
         } else {
-            widget.I(date, true);
+            widget.setDateSelected(date, true);
 
-            Intent intent = new Intent(p4(), ActivitiesActivity.class);
+            Intent intent = new Intent(requireActivity(), ActivitiesActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putInt("calendarYear", date.g());
-            bundle.putInt("calendarMonth", date.f());
-            bundle.putInt("calendarDay", date.e());
+            bundle.putInt("calendarYear", date.getYear());
+            bundle.putInt("calendarMonth", date.getMonth());
+            bundle.putInt("calendarDay", date.getDay());
             intent.putExtras(bundle);
-            N4(intent);
+            startActivity(intent);
         }
     }
 
@@ -433,31 +437,31 @@ public class ProgressFragment extends BaseFragment implements CalendarView, Phot
      */
     @Override
     public void hideLoading() {
-        p4().runOnUiThread(this::requestPhotos);
+        requireActivity().runOnUiThread(this::requestPhotos);
     }
 
     @Override
-    public void G3() {
-        super.G3();
+    public void onResume() {
+        super.onResume();
         // When isPlaybackPaused() is true, the current month is reloaded and setMuted(false)
         // follows. If this coincides with the first resume, calendar data is requested twice.
         if (isPlaybackPaused()) {
             binding.setIsLoading(true);
-            presenter.loadCalendarData(binding.calendarView.getCurrentDate().g(), binding.calendarView.getCurrentDate().f());
+            presenter.loadCalendarData(binding.calendarView.getCurrentDate().getYear(), binding.calendarView.getCurrentDate().getMonth());
             setMuted(false);
         }
         // The first resume loads the calendar and both photos exactly once. Later resumes do not
         // repeat these loads.
         if (!loaded) {
             loaded = true;
-            presenter.loadCalendarData(binding.calendarView.getCurrentDate().g(), binding.calendarView.getCurrentDate().f());
+            presenter.loadCalendarData(binding.calendarView.getCurrentDate().getYear(), binding.calendarView.getCurrentDate().getMonth());
             presenter.loadFirstAndLastPhotos();
         }
     }
 
     @Override
-    public void q3() {
-        super.q3();
+    public void onDestroy() {
+        super.onDestroy();
         presenter.detachView();
     }
 
@@ -473,7 +477,7 @@ public class ProgressFragment extends BaseFragment implements CalendarView, Phot
         binding.addLastPhotoTv.setText(appStrings.getProgressImagesAddYourPhotoText());
         binding.seeAllTv.setText(appStrings.getProgressImagesSeeAllText());
 
-        binding.firstPhotoCard.setCardElevation((int) z2().getDimension(R.dimen.base_card_elevation));
+        binding.firstPhotoCard.setCardElevation((int) getResources().getDimension(R.dimen.base_card_elevation));
         binding.firstPhotoCard.setOnClickListener(firstPhotoClickListener);
         binding.lastPhotoCard.setOnClickListener(lastPhotoClickListener);
         binding.seeAllTv.setOnClickListener(this::openAllPhotos);
@@ -483,8 +487,8 @@ public class ProgressFragment extends BaseFragment implements CalendarView, Phot
         binding.workoutsTv.setText(appStrings.getmProgressWorkouts());
         binding.mealsTv.setText(appStrings.getmProgressMeals());
 
-        binding.calendarView.O().g()
-                .k(CalendarDay.a(binding.calendarView.getCurrentDate().g(), binding.calendarView.getCurrentDate().f(), calendar.getActualMaximum(Integer.valueOf(5)))).g();
+        binding.calendarView.state().edit()
+                .setMaximumDate(CalendarDay.from(binding.calendarView.getCurrentDate().getYear(), binding.calendarView.getCurrentDate().getMonth(), calendar.getActualMaximum(Integer.valueOf(5)))).commit();
     }
 
     public void setupToolbar() {
@@ -493,7 +497,7 @@ public class ProgressFragment extends BaseFragment implements CalendarView, Phot
         customToolbar.setToolbarTitle(appStrings.getProgressTitleText());
         customToolbar.setLeftImageButtonOnClickListener(this::onMenuClick);
 
-        setChatNotificationIcon(((BaseActivity) p4()).isChatNewMessagesState());
+        setChatNotificationIcon(((BaseActivity) requireActivity()).isChatNewMessagesState());
     }
 
     private void setChatNotificationIcon(boolean isChatNewMessagesState) {
@@ -509,13 +513,13 @@ public class ProgressFragment extends BaseFragment implements CalendarView, Phot
     private void openPhotoOrPicker(boolean isUploaded, FirstAndLastProgressPhotoModel selected) {
         if (isUploaded) {
             String jsonString = new Gson().toJson(selected);
-            Intent intent = new Intent(p4(), ViewPhotoActivity.class);
+            Intent intent = new Intent(requireActivity(), ViewPhotoActivity.class);
             intent.putExtra("activityData", jsonString);
-            activityResultLauncher.a(intent);
+            activityResultLauncher.launch(intent);
         } else {
             // Kept in a field so that empty data and photo load callbacks can close it.
             photoSourceDialog = new PhotoSourceDialogFragment(this);
-            photoSourceDialog.l5(p4().O0(), PhotoSourceDialogFragment.class.getSimpleName());
+            photoSourceDialog.show(requireActivity().getSupportFragmentManager(), PhotoSourceDialogFragment.class.getSimpleName());
         }
     }
 

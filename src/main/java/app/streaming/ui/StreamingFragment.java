@@ -36,24 +36,24 @@ public class StreamingFragment extends CastPlayerFragment implements PlayerContr
     private LiveEventModel liveEvent;
 
     @Override
-    public View p3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_streaming, container, false);
         // initCast runs before loadArguments because setupPlayer, reached from there, calls
         // setupCast.
         initCast();
         loadArguments();
-        // Keeps the screen awake while the stream is open; B3 clears this flag again.
-        p4().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        return binding.x();
+        // Keeps the screen awake while the stream is open; onPause clears this flag again.
+        requireActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        return binding.getRoot();
     }
 
     private void loadArguments() {
         // Without arguments the fragment pops itself. With arguments but no "liveEventModel"
         // entry, it stays, and the player and click listeners are never set up.
-        if (c2() != null) {
-            if (c2().getParcelable("liveEventModel") != null) {
-                liveEvent = c2().getParcelable("liveEventModel");
+        if (getArguments() != null) {
+            if (getArguments().getParcelable("liveEventModel") != null) {
+                liveEvent = getArguments().getParcelable("liveEventModel");
                 setupPlayer();
                 bindClickListeners();
             }
@@ -91,7 +91,7 @@ public class StreamingFragment extends CastPlayerFragment implements PlayerContr
     private void updateFullScreenIcon() {
         @DrawableRes int imageResId = fullscreen ? R.drawable.ic_exit_full_screen_circle
                 : R.drawable.ic_full_screen_circle;
-        binding.thumbnailImage.setImageDrawable(ContextCompat.getDrawable(q4(),
+        binding.thumbnailImage.setImageDrawable(ContextCompat.getDrawable(requireContext(),
                 imageResId));
     }
 
@@ -102,7 +102,7 @@ public class StreamingFragment extends CastPlayerFragment implements PlayerContr
     }
 
     private void setupPlayer() {
-        // Main-looper handler, so the delayed retry runs on the UI thread; B3 drops any pending
+        // Main-looper handler, so the delayed retry runs on the UI thread; onPause drops any pending
         // retry.
         handler = new Handler(Looper.getMainLooper());
         initPlayer();
@@ -121,16 +121,16 @@ public class StreamingFragment extends CastPlayerFragment implements PlayerContr
         // turned off again once the stream ends.
         binding.playerView.setUseController(false);
         binding.coverImage.setVisibility(View.VISIBLE);
-        player.U(Player.REPEAT_MODE_OFF);
+        player.setRepeatMode(Player.REPEAT_MODE_OFF);
         binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
         TextView liveText = binding.playerView.findViewById(R.id.live_label);
         liveText.setText(translateModel.getmStreamingFragmentLive());
         binding.playerView.findViewById(R.id.exo_duration).setVisibility(View.VISIBLE);
         // STATE_READY hides the overlay and STATE_ENDED shows the finished overlay. Buffering and
         // idle states leave the overlay as it is.
-        player.v(new Player.EventListener() {
+        player.addListener(new Player.EventListener() {
             @Override
-            public void c1(boolean playWhenReady, int playbackState) {
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 switch (playbackState) {
                     case Player.STATE_ENDED:
                         updateStateView(StreamState.ON_FINISH);
@@ -151,7 +151,7 @@ public class StreamingFragment extends CastPlayerFragment implements PlayerContr
             }
 
             // Every error posts another reload of the same URL, so a stream that keeps failing is
-            // retried every 10 seconds until B3 clears the handler.
+            // retried every 10 seconds until onPause clears the handler.
             private void reloadMedia() {
                 loadMedia(liveEvent.getStreamUrl());
             }
@@ -173,7 +173,7 @@ public class StreamingFragment extends CastPlayerFragment implements PlayerContr
             } catch (NullPointerException exception) {
                 imageUrl = liveEvent.getImageUrl();
             }
-            Glide.with(q4()).load(imageUrl).into(binding.backButton);
+            Glide.with(requireContext()).load(imageUrl).into(binding.backButton);
             binding.timeText.setText(state == StreamState.PRE_START
                     ? translateModel.getmStreamingFragmentLiveStream()
                     : translateModel.getmStreamingFragmentStreamFinished());
@@ -219,9 +219,9 @@ public class StreamingFragment extends CastPlayerFragment implements PlayerContr
     }
 
     @Override
-    public void B3() {
-        super.B3();
-        p4().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    public void onPause() {
+        super.onPause();
+        requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }

@@ -31,7 +31,7 @@ public class LogOutDialog extends BaseDialogFragment {
     }
 
     private void onCancel(View v) {
-        V4();
+        dismiss();
     }
 
     private void onConfirm(View v) {

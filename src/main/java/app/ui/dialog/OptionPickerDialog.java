@@ -54,26 +54,26 @@ public class OptionPickerDialog extends BaseDialogFragment {
 
     private void initFromArguments() {
         // Options and texts are bound only when a "dialogData" parcelable is present; without it
-        // nothing is built and V4 is called.
-        if (c2().getParcelable("dialogData") != null) {
-            dialogData = c2().getParcelable("dialogData");
+        // nothing is built and dismiss is called.
+        if (getArguments().getParcelable("dialogData") != null) {
+            dialogData = getArguments().getParcelable("dialogData");
             bindDialogText();
             populateOptions(dialogData.getOptions());
         } else {
-            V4();
+            dismiss();
         }
     }
 
     /**
      * With nothing selected, the translated error toast is shown and no update is sent. The update
-     * is sent only when host is set and host.R2() is true.
+     * is sent only when host is set and host.isAdded() is true.
      */
     private void onConfirm(View v) {
         if (selectedId == null) {
             ToastUtils.show(translateModel.getEditOptionPickerDialogErrorSelect());
         } else {
             binding.setActive(true);
-            if (host != null && host.R2()) {
+            if (host != null && host.isAdded()) {
                 host.presenter.updateAttribute(attributeKey, selectedId);
             }
 
@@ -90,7 +90,7 @@ public class OptionPickerDialog extends BaseDialogFragment {
     }
 
     private void onCancel(View v) {
-        V4();
+        dismiss();
     }
 
     /**
@@ -98,11 +98,11 @@ public class OptionPickerDialog extends BaseDialogFragment {
      */
     private void populateOptions(List<OptionPickerModel> options) {
         binding.setActive(false);
-        RadioGroup radioGroup = new RadioGroup(p4());
+        RadioGroup radioGroup = new RadioGroup(requireActivity());
         radioGroup.setOrientation(LinearLayout.VERTICAL);
 
         for (OptionPickerModel option : options) {
-            currentItem = new OptionPickerItem(q4());
+            currentItem = new OptionPickerItem(requireContext());
             currentItem.binding.label.setText(option.getName());
             currentItem.binding.indicator.setTag(option.getId());
             items.add(currentItem);

@@ -56,7 +56,7 @@ public class TailorMadeDialog extends BaseDialogFragment {
 
     private void submitTailorMade() {
         TailorMadePostModel modelBody = new TailorMadePostModel(email, type);
-        // Any other type sends nothing, but V4 is still called.
+        // Any other type sends nothing, but dismiss is still called.
         switch (type) {
             case "nutrition":
                 host.requestNutritionPlan(modelBody);
@@ -66,7 +66,7 @@ public class TailorMadeDialog extends BaseDialogFragment {
                 break;
         }
 
-        V4();
+        dismiss();
     }
 
     View.OnClickListener option1Listener = new View.OnClickListener() {
@@ -98,10 +98,10 @@ public class TailorMadeDialog extends BaseDialogFragment {
         }
     };
     private void onOption2Click(View v) {
-        // Option 2 calls V4 on the first step and in typed-address mode. Only in step two does it
+        // Option 2 calls dismiss on the first step and in typed-address mode. Only in step two does it
         // switch to a typed address.
         if(firstStep || !awaitingEmail) {
-            V4();
+            dismiss();
         }
         else {
             awaitingEmail = false;

@@ -38,7 +38,7 @@ public class DeletePhotoDialog extends BaseDialogFragment {
     }
 
     private void onCancel(View v) {
-        V4();
+        dismiss();
     }
 
     private void onConfirm(View v) {

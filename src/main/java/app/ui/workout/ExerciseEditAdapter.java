@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jakewharton.rxbinding2.widget.RxTextView;
+
 import app.binding.ExerciseItemBinding;
 
 import app.workout.exercise.WorkoutInputFragment;
@@ -23,7 +25,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import s4.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import s7.UnitSystem;
 
@@ -105,9 +107,9 @@ public class ExerciseEditAdapter extends RecyclerView.Adapter<ExerciseEditAdapte
         public TextWatchers watchers = new TextWatchers();
 
         public ExerciseViewHolder(ExerciseItemBinding binding) {
-            super(binding.x());
+            super(binding.getRoot());
             this.binding = binding;
-            this.context = binding.x().getContext();
+            this.context = binding.getRoot().getContext();
         }
 
         /**
@@ -132,13 +134,13 @@ public class ExerciseEditAdapter extends RecyclerView.Adapter<ExerciseEditAdapte
             boolean repsExist = exercise.getReps() > 0;
 
             if (repsExist) {
-                watchers.reps.h(String.valueOf(exercise.getReps()));
-                k4.a_2.a(binding.repsInput)
-                        .e(i -> i.length() >= 0)
-                        .c(50, TimeUnit.MILLISECONDS)
-                        .f(b_2.c())
-                        .h(1)
-                        .i(
+                watchers.reps.set(String.valueOf(exercise.getReps()));
+                RxTextView.textChanges(binding.repsInput)
+                        .filter(i -> i.length() >= 0)
+                        .debounce(50, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .skip(1)
+                        .subscribe(
                                 this::onRepsChanged,
                                 Logger::logError
                         );
@@ -165,14 +167,14 @@ public class ExerciseEditAdapter extends RecyclerView.Adapter<ExerciseEditAdapte
                 double weightValue = isMetric
                         ? exercise.getWeight()
                         : unitSettings.fromMetric(exercise.getWeight());
-                watchers.weight.h(String.valueOf(weightValue));
+                watchers.weight.set(String.valueOf(weightValue));
 
-                k4.a_2.a(binding.weightInput)
-                        .e(i -> i.length() >= 0)
-                        .c(50, TimeUnit.MILLISECONDS)
-                        .f(b_2.c())
-                        .h(1)
-                        .i(
+                RxTextView.textChanges(binding.weightInput)
+                        .filter(i -> i.length() >= 0)
+                        .debounce(50, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .skip(1)
+                        .subscribe(
                                 this::onWeightChanged,
                                 Logger::logError
                         );
@@ -192,13 +194,13 @@ public class ExerciseEditAdapter extends RecyclerView.Adapter<ExerciseEditAdapte
             boolean timeExist = exercise.getTime() > 0;
 
             if (timeExist) {
-                watchers.time.h(String.valueOf(exercise.getTime()));
-                k4.a_2.a(binding.timeInput)
-                        .e(i -> i.length() >= 0)
-                        .c(50, TimeUnit.MILLISECONDS)
-                        .f(b_2.c())
-                        .h(1)
-                        .i(
+                watchers.time.set(String.valueOf(exercise.getTime()));
+                RxTextView.textChanges(binding.timeInput)
+                        .filter(i -> i.length() >= 0)
+                        .debounce(50, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .skip(1)
+                        .subscribe(
                                 this::onTimeChanged,
                                 Logger::logError
                         );
@@ -221,7 +223,7 @@ public class ExerciseEditAdapter extends RecyclerView.Adapter<ExerciseEditAdapte
                 // Empty text, non-numeric text or a value outside int range becomes 0, which
                 // isInputValid then rejects.
                 exercise.setTime(
-                        Integer.parseInt(Objects.requireNonNull(watchers.time.g()))
+                        Integer.parseInt(Objects.requireNonNull(watchers.time.get()))
                 );
             } catch (NumberFormatException e) {
                 exercise.setTime(0);
@@ -233,7 +235,7 @@ public class ExerciseEditAdapter extends RecyclerView.Adapter<ExerciseEditAdapte
             repsEnabled = true;
             try {
                 exercise.setReps(
-                        Integer.parseInt(Objects.requireNonNull(watchers.reps.g()))
+                        Integer.parseInt(Objects.requireNonNull(watchers.reps.get()))
                 );
             } catch (NumberFormatException e) {
                 exercise.setReps(0);
@@ -246,7 +248,7 @@ public class ExerciseEditAdapter extends RecyclerView.Adapter<ExerciseEditAdapte
             try {
                 // Typed weight is converted back to metric before it is stored, so the model stays
                 // metric. Unparsable text stores 0.
-                double weight = Double.parseDouble(Objects.requireNonNull(watchers.weight.g()));
+                double weight = Double.parseDouble(Objects.requireNonNull(watchers.weight.get()));
                 if (!isMetric) {
                     weight = unitSettings.toMetric(weight);
                 }
@@ -301,10 +303,10 @@ public class ExerciseEditAdapter extends RecyclerView.Adapter<ExerciseEditAdapte
         void bind(UserInputExerciseModel exercise) {
             this.exercise = exercise;
             binding.exerciseName.setText(exercise.getName());
-            // The divider is hidden only when o() + 1 equals the list size. With 3 exercises, that
-            // is when o() returns 2.
+            // The divider is hidden only when getLayoutPosition() + 1 equals the list size. With 3
+            // exercises, that is when getLayoutPosition() returns 2.
             binding.divider.setVisibility(
-                    o() + 1 != exercises.size() ? View.VISIBLE : View.GONE
+                    getLayoutPosition() + 1 != exercises.size() ? View.VISIBLE : View.GONE
             );
 
             // Each of these sets visibility on both branches, so a recycled holder never keeps
@@ -316,7 +318,7 @@ public class ExerciseEditAdapter extends RecyclerView.Adapter<ExerciseEditAdapte
             // Set after the bind calls have loaded the model values into watchers.
             binding.setWatchers(watchers);
             binding.errorText.setText(summaryText);
-            binding.r();
+            binding.executePendingBindings();
         }
     }
 }

@@ -56,7 +56,7 @@ public class RoundAdapter extends RecyclerView.Adapter<RoundAdapter.RoundViewHol
          * The nested adapter is made once per holder, in the constructor, not per bind.
          */
         public RoundViewHolder(RoundItemBinding binding) {
-            super(binding.x());
+            super(binding.getRoot());
             this.binding = binding;
             setupExerciseList();
         }

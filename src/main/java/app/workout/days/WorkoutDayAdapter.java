@@ -77,12 +77,12 @@ public class WorkoutDayAdapter extends RecyclerView.Adapter<WorkoutDayAdapter.Da
          * dayNumber is compared with currentDay, so both must count from the same base.
          */
         void bind(WorkoutDayModel day) {
-            int dayNumber = o() + 1;
+            int dayNumber = getLayoutPosition() + 1;
 
             Glide.with(binding.getRoot())
                     .load(day.getImageUrl())
-                    .c()
-                    .Z(R.drawable.ic_logo)
+                    .centerCrop()
+                    .placeholder(R.drawable.ic_logo)
                     .into(binding.dayImage);
 
             binding.dayTitle.setText(String.format("%s %s", translations.getmWorkoutDayAdapterDay(), dayNumber));
@@ -106,7 +106,7 @@ public class WorkoutDayAdapter extends RecyclerView.Adapter<WorkoutDayAdapter.Da
                 binding.muscleGroup.setVisibility(View.GONE);
             }
 
-            binding.completionCheck.S(day.isCompleted());
+            binding.completionCheck.setDayFinished(day.isCompleted());
             binding.completedIcon.setVisibility(day.isCompleted() ? View.VISIBLE : View.GONE);
 
             // Day numbers repeat every week, so the week must match too. For example, day 3 of
@@ -127,7 +127,7 @@ public class WorkoutDayAdapter extends RecyclerView.Adapter<WorkoutDayAdapter.Da
             // adapter field when the click happens.
             binding.getRoot().setOnClickListener(currentView -> onDayClicked(day, isCurrentDay, dayNumber, currentView));
             // Only the last day of the week shows the bottom space
-            binding.bottomSpace.setVisibility(o() != getItemCount() - 1 ? View.GONE : View.VISIBLE);
+            binding.bottomSpace.setVisibility(getLayoutPosition() != getItemCount() - 1 ? View.GONE : View.VISIBLE);
         }
 
         private void onDayClicked(WorkoutDayModel day, boolean isCurrentDay, int dayNumber, View view) {

@@ -38,9 +38,9 @@ public class WorkoutWeekAdapter extends RecyclerView.Adapter<WorkoutWeekAdapter.
         this.listener = listener;
         // Sizes are read once, in pixels. Every day row is assumed to share this height, and the
         // spacing is top plus bottom margin.
-        this.dayItemHeight = listener.q4().getResources().getDimensionPixelSize(R.dimen.workout_day_item_height);
-        this.dayItemSpacing = listener.q4().getResources().getDimensionPixelSize(R.dimen.workout_day_item_top_margin) +
-                listener.q4().getResources().getDimensionPixelSize(R.dimen.workout_day_item_bottom_margin);
+        this.dayItemHeight = listener.requireContext().getResources().getDimensionPixelSize(R.dimen.workout_day_item_height);
+        this.dayItemSpacing = listener.requireContext().getResources().getDimensionPixelSize(R.dimen.workout_day_item_top_margin) +
+                listener.requireContext().getResources().getDimensionPixelSize(R.dimen.workout_day_item_bottom_margin);
     }
 
     @Override
@@ -77,18 +77,18 @@ public class WorkoutWeekAdapter extends RecyclerView.Adapter<WorkoutWeekAdapter.
         void bind(WorkoutWeekModel week) {
             binding.weekTitle.setText(week.getName());
 
-            if(o() < program.getCurrentWeek()-1)
+            if(getLayoutPosition() < program.getCurrentWeek()-1)
                 binding.checkIcon.setVisibility(View.VISIBLE);
 
             // The day list is set again on every bind because holders are reused for other weeks.
-            dayAdapter.setDays(week.getDayModelList(), o() + 1);
+            dayAdapter.setDays(week.getDayModelList(), getLayoutPosition() + 1);
 
             // Calculate dynamic height
             expandedHeight = week.getDayModelList().size()
                     * (dayItemHeight + dayItemSpacing) - dayItemSpacing;
 
             // Set initial state
-            if (program.getCurrentWeek() == o()+1) {
+            if (program.getCurrentWeek() == getLayoutPosition()+1) {
                 // Only the program's current week opens on bind and every other week collapses, so
                 // a user's toggle is lost when the row is rebound.
                 expand();

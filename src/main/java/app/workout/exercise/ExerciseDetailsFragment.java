@@ -15,8 +15,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.transition.TransitionInflater;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.leanondigital.bgainzlifestyle.R;
@@ -84,8 +87,8 @@ public class ExerciseDetailsFragment extends BasePlayerFragment implements Playe
      * 9 = 603.
      */
     private void computeVideoSize() {
-        screenWidth = z2().getDisplayMetrics().widthPixels;
-        screenHeight = z2().getDisplayMetrics().heightPixels;
+        screenWidth = getResources().getDisplayMetrics().widthPixels;
+        screenHeight = getResources().getDisplayMetrics().heightPixels;
         videoHeight = (screenWidth / 16) * 9;
         int videoWidth = screenWidth / 9;
     }
@@ -103,9 +106,9 @@ public class ExerciseDetailsFragment extends BasePlayerFragment implements Playe
             enterFullscreen();
             binding.playerView.findViewById(R.id.sound_horizontal_full_iv).setVisibility(View.VISIBLE);
             btn = binding.playerView.findViewById(R.id.exo_fullscreen_horizontal_iv);
-            btn.setImageDrawable(ContextCompat.f(q4(), R.drawable.ic_exit_full_screen));
+            btn.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_exit_full_screen));
         } else {
-            binding.fullscreenButton.setImageDrawable(ContextCompat.f(q4(), R.drawable.ic_exit_full_screen_circle));
+            binding.fullscreenButton.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_exit_full_screen_circle));
         }
     }
 
@@ -120,10 +123,10 @@ public class ExerciseDetailsFragment extends BasePlayerFragment implements Playe
             exitFullscreen(videoHeight);
             binding.playerView.findViewById(R.id.sound_horizontal_full_iv).setVisibility(View.GONE);
             btn = binding.playerView.findViewById(R.id.exo_fullscreen_horizontal_iv);
-            btn.setImageDrawable(ContextCompat.f(q4(), R.drawable.ic_full_screen));
+            btn.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_full_screen));
         } else {
             binding.videoControlsLayout.setVisibility(View.VISIBLE);
-            binding.fullscreenButton.setImageDrawable(ContextCompat.f(q4(), R.drawable.ic_full_screen_circle));
+            binding.fullscreenButton.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_full_screen_circle));
         }
     }
 
@@ -166,16 +169,16 @@ public class ExerciseDetailsFragment extends BasePlayerFragment implements Playe
     private void loadImage() {
         // Orientation comes from the loaded bitmap's size, so setupControls runs only from this
         // success callback.
-        Glide.t(q4()).k().load(details.getImageUrl()).into(new x2.c_2<Bitmap>() {
+        Glide.with(requireContext()).asBitmap().load(details.getImageUrl()).into(new CustomTarget<Bitmap>() {
             @Override
-            public void c(@NonNull Bitmap resource, @Nullable y2.b_2<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 binding.exerciseImage.setImageBitmap(resource);
                 isHorizontal = resource.getWidth() > resource.getHeight();
                 setupControls();
             }
 
             @Override
-            public void m(@Nullable Drawable placeholder) {
+            public void onLoadCleared(@Nullable Drawable placeholder) {
 
             }
         });
@@ -187,7 +190,7 @@ public class ExerciseDetailsFragment extends BasePlayerFragment implements Playe
         // The sound state shown always follows playWhenReady.
         binding.setSoundOn(playWhenReady);
         int soundIcon = playWhenReady ? R.drawable.ic_sound_on : R.drawable.ic_sound_off;
-        ((ImageView) (binding.playerView.findViewById(R.id.sound_horizontal_full_iv))).setImageDrawable(ContextCompat.f(q4(), soundIcon));
+        ((ImageView) (binding.playerView.findViewById(R.id.sound_horizontal_full_iv))).setImageDrawable(ContextCompat.getDrawable(requireContext(), soundIcon));
         updateVolume();
     }
 
@@ -219,17 +222,17 @@ public class ExerciseDetailsFragment extends BasePlayerFragment implements Playe
         setViews(binding.playerView, fsIcon);
         binding.playerView.setPlayer(player);
         binding.playerView.setControllerVisibilityListener(this);
-        player.U(Player.REPEAT_MODE_OFF);
+        player.setRepeatMode(Player.REPEAT_MODE_OFF);
         // When the clip ends, fullscreen is closed and the player is paused, so it does not keep
         // playing on its own.
-        player.v(new Player.EventListener() {
+        player.addListener(new Player.EventListener() {
             @Override
-            public void K0(int playbackState) {
+            public void onPlaybackStateChanged(int playbackState) {
                 if (playbackState == Player.STATE_ENDED) {
                     if (fullscreen) {
                         closeFullscreen();
                     }
-                    player.g0(0);
+                    player.seekTo(0);
                     pausePlayer();
                 }
             }
@@ -244,25 +247,25 @@ public class ExerciseDetailsFragment extends BasePlayerFragment implements Playe
     }
 
     private void setupTransition() {
-        z4(m1.h0_2.c(q4()).e(R.transition.slide_right));
+        setEnterTransition(TransitionInflater.from(requireContext()).inflateTransition(R.transition.slide_right));
     }
 
     @Override
-    public void G3() {
-        super.G3();
+    public void onResume() {
+        super.onResume();
         resumePlayer();
     }
 
     @Override
-    public void K3(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.K3(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         OnBackPressedCallback onBackPressedCallback = new OnBackPressedCallback(true) {
             @Override
-            public void b() {
+            public void handleOnBackPressed() {
                 dismiss();
             }
         };
-        p4().r0().addCallback(M2(), onBackPressedCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), onBackPressedCallback);
     }
 
     @Override
@@ -302,7 +305,7 @@ public class ExerciseDetailsFragment extends BasePlayerFragment implements Playe
     }
 
     @Override
-    public View p3(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_workout_mode_new_exercise_details, container, false);
         computeVideoSize();
         setupTransition();
@@ -316,7 +319,7 @@ public class ExerciseDetailsFragment extends BasePlayerFragment implements Playe
         } else {
             loadImage();
         }
-        return binding.x();
+        return binding.getRoot();
     }
 
     /**
@@ -343,14 +346,14 @@ public class ExerciseDetailsFragment extends BasePlayerFragment implements Playe
     }
 
     @Override
-    public void h0(int visibility) {
+    public void onVisibilityChange(int visibility) {
         if (visibility == View.VISIBLE) {
             // Portrait outside fullscreen uses the horizontal play and pause icons. Every other
             // case uses the vertical ones.
             int playDrawable = portrait && !fullscreen ? R.drawable.ic_play_horizontal_video : R.drawable.ic_play_vertical_video;
             int pauseDrawable = portrait && !fullscreen ? R.drawable.ic_pause_horizontal_video : R.drawable.ic_pause_vertical_video;
-            ((ImageView) (binding.playerView.findViewById(R.id.exo_play))).setImageDrawable(ContextCompat.f(q4(), playDrawable));
-            ((ImageView) (binding.playerView.findViewById(R.id.exo_pause))).setImageDrawable(ContextCompat.f(q4(), pauseDrawable));
+            ((ImageView) (binding.playerView.findViewById(R.id.exo_play))).setImageDrawable(ContextCompat.getDrawable(requireContext(), playDrawable));
+            ((ImageView) (binding.playerView.findViewById(R.id.exo_pause))).setImageDrawable(ContextCompat.getDrawable(requireContext(), pauseDrawable));
             binding.playerView.findViewById(R.id.sound_horizontal_full_iv).setVisibility(portrait ? View.VISIBLE : View.GONE);
             binding.playerView.findViewById(R.id.exo_fullscreen_horizontal_iv).setVisibility(portrait ? View.VISIBLE : View.GONE);
             binding.playerView.findViewById(R.id.landscape_overlay).setVisibility(portrait ? View.VISIBLE : View.GONE);

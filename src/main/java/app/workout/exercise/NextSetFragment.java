@@ -84,12 +84,12 @@ public class NextSetFragment extends BaseFragment{
         // pair.
         binding.chipContainer.removeAllViews();
 
-        setsChip = new ChipView(q4());
+        setsChip = new ChipView(requireContext());
         // Despite its name, setsChip shows the exercise count, e.g. "4" plus the exercises label.
         setsChip.setChipName(nextSetInfo.getNumberOfExercisesString() + " " + appStrings.getmMidaZoNextSetFragmentExercises());
         binding.chipContainer.addView(setsChip);
 
-        roundsChip = new ChipView(q4());
+        roundsChip = new ChipView(requireContext());
         roundsChip.setChipName(nextSetInfo.getNumberOfRoundsString() + " " + appStrings.getmMidaZoNextSetFragmentRounds());
         binding.chipContainer.addView(roundsChip);
     }
@@ -136,7 +136,7 @@ public class NextSetFragment extends BaseFragment{
             }
         };
 
-        p4().r0().a(M2(), callback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), callback);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class ProgressImageFragment extends BaseFragment implements PhotoSourceDi
 
     private void openImageDialog() {
         dialog = new PhotoSourceDialogFragment(this);
-        dialog.l5(p4().O0(), PhotoSourceDialogFragment.class.getSimpleName());
+        dialog.show(requireActivity().getSupportFragmentManager(), PhotoSourceDialogFragment.class.getSimpleName());
     }
 
     @Override
@@ -59,7 +59,7 @@ public class ProgressImageFragment extends BaseFragment implements PhotoSourceDi
         dismissDialog();
         setSubmitEnabled(true);
 
-        Glide.with(q4()).load(this.imageFile)
+        Glide.with(requireContext()).load(this.imageFile)
                 .into(binding.progressImage);
 
         // Calendar.MONTH is zero-based, hence the +1. No padding is added: day 5, MONTH 2 and year
@@ -73,15 +73,15 @@ public class ProgressImageFragment extends BaseFragment implements PhotoSourceDi
     }
 
     private void onUploadSuccess() {
-        ((BaseActivity) p4()).startMainActivity(true);
+        ((BaseActivity) requireActivity()).startMainActivity(true);
     }
 
     /**
      * Null-checked because showMessage can run before any dialog was opened.
      */
     private void dismissDialog() {
-        if (dialog != null && dialog.d3()) {
-            dialog.V4();
+        if (dialog != null && dialog.isVisible()) {
+            dialog.dismiss();
         }
     }
 
@@ -104,10 +104,10 @@ public class ProgressImageFragment extends BaseFragment implements PhotoSourceDi
 
     @Override
     public void onImageUploaded() {
-        // Nothing happens when R2() is false; otherwise the switch to the main activity is posted
+        // Nothing happens when isAdded() is false; otherwise the switch to the main activity is posted
         // to the UI thread.
-        if (R2()) {
-            p4().runOnUiThread(this::onUploadSuccess);
+        if (isAdded()) {
+            requireActivity().runOnUiThread(this::onUploadSuccess);
         }
     }
 
@@ -122,7 +122,7 @@ public class ProgressImageFragment extends BaseFragment implements PhotoSourceDi
     private void setupViews() {
         setSubmitEnabled(false);
 
-        binding.imageContainer.setBackgroundResource(ViewUtils.getDrawableRes(q4(),R.drawable.ic_profile_image_background));
+        binding.imageContainer.setBackgroundResource(ViewUtils.getDrawableRes(requireContext(),R.drawable.ic_profile_image_background));
 
         binding.closeButton.setOnClickListener(this::closeSheet);
         binding.titleText.setText(appStrings.getmWorkoutProgressImageFragmentTitle());
@@ -160,18 +160,18 @@ public class ProgressImageFragment extends BaseFragment implements PhotoSourceDi
 
         // Injected after the binding is inflated and before setupViews.
         ProgressImageComponent.builder()
-                .activityModule(new ActivityModule(p4()))
+                .activityModule(new ActivityModule(requireActivity()))
                 .planModule(new PlanModule(this))
                 .build()
                 .inject(this);
         setupViews();
-        return binding.x();
+        return binding.getRoot();
     }
 
     @Override
-    public void q3() {
-        super.q3();
-        // Detaches the presenter from this fragment when q3 runs.
+    public void onDestroy() {
+        super.onDestroy();
+        // Detaches the presenter from this fragment when onDestroy runs.
         presenter.detachView();
     }
 }

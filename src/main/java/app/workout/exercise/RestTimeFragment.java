@@ -79,12 +79,12 @@ public class RestTimeFragment extends BaseFragment {
     }
 
     /**
-     * Retries every 500 ms on the main looper until L2() is non-null. Each attempt that finds it
+     * Retries every 500 ms on the main looper until getView() is non-null. Each attempt that finds it
      * null schedules exactly one more attempt. Once it is non-null, the loader is hidden, the
      * countdown starts and the up-next entry is shown.
      */
     private void startTimerWhenReady() {
-        if (L2() != null) {
+        if (getView() != null) {
             binding.loadingView.setVisibility(View.GONE);
             startTimer();
             showUpNextButton();
@@ -116,7 +116,7 @@ public class RestTimeFragment extends BaseFragment {
                 // The ring switches to the ending colour once fewer than 5 whole seconds remain
                 // (4,999 ms / 1000 = 4 <= 4).
                 if (remainingMillis / 1000 <= secondsLeft) {
-                    binding.timerProgress.setCircleProgressColor(ResourceUtils.getColor(q4(), R.color.workout_mode_new_timer_ending_color));
+                    binding.timerProgress.setCircleProgressColor(ResourceUtils.getColor(requireContext(), R.color.workout_mode_new_timer_ending_color));
                 }
                 // If ticks jump past a second, for example when a start begins with less than 4 s
                 // left, this pulls secondsLeft down so the match below still fires.
@@ -186,13 +186,13 @@ public class RestTimeFragment extends BaseFragment {
     }
 
     /**
-     * Cancels the countdown and marks it paused before calling super. G3 then resumes it from
+     * Cancels the countdown and marks it paused before calling super. onResume then resumes it from
      * remainingMillis.
      */
     @Override
-    public void B3() {
+    public void onPause() {
         resetTimer();
-        super.B3();
+        super.onPause();
     }
 
     /**
@@ -201,7 +201,7 @@ public class RestTimeFragment extends BaseFragment {
      */
     public void resetTimer() {
         paused = true;
-        binding.timerProgress.setCircleProgressColor(ResourceUtils.getColor(q4(), R.color.workout_mode_new_timer_base_progress_color));
+        binding.timerProgress.setCircleProgressColor(ResourceUtils.getColor(requireContext(), R.color.workout_mode_new_timer_base_progress_color));
         binding.timerProgress.setProgress(exerciseModel.getDurationInSeconds() * 1000);
         binding.timerText.setText(String.valueOf(exerciseModel.getDurationInSeconds() * 1000 / 1000));
         if (timer != null) {
@@ -211,26 +211,26 @@ public class RestTimeFragment extends BaseFragment {
     }
 
     @Override
-    public void G3() {
-        super.G3();
+    public void onResume() {
+        super.onResume();
         resumeTimer();
     }
 
     @Override
-    public void K3(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.K3(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         OnBackPressedCallback onBackPressedCallback = new OnBackPressedCallback(true) {
             @Override
-            public void b() {
+            public void handleOnBackPressed() {
                 callback.onRestBackPressed();
             }
         };
-        p4().r0().addCallback(M2(), onBackPressedCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), onBackPressedCallback);
     }
 
     @Nullable
     @Override
-    public View p3(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // setupViews must run before startIfVisible, because it sets the remainingMillis that the
         // timer counts from.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_workout_mode_new_rest_time, container, false);
@@ -240,7 +240,7 @@ public class RestTimeFragment extends BaseFragment {
         startIfVisible();
         bindExerciseList();
         callback.onRestTimeShown();
-        return binding.x();
+        return binding.getRoot();
     }
 
     public void setNextEnabled(boolean nextEnabled) {
@@ -252,11 +252,11 @@ public class RestTimeFragment extends BaseFragment {
     }
 
     /**
-     * Starts only when R2() holds and the activity reports the workout instructions as seen.
+     * Starts only when isAdded() holds and the activity reports the workout instructions as seen.
      * Otherwise startRestTimer has to start it.
      */
     public void startIfVisible() {
-        if (R2() && ((BaseActivity) p4()).isMidaZoInstructionSeen()) {
+        if (isAdded() && ((BaseActivity) requireActivity()).isMidaZoInstructionSeen()) {
             startTimerWhenReady();
         }
     }

@@ -90,17 +90,17 @@ public class ResultFragment extends BaseFragment {
     }
 
     @Override
-    public void K3(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.K3(view, savedInstanceState);
-        // Enabled from creation and tied to M2(), so back presses go to onResultBackPressed while
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Enabled from creation and tied to getViewLifecycleOwner(), so back presses go to onResultBackPressed while
         // this fragment is present.
         OnBackPressedCallback onBackPressedCallback = new OnBackPressedCallback(true) {
             @Override
-            public void b() {
+            public void handleOnBackPressed() {
                 callback.onResultBackPressed();
             }
         };
-        p4().r0().addCallback(M2(), onBackPressedCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), onBackPressedCallback);
     }
 
     void notifyDone() {
@@ -109,12 +109,12 @@ public class ResultFragment extends BaseFragment {
 
     @Nullable
     @Override
-    public View p3(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentMidaZoNewResultBinding.inflate(inflater, container, false);
         // Texts are bound before the loader is hidden, and onResultShown is reported last.
         bindResults();
         hideLoader();
         callback.onResultShown();
-        return binding.x();
+        return binding.getRoot();
     }
 }

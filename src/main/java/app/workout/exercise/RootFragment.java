@@ -37,34 +37,34 @@ public class RootFragment extends BaseFragment {
 
     /**
      * Precondition: setCurrentState has created the fragment for this type. An unknown type adds
-     * no replace, but the transaction is still finished with i().
+     * no replace, but the transaction is still finished with commit().
      */
     private void showStateFragment(String currentObjectType) {
-        FragmentTransaction transaction = d2().m();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         switch (currentObjectType) {
             case "EXERCISE": {
-                transaction.r(R.id.root_fl, exerciseFragment);
+                transaction.replace(R.id.root_fl, exerciseFragment);
                 break;
             }
             case "PAUSE":{
-                transaction.r(R.id.root_fl, pauseFragment);
+                transaction.replace(R.id.root_fl, pauseFragment);
                 break;
             }
             // The preparation-time variant reuses the same exercise fragment.
             case "EXERCISE_WITH_PREPARATION_TIME":{
-                transaction.r(R.id.root_fl, exerciseFragment);
+                transaction.replace(R.id.root_fl, exerciseFragment);
                 break;
             }
             case "TRAINING_FINISHED":{
-                transaction.r(R.id.root_fl, trainingFinishedFragment);
+                transaction.replace(R.id.root_fl, trainingFinishedFragment);
                 break;
             }
             case "EXERCISE_SET_FINISHED":{
-                transaction.r(R.id.root_fl, setFinishedFragment);
+                transaction.replace(R.id.root_fl, setFinishedFragment);
                 break;
             }
         }
-        transaction.i();
+        transaction.commit();
     }
 
     /**

@@ -50,8 +50,8 @@ public class WorkoutExerciseFragment extends CastPlayerFragment implements Playe
   private final Runnable progressUpdater = new Runnable() {
     @Override
     public void run() {
-      binding.titleText.setText(TimeFormatter.format(player.b0()));
-      binding.progressSeekBar.setProgress((int) player.b0());
+      binding.titleText.setText(TimeFormatter.format(player.getCurrentPosition()));
+      binding.progressSeekBar.setProgress((int) player.getCurrentPosition());
       handler.postDelayed(this, 100);
     }
   };
@@ -89,8 +89,8 @@ public class WorkoutExerciseFragment extends CastPlayerFragment implements Playe
   }
 
   private void updateProgressMax() {
-    binding.progressSeekBar.setMax((int) player.Q());
-    binding.setCountText.setText(TimeFormatter.format(player.Q()));
+    binding.progressSeekBar.setMax((int) player.getDuration());
+    binding.setCountText.setText(TimeFormatter.format(player.getDuration()));
   }
 
   private void updateSoundIcon() {
@@ -100,14 +100,14 @@ public class WorkoutExerciseFragment extends CastPlayerFragment implements Playe
     // state.
     int drawable = playWhenReady ? R.drawable.ic_sound_on : R.drawable.ic_sound_off;
     ImageView imageView = binding.videoPlayer.findViewById(R.id.sound_horizontal_full_iv);
-    imageView.setImageDrawable(ContextCompat.getDrawable(q4(), drawable));
+    imageView.setImageDrawable(ContextCompat.getDrawable(requireContext(), drawable));
 
     updateVolume();
 
   }
 
   private void loadSoundState() {
-    playWhenReady = ((BaseActivity) p4()).isMidaZoSoundState();
+    playWhenReady = ((BaseActivity) requireActivity()).isMidaZoSoundState();
     updateSoundIcon();
   }
 
@@ -182,11 +182,11 @@ public class WorkoutExerciseFragment extends CastPlayerFragment implements Playe
     if (exerciseModel.getType().equals("EXERCISE_WITH_PREPARATION_TIME") && exerciseModel.getPreparationTimeInSeconds() > 0) {
       // The ring starts full (total in ms), and each countdown tick lowers it toward zero.
       binding.circularSeekBar.setProgress((exerciseModel.getPreparationTimeInSeconds() * 1000f));
-      binding.circularSeekBar.setCircleProgressColor(ResourceUtils.getColor(q4(), R.color.workout_mode_new_timer_base_progress_color));
+      binding.circularSeekBar.setCircleProgressColor(ResourceUtils.getColor(requireContext(), R.color.workout_mode_new_timer_base_progress_color));
       binding.circularContainer.setVisibility(View.VISIBLE);
     } else if (exerciseModel.getType().equals("EXERCISE") && exerciseModel.getDurationInSeconds() > 0) {
       binding.circularSeekBar.setProgress((exerciseModel.getDurationInSeconds() * 1000f));
-      binding.circularSeekBar.setCircleProgressColor(ResourceUtils.getColor(q4(), R.color.workout_mode_new_timer_main_progress_color));
+      binding.circularSeekBar.setCircleProgressColor(ResourceUtils.getColor(requireContext(), R.color.workout_mode_new_timer_main_progress_color));
       binding.circularContainer.setVisibility(View.VISIBLE);
     }
 
@@ -194,9 +194,9 @@ public class WorkoutExerciseFragment extends CastPlayerFragment implements Playe
     int exoPauseId = portrait ? R.drawable.ic_pause_horizontal_video : R.drawable.ic_pause_vertical_video;
 
     ImageView playImageView = binding.videoPlayer.findViewById(R.id.exo_play);
-    playImageView.setImageDrawable(ContextCompat.getDrawable(q4(), exoPlayId));
+    playImageView.setImageDrawable(ContextCompat.getDrawable(requireContext(), exoPlayId));
     ImageView pauseImageView = binding.videoPlayer.findViewById(R.id.exo_pause);
-    pauseImageView.setImageDrawable(ContextCompat.getDrawable(q4(), exoPauseId));
+    pauseImageView.setImageDrawable(ContextCompat.getDrawable(requireContext(), exoPauseId));
   }
 
   private void setupVideoPlayer() {
@@ -221,7 +221,7 @@ public class WorkoutExerciseFragment extends CastPlayerFragment implements Playe
         // moves the player and the two never feed each other.
         if (fromUser) {
 
-          player.g0(progress); // Seek to the position while dragging
+          player.seekTo(progress); // Seek to the position while dragging
         }
       }
 
@@ -234,8 +234,8 @@ public class WorkoutExerciseFragment extends CastPlayerFragment implements Playe
       }
     });
 
-    player.U(0);
-    player.v(new com.google.android.exoplayer2.Player.EventListener() {
+    player.setRepeatMode(0);
+    player.addListener(new com.google.android.exoplayer2.Player.EventListener() {
       @Override
       public void onPlaybackStateChanged(int state) {
 
@@ -246,10 +246,10 @@ public class WorkoutExerciseFragment extends CastPlayerFragment implements Playe
           playerController.onReady();
         }
 
-        // When playback ends, player.g0(0) is called and the player is paused, so playback does
+        // When playback ends, player.seekTo(0) is called and the player is paused, so playback does
         // not continue on its own.
         if (state == com.google.android.exoplayer2.Player.STATE_ENDED) {
-          player.g0(0);
+          player.seekTo(0);
           pausePlayer();
         }
       }
@@ -271,7 +271,7 @@ public class WorkoutExerciseFragment extends CastPlayerFragment implements Playe
     }
     // Fullscreen is left first so the dialog opens over the normal layout. The timers and progress
     // loop stop while it is shown.
-    new SoundOptionsDialogFragment(this).l5(p4().O0(),
+    new SoundOptionsDialogFragment(this).show(requireActivity().getSupportFragmentManager(),
                                             SoundOptionsDialogFragment.class.getSimpleName());
 
     stopTimers();
@@ -288,7 +288,7 @@ public class WorkoutExerciseFragment extends CastPlayerFragment implements Playe
   }
 
   private void startExerciseCountdown() {
-    // The null check keeps repeated calls from G3, restartTimers and onResumeTimers from stacking
+    // The null check keeps repeated calls from onResume, restartTimers and onResumeTimers from stacking
     // a second timer. cancelTimers clears the field so a later call can rebuild the timer from
     // remainingMillis.
     if (exerciseTimer == null) {
@@ -296,7 +296,7 @@ public class WorkoutExerciseFragment extends CastPlayerFragment implements Playe
       // preparationRunning is already false by now, so it is not restarted.
       preparationTimer = null;
 
-      binding.circularSeekBar.setCircleProgressColor(z2().getColor(R.color.workout_mode_new_timer_main_progress_color));
+      binding.circularSeekBar.setCircleProgressColor(getResources().getColor(R.color.workout_mode_new_timer_main_progress_color));
       countdownSeconds = 4;
       binding.circularSeekBar.setMax(exerciseModel.getDurationInSeconds() * 1000f);
 
@@ -320,7 +320,7 @@ public class WorkoutExerciseFragment extends CastPlayerFragment implements Playe
           // For the exercise phase that is below 5000 ms, when the label reads "5". The color then
           // stays until it is set again.
           if (remainingMillis / 1000 <= countdownSeconds) {
-            binding.circularSeekBar.setCircleProgressColor(ResourceUtils.getColor(q4(), R.color.workout_mode_new_timer_ending_color));
+            binding.circularSeekBar.setCircleProgressColor(ResourceUtils.getColor(requireContext(), R.color.workout_mode_new_timer_ending_color));
           }
 
           // Clamps the threshold when the timer starts or resumes below it. With 2500 ms left,
@@ -356,7 +356,7 @@ public class WorkoutExerciseFragment extends CastPlayerFragment implements Playe
 
   private void startPlayback() {
 
-    if (L2() != null) {
+    if (getView() != null) {
       binding.startOverlay.setVisibility(View.GONE);
       resumePlayer();
       // The list reveal is only scheduled when there is an up-next entry to show.
@@ -365,7 +365,7 @@ public class WorkoutExerciseFragment extends CastPlayerFragment implements Playe
       }
       startExercise();
     } else {
-      // Retries every 500 ms until L2() is non-null, with no limit. Each retry repeats the whole
+      // Retries every 500 ms until getView() is non-null, with no limit. Each retry repeats the whole
       // start sequence only once it succeeds.
       handler.postDelayed(this::startPlayback, 500);
     }
@@ -374,7 +374,7 @@ public class WorkoutExerciseFragment extends CastPlayerFragment implements Playe
   private void startPreparationCountdown() {
     if (preparationTimer == null) {
       binding.weightText.setVisibility(View.VISIBLE);
-      binding.circularSeekBar.setCircleProgressColor(z2().getColor(R.color.workout_mode_new_timer_base_progress_color));
+      binding.circularSeekBar.setCircleProgressColor(getResources().getColor(R.color.workout_mode_new_timer_base_progress_color));
       countdownSeconds = 2;
       binding.circularSeekBar.setMax(exerciseModel.getPreparationTimeInSeconds() * 1000f);
 
@@ -392,7 +392,7 @@ public class WorkoutExerciseFragment extends CastPlayerFragment implements Playe
           // Same rule as the exercise timer, but from 2. The ring turns to the ending color below
           // 3000 ms, and cues fire at 2 and 1 (true) and at 0 (false).
           if (remainingMillis / 1000 <= countdownSeconds) {
-            binding.circularSeekBar.setCircleProgressColor(ResourceUtils.getColor(q4(), R.color.workout_mode_new_timer_ending_color));
+            binding.circularSeekBar.setCircleProgressColor(ResourceUtils.getColor(requireContext(), R.color.workout_mode_new_timer_ending_color));
           }
 
           if (seconds < countdownSeconds) {
@@ -466,9 +466,9 @@ public class WorkoutExerciseFragment extends CastPlayerFragment implements Playe
   }
 
   public void checkAutoStart() {
-    // Auto-start needs both R2() and the instruction to have been seen; otherwise the start
+    // Auto-start needs both isAdded() and the instruction to have been seen; otherwise the start
     // overlay stays until the user starts.
-    if (R2() && ((BaseActivity) p4()).isMidaZoInstructionSeen()) {
+    if (isAdded() && ((BaseActivity) requireActivity()).isMidaZoInstructionSeen()) {
       startPlayback();
     }
   }
@@ -541,13 +541,13 @@ public class WorkoutExerciseFragment extends CastPlayerFragment implements Playe
       binding.footerLayout.setVisibility(View.GONE);
       binding.videoPlayer.findViewById(R.id.sound_horizontal_full_iv).setVisibility(View.VISIBLE);
       ImageView imageView = binding.videoPlayer.findViewById(R.id.exo_fullscreen_horizontal_iv);
-      imageView.setImageDrawable(ContextCompat.getDrawable(q4(), R.drawable.ic_exit_full_screen));
+      imageView.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_exit_full_screen));
     } else {
       binding.actionsLayout.setVisibility(View.VISIBLE);
       updateProgressNow();
 
       updateProgressMax();
-      binding.fullscreenButton.setImageDrawable(ContextCompat.getDrawable(q4(), R.drawable.ic_exit_full_screen_circle));
+      binding.fullscreenButton.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_exit_full_screen_circle));
     }
 
     binding.controlsLayout.setVisibility(View.INVISIBLE);
@@ -571,12 +571,12 @@ public class WorkoutExerciseFragment extends CastPlayerFragment implements Playe
       binding.footerLayout.setVisibility(View.VISIBLE);
       binding.videoPlayer.findViewById(R.id.sound_horizontal_full_iv).setVisibility(View.VISIBLE);
       ImageView imageView = binding.videoPlayer.findViewById(R.id.exo_fullscreen_horizontal_iv);
-      imageView.setImageDrawable(ContextCompat.getDrawable(q4(), R.drawable.ic_full_screen));
+      imageView.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_full_screen));
     } else {
       binding.actionsLayout.setVisibility(View.GONE);
       stopProgressUpdates();
 
-      binding.fullscreenButton.setImageDrawable(ContextCompat.getDrawable(q4(), R.drawable.ic_full_screen_circle));
+      binding.fullscreenButton.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_full_screen_circle));
 
       binding.contentLayout.setVisibility(View.VISIBLE);
 
@@ -601,16 +601,16 @@ public class WorkoutExerciseFragment extends CastPlayerFragment implements Playe
   }
 
   @Override
-  public void B3() {
+  public void onPause() {
     // Timers and the progress loop are stopped before the superclass call. Their flags stay set
-    // for G3 to resume.
+    // for onResume to resume.
     stopTimers();
-    super.B3();
+    super.onPause();
   }
 
   @Override
-  public void G3() {
-    super.G3();
+  public void onResume() {
+    super.onResume();
 
     loadSoundState();
 
@@ -699,7 +699,7 @@ public class WorkoutExerciseFragment extends CastPlayerFragment implements Playe
 
     // Only the visible one of play or pause gets the fade. The other is cleared so a stale
     // animation does not replay.
-    if(player.H()) {
+    if(player.isPlaying()) {
       binding.videoPlayer.findViewById(R.id.exo_pause).setAnimation(fadeInAnimation);
       binding.videoPlayer.findViewById(R.id.exo_play).setAnimation(null);
     } else {
@@ -721,7 +721,7 @@ public class WorkoutExerciseFragment extends CastPlayerFragment implements Playe
     // Fade-out animation for controls
     AnimationSet fadeOutAnimation = createFadeOutAnimation();
 
-    if(player.H()) {
+    if(player.isPlaying()) {
       binding.videoPlayer.findViewById(R.id.exo_pause).setAnimation(fadeOutAnimation);
       binding.videoPlayer.findViewById(R.id.exo_play).setAnimation(null);
     } else {
@@ -743,7 +743,7 @@ public class WorkoutExerciseFragment extends CastPlayerFragment implements Playe
   public void onVisibilityChange(int visibility) {
 
     if (visibility == View.VISIBLE) {
-      if(player.H()) {
+      if(player.isPlaying()) {
         binding.videoPlayer.findViewById(R.id.exo_pause).setVisibility(View.VISIBLE);
         binding.videoPlayer.findViewById(R.id.exo_play).setVisibility(View.GONE);
       } else {
@@ -805,7 +805,7 @@ public class WorkoutExerciseFragment extends CastPlayerFragment implements Playe
       }
     };
 
-    p4().r0().a(M2(), callback);
+    requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), callback);
   }
 
   @Override
@@ -842,7 +842,7 @@ public class WorkoutExerciseFragment extends CastPlayerFragment implements Playe
     // Must be assigned before setupUpNext, which calls show on it.
     exerciseListSheet = binding.exerciseListSheet;
 
-    T4();
+    startPostponedEnterTransition();
 
     // A video exercise waits for onVideoSizeChanged to bind its views. An image-only exercise has
     // no player state event, so it binds and reports ready here.

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.transition.TransitionInflater;
 
 import com.leanondigital.bgainzlifestyle.R;
 
@@ -58,7 +59,7 @@ public class WorkoutInputFragment extends BaseFragment implements WorkoutInputVi
         if (binding.submitButton.state.isEnabled()) {
             binding.submitButton.state.setEnabled(false);
             binding.submitButton.state.setLoading(true);
-            ViewUtils.hideKeyboard(binding.x());
+            ViewUtils.hideKeyboard(binding.getRoot());
             // A mode type other than these two sends no request and leaves the button disabled and
             // loading.
             switch (MidaZoNewActivity.midaZo.getMidaZoType()) {
@@ -94,10 +95,10 @@ public class WorkoutInputFragment extends BaseFragment implements WorkoutInputVi
      * the screen closes at once.
      */
     private void handleBack() {
-        ViewUtils.hideKeyboard(binding.x());
+        ViewUtils.hideKeyboard(binding.getRoot());
         if (binding.submitButton.state.isEnabled()) {
             DiscardChangesDialogFragment dialog = new DiscardChangesDialogFragment(this);
-            dialog.l5(p4().O0(), DiscardChangesDialogFragment.class.getSimpleName());
+            dialog.show(requireActivity().getSupportFragmentManager(), DiscardChangesDialogFragment.class.getSimpleName());
         } else {
             popBackStack();
         }
@@ -115,14 +116,14 @@ public class WorkoutInputFragment extends BaseFragment implements WorkoutInputVi
                         popBackStack();
                     }
                 };
-        p4().r0().a(M2(), backCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backCallback);
     }
 
     @Override
     public void onUserInputSaved(UserInputModel userInput) {
         this.userInput = userInput;
         // The pop is posted to the UI thread so this callback can arrive from any thread.
-        p4().runOnUiThread(this::popBackStack);
+        requireActivity().runOnUiThread(this::popBackStack);
     }
 
     @Override
@@ -144,20 +145,20 @@ public class WorkoutInputFragment extends BaseFragment implements WorkoutInputVi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Injection runs before setupView, so the presenter is set before any submit can happen.
         WorkoutInputComponent.builder()
-                .activityModule(new ActivityModule(p4()))
+                .activityModule(new ActivityModule(requireActivity()))
                 .workoutInputModule(new WorkoutInputModule(this))
                 .build()
                 .inject(this);
         binding = FragmentWorkoutInputBinding.inflate(inflater, container, false);
-        z4(m1.h0_2.c(q4()).e(R.transition.slide_right));
+        setEnterTransition(TransitionInflater.from(requireContext()).inflateTransition(R.transition.slide_right));
         setupToolbar();
         setupView();
-        return binding.x();
+        return binding.getRoot();
     }
 
     @Override
-    public void q3() {
-        super.q3();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     public void setupToolbar() {

@@ -12,6 +12,8 @@ import android.view.animation.AnimationSet;
 import android.view.animation.DecelerateInterpolator;
 
 import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieFrameInfo;
 import com.leanondigital.bgainzlifestyle.R;
 
 import ui.base.BaseFragment;
@@ -19,7 +21,6 @@ import ui.base.BaseFragment;
 import us.obvetra.app.midaZoNew.ui.activities.MidaZoNewActivity;
 
 import app.binding.FragmentWorkoutInstructionBinding;
-import b2.b_2;
 import util.ViewUtils;
 import midazo.WorkoutInstructionHost;
 
@@ -41,22 +42,22 @@ public class WorkoutInstructionFragment extends BaseFragment {
     private void onGotItClick(View view) {
         activity.onInstructionDismissed();
         // Hides the root view; the fragment itself stays attached.
-        binding.x().setVisibility(View.GONE);
+        binding.getRoot().setVisibility(View.GONE);
     }
 
-    private Integer resolveHandColor(b_2 keyPath) {
-        return ViewUtils.getColor(q4(),R.color.swipe_animation_hand_color);
+    private Integer resolveHandColor(LottieFrameInfo keyPath) {
+        return ViewUtils.getColor(requireContext(),R.color.swipe_animation_hand_color);
     }
 
-    private Integer resolveCurveColor(b_2 keyPath) {
-        return ViewUtils.getColor(q4(),R.color.swipe_animation_curve_color);
+    private Integer resolveCurveColor(LottieFrameInfo keyPath) {
+        return ViewUtils.getColor(requireContext(),R.color.swipe_animation_curve_color);
     }
 
     /**
      * Same color as the forward curve, so both swipe directions look alike.
      */
-    private Integer resolveReverseCurveColor(b_2 keyPath) {
-        return ViewUtils.getColor(q4(),R.color.swipe_animation_curve_color);
+    private Integer resolveReverseCurveColor(LottieFrameInfo keyPath) {
+        return ViewUtils.getColor(requireContext(),R.color.swipe_animation_curve_color);
     }
 
     private void setupAnimation() {
@@ -67,26 +68,26 @@ public class WorkoutInstructionFragment extends BaseFragment {
         binding.gotItButton.setOnClickListener(this::onGotItClick);
 
         // The hand layers get one color and both curve layers share another.
-        binding.swipeAnimation.i(
-                new t1.e_2("hand Outlines", "**"),
-                LottieProperty.a,
+        binding.swipeAnimation.addValueCallback(
+                new KeyPath("hand Outlines", "**"),
+                LottieProperty.COLOR,
                 this::resolveHandColor
         );
 
-        binding.swipeAnimation.i(
-                new t1.e_2("left to right", "**"),
-                LottieProperty.b,
+        binding.swipeAnimation.addValueCallback(
+                new KeyPath("left to right", "**"),
+                LottieProperty.STROKE_COLOR,
                 this::resolveCurveColor
         );
 
-        binding.swipeAnimation.i(
-                new t1.e_2("right to left", "**"),
-                LottieProperty.b,
+        binding.swipeAnimation.addValueCallback(
+                new KeyPath("right to left", "**"),
+                LottieProperty.STROKE_COLOR,
                 this::resolveReverseCurveColor
         );
 
         // Fade the "got it" button in once the swipe animation has finished
-        binding.swipeAnimation.g(new AnimatorListenerAdapter() {
+        binding.swipeAnimation.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animator) {
                 super.onAnimationEnd(animator);
@@ -110,15 +111,15 @@ public class WorkoutInstructionFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // A clickable, focusable root consumes touches so they do not reach views beneath the
         // overlay.
-        r4().setClickable(true);
-        r4().setFocusable(true);
+        requireView().setClickable(true);
+        requireView().setFocusable(true);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentWorkoutInstructionBinding.inflate(inflater, container, false);
         setupAnimation();
-        return binding.x();
+        return binding.getRoot();
     }
 
 }

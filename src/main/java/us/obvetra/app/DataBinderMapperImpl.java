@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.leanondigital.bgainzlifestyle.R;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -135,7 +136,7 @@ import app.binding.FragmentMidaZoNewResultBinding;
 import app.binding.FragmentMidaZoNextSetBinding;
 import app.binding.FragmentMidaZoRootBinding;
 import app.binding.FragmentWorkoutResultBinding;
-import app.binding.FrameBinding;
+import app.binding.FrameTextBinding;
 import app.binding.FrameBinding2;
 import app.binding.FrameLayoutBinding;
 import app.binding.ImageBinding;
@@ -505,10 +506,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for activity_live_event is invalid. Received: " + tag);
         case 15:if ("layout/activity_live_event_calendar_0".equals(tag)) {
-                    // activity_live_event_calendar yields FrameBinding.
+                    // activity_live_event_calendar yields FrameTextBinding, the concrete binding
+                    // of the FrameBinding base its callers use.
                     // fragment_workout_mode_next_fake yields FrameBinding2, so the two frame
                     // bindings are separate classes and not interchangeable.
-                    return new FrameBinding(dataBindingComponent, view);
+                    return new FrameTextBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_live_event_calendar is invalid. Received: " + tag);
         case 16:if ("layout/activity_main_0".equals(tag)) {
@@ -917,7 +919,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_instruction is invalid. Received: " + tag);
         case 106:if ("layout/fragment_live_event_calendar_0".equals(tag)) {
                     // fragment_live_event_calendar yields CalendarScreenBinding. The activity with
-                    // the same calendar name yields FrameBinding.
+                    // the same calendar name yields FrameTextBinding.
                     return new CalendarScreenBinding(dataBindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_live_event_calendar is invalid. Received: " + tag);
@@ -1441,5 +1443,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Null covers layouts not in the table and layouts in the table that have no multi-root
         // case. Neither is treated as an error.
         return null;
+    }
+
+    /**
+     * Reverse lookup for a root tag "layout/<name>_0": the R.layout id of that name when this
+     * mapper binds it, else 0.
+     */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        try {
+            Field field = R.layout.class.getField(tag.substring("layout/".length(), tag.length() - 2));
+            int layoutId = field.getInt(null);
+            return layoutIds.get(layoutId) > 0 ? layoutId : 0;
+        } catch (NoSuchFieldException | IllegalAccessException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * The bindings' variables have no BR table behind them here; only BR._all (0) has a name.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
     }
 }

@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import app.base.BaseActivity;
-import databinding.ActivityCommentBinding;
+import app.binding.ActivityCommentBinding;
 
 import com.leanondigital.bgainzlifestyle.R;
 

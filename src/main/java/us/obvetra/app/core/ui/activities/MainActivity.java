@@ -126,7 +126,7 @@ public class MainActivity extends VideoPlayerActivity implements MainView {
         // With sticky delivery, a notification posted before this subscriber registered still
         // arrives here. The refresh flag is cleared first so the next onResume does not refresh a
         // second time.
-        if (homeFragment.R2()) {
+        if (homeFragment.isAdded()) {
             MainApplication.setHomeRefreshNeeded(false);
             refreshHomeFragment();
         }
@@ -140,7 +140,7 @@ public class MainActivity extends VideoPlayerActivity implements MainView {
         updateTimezone();
         // The flag is cleared before refreshing so a later resume or notification does not repeat
         // the same refresh.
-        if (MainApplication.isHomeRefreshNeeded() && homeFragment.R2()) {
+        if (MainApplication.isHomeRefreshNeeded() && homeFragment.isAdded()) {
             MainApplication.setHomeRefreshNeeded(false);
             refreshHomeFragment();
         }
@@ -376,7 +376,7 @@ public class MainActivity extends VideoPlayerActivity implements MainView {
         } else {
             if (fetchUser.getWelcomeVideoUrl() != null && !fetchUser.getWelcomeVideoUrl().isEmpty()) {
                 new WelcomeDialog(MainActivity.this, fetchUser.getWelcomeVideoUrl())
-                        .l5(getSupportFragmentManager(), WelcomeDialog.class.getSimpleName());
+                        .show(getSupportFragmentManager(), WelcomeDialog.class.getSimpleName());
             }
         }
     }

@@ -16,7 +16,6 @@ import com.leanondigital.bgainzlifestyle.R;
 import utils.ResourceUtils;
 
 import us.obvetra.app.MainApplication;
-import us.obvetra.app.Styleables;
 import us.obvetra.app.welcome.api.models.TranslateModel;
 
 public class CustomBadge extends FrameLayout {
@@ -38,7 +37,7 @@ public class CustomBadge extends FrameLayout {
         binding = DataBindingUtil.inflate(inflater, R.layout.custom_badge, this, true);
 
         binding.getRoot().requestLayout();
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, Styleables.CustomBadge, defStyle, 0);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CustomBadge, defStyle, 0);
 
         // Attribute values 0 to 3 map to the pro, active plan, live and exercise pro badges. A
         // missing value or any other value leaves the layout's default text and colors.

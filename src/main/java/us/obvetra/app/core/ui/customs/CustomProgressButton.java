@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.DataBindingUtil;
 
-import bindings.ProgressButtonBinding;
+import app.binding.ProgressButtonViewBinding;
 
 import com.leanondigital.bgainzlifestyle.R;
 
@@ -17,7 +17,7 @@ import utils.ResourceUtils;
 
 public class CustomProgressButton extends LinearLayout {
 
-    public ProgressButtonBinding binding;
+    public ProgressButtonViewBinding binding, buttonBinding, state, viewBinding, buttonState, loader;
 
     public CustomProgressButton(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -27,6 +27,7 @@ public class CustomProgressButton extends LinearLayout {
     private void initView() {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         binding = DataBindingUtil.inflate(inflater, R.layout.custom_progress_button, this, true);
+        buttonBinding = state = viewBinding = buttonState = loader = binding;
 
         // The height is fixed at 58dp after inflation. For example, at density 2.0 this is 116 px.
         binding.getRoot().getLayoutParams().height = (int) TypedValue
@@ -36,6 +37,10 @@ public class CustomProgressButton extends LinearLayout {
 
     public void setContainerBackground(int resource) {
         binding.getRoot().setBackground(ResourceUtils.getDrawable(getContext(), resource));
+    }
+
+    public void setButtonBackground(int resource) {
+        setContainerBackground(resource);
     }
 
     public void setCompactStyle(int resource) {
@@ -54,6 +59,10 @@ public class CustomProgressButton extends LinearLayout {
     public void setIconBackground(int resource) {
         binding.icon.setBackground(ResourceUtils.getDrawable(getContext(), resource));
         binding.icon.setVisibility(VISIBLE);
+    }
+
+    public void setButtonIcon(int resource) {
+        setIconBackground(resource);
     }
 
     public void setText(String string) {

@@ -44,9 +44,9 @@ public class LiveEventActivity extends BaseActivity {
             // The whole extras bundle, not only the id, becomes the fragment's arguments.
             detailFragment.setArguments(arguments);
 
-            O0().m()
-                    .b(R.id.live_event_container_fl, detailFragment)
-                    .i();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.live_event_container_fl, detailFragment)
+                    .commit();
         } else {
             onBackPressed();
         }
@@ -59,7 +59,7 @@ public class LiveEventActivity extends BaseActivity {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onLiveEventNotification(LiveEventNotification notification) {
         // detailFragment is null when no valid id was passed, so notifications are then dropped.
-        if (detailFragment != null && detailFragment.R2()) {
+        if (detailFragment != null && detailFragment.isAdded()) {
             detailFragment.handleLiveEventNotification(notification.getPayload());
         }
     }

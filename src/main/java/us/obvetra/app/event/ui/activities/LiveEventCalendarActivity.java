@@ -29,8 +29,8 @@ public class LiveEventCalendarActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_live_event_calendar);
-        O0().m()
-                .b(R.id.live_event_calendar_container_fl, new LiveEventCalendarFragment())
-                .i();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.live_event_calendar_container_fl, new LiveEventCalendarFragment())
+                .commit();
     }
 }

@@ -70,7 +70,7 @@ public class InstructionActivity extends VideoPlayerActivity {
             // The model travels in a Bundle under "instructionModel", so InstructionModel has to
             // stay Parcelable.
             bundle.putParcelable("instructionModel", instructionModel);
-            instructionFragment.y4(bundle);
+            instructionFragment.setArguments(bundle);
             tabPages.add(new TabPageModel(instructionFragment));
         }
 
@@ -109,14 +109,14 @@ public class InstructionActivity extends VideoPlayerActivity {
         binding.videoView.setPlayer(player);
         playRawResource(resId);
         binding.videoView.setUseController(false);
-        player.U(Player.REPEAT_MODE_ALL);
+        player.setRepeatMode(Player.REPEAT_MODE_ALL);
         resumePlayback();
         binding.videoView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH);
     }
 
     @Override
     public void onNetworkDisconnected() {
-        KeyboardUtils.hideKeyboard(binding.x());
+        KeyboardUtils.hideKeyboard(binding.getRoot());
     }
 
     @Override

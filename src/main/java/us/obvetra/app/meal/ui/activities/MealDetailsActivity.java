@@ -128,7 +128,7 @@ public class MealDetailsActivity extends VideoPlayerActivity implements MealDeta
      * again in showMeal once the meal arrives.
      */
     private void onSignInResult(ActivityResult result) {
-        if (result.b() == RESULT_OK) {
+        if (result.getResultCode() == RESULT_OK) {
             binding.setSoundEnabled(true);
             presenter.loadMeal(mealId);
         }
@@ -171,14 +171,14 @@ public class MealDetailsActivity extends VideoPlayerActivity implements MealDeta
     }
 
     private void hideNutritionProgress() {
-        if (nutritionDialog != null && nutritionDialog.d3()) {
+        if (nutritionDialog != null && nutritionDialog.isVisible()) {
             nutritionDialog.binding.submitButton.buttonBinding.setLoading(false);
         }
     }
 
     private void onMealLogged() {
-        if (nutritionDialog != null && nutritionDialog.d3()) {
-            nutritionDialog.V4();
+        if (nutritionDialog != null && nutritionDialog.isVisible()) {
+            nutritionDialog.dismiss();
         }
         // Returns the original intent with RESULT_OK so the caller can tell a meal was logged.
         setResult(RESULT_OK, getIntent());
@@ -204,8 +204,8 @@ public class MealDetailsActivity extends VideoPlayerActivity implements MealDeta
         // when both are present.
         bundle.putString("nutritionMealGroup", meal.getMealsText());
         nutritionDialog = new LogMealDialog(this);
-        nutritionDialog.y4(bundle);
-        nutritionDialog.l5(O0(), LogMealDialog.class.getSimpleName());
+        nutritionDialog.setArguments(bundle);
+        nutritionDialog.show(getSupportFragmentManager(), LogMealDialog.class.getSimpleName());
     }
 
     private void increaseServings(View view) {
@@ -283,7 +283,7 @@ public class MealDetailsActivity extends VideoPlayerActivity implements MealDeta
         if (meal.getCanActivate().equals("can_not_activate")) {
             showPremiumBanner();
         } else {
-            binding.loaderInclude.x().setVisibility(View.GONE);
+            binding.loaderInclude.getRoot().setVisibility(View.GONE);
         }
         // The log button appears only when the meal has at least one meal group to log against.
         if (meal.getMealGroups() != null && !meal.getMealGroups().isEmpty()) {
@@ -296,7 +296,7 @@ public class MealDetailsActivity extends VideoPlayerActivity implements MealDeta
             binding.frameLayout.setVisibility(View.GONE);
             binding.actionButton.setVisibility(View.GONE);
         }
-        Glide.with(binding.x()).load(meal.getImageUrl()).into(binding.imageView);
+        Glide.with(binding.getRoot()).load(meal.getImageUrl()).into(binding.imageView);
         binding.statusText.setText(meal.getName());
         binding.hintText.setText(translateModel.getmMealDetailsActivityRecipeDetails());
         // An empty joined string hides the whole section instead of showing a blank row.
@@ -361,20 +361,20 @@ public class MealDetailsActivity extends VideoPlayerActivity implements MealDeta
         setPlayerViews(binding.playerView, fullscreenIcon);
         binding.playerView.setPlayer(player);
         playUrl(url);
-        player.U(Player.REPEAT_MODE_OFF);
+        player.setRepeatMode(Player.REPEAT_MODE_OFF);
         // FIT keeps the whole frame visible when overlayFrame is resized for fullscreen.
         binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
-        player.v(new Player.EventListener() {
+        player.addListener(new Player.EventListener() {
             // When playback ends: leave fullscreen, rewind and pause
             @Override
-            public void c1(boolean playWhenReady, int playbackState) {
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 if (playbackState == Player.STATE_ENDED) {
                     // Fullscreen is left only when active, so the hidden content returns before
                     // the rewind.
                     if (fullscreen) {
                         restoreVideoOnEnd(MealDetailsActivity.this);
                     }
-                    player.g0(0);
+                    player.seekTo(0);
                     pausePlayer();
                 }
             }
@@ -388,7 +388,7 @@ public class MealDetailsActivity extends VideoPlayerActivity implements MealDeta
         binding.loaderInclude.submitButton.buttonBinding.setActive(true);
         binding.loaderInclude.submitButton.setText(translateModel.getmProgramDetailsPremiumSubmit());
         binding.loaderInclude.submitButton.setOnClickListener(this::openUpgrade);
-        binding.loaderInclude.x().setVisibility(View.VISIBLE);
+        binding.loaderInclude.getRoot().setVisibility(View.VISIBLE);
     }
 
     private void setupToolbar() {
@@ -404,7 +404,7 @@ public class MealDetailsActivity extends VideoPlayerActivity implements MealDeta
 
     @Override
     public void onNetworkDisconnected() {
-        KeyboardUtils.hideKeyboard(binding.x());
+        KeyboardUtils.hideKeyboard(binding.getRoot());
     }
 
     @Override

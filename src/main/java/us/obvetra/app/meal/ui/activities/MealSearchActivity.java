@@ -113,7 +113,7 @@ public class MealSearchActivity extends BaseActivity implements MealSearchView, 
 
     @Override
     public void onNetworkDisconnected() {
-        KeyboardUtils.hideKeyboard(binding.x());
+        KeyboardUtils.hideKeyboard(binding.getRoot());
     }
 
     @Override

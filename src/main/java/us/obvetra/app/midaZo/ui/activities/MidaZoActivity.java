@@ -24,7 +24,7 @@ public class MidaZoActivity extends BaseActivity {
 
     @Override
     public void onNetworkDisconnected() {
-        KeyboardUtils.hideKeyboard(binding.x());
+        KeyboardUtils.hideKeyboard(binding.getRoot());
     }
 
     @Override
@@ -42,10 +42,10 @@ public class MidaZoActivity extends BaseActivity {
         if (args != null) {
             WorkoutModeSettings.applyBeepIndex(this, getMidaZoBeepIndex());
             Fragment fragment = new MidaZoExerciseFragment();
-            fragment.y4(args);
-            O0().m()
-                    .b(R.id.workout_mode_container_fl, fragment)
-                    .i();
+            fragment.setArguments(args);
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.workout_mode_container_fl, fragment)
+                    .commit();
         } else {
             onBackPressed();
         }

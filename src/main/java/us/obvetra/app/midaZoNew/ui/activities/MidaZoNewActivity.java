@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.base.BaseActivity;
-import bindings.WorkoutModeNewBinding;
+import app.binding.WorkoutModeNewBinding;
 import app.dialog.fragments.FinishWorkoutDialogFragment;
 import app.workout.WorkoutFeedbackFragment;
 import app.workout.exercise.WorkoutInstructionFragment;
@@ -108,7 +108,7 @@ public class MidaZoNewActivity extends BaseActivity implements MidaZoListener, W
 
     @Override
     public void returnToCurrentPage() {
-        binding.viewPager.N(1, false);
+        binding.viewPager.setCurrentItem(1, false);
         showPreviousExerciseCard();
         showNextExerciseCard();
         setPagingLocked(false);
@@ -135,11 +135,11 @@ public class MidaZoNewActivity extends BaseActivity implements MidaZoListener, W
         Bundle args = new Bundle();
         // The feedback fragment must read the model under this same key.
         args.putParcelable("workoutResultBundleModel", model);
-        fragment.y4(args);
-        O0().m()
-                .b(R.id.frame_layout_container, fragment)
-                .g(WorkoutFeedbackFragment.class.getName())
-                .i();
+        fragment.setArguments(args);
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.frame_layout_container, fragment)
+                .addToBackStack(WorkoutFeedbackFragment.class.getName())
+                .commit();
         showFrameContainer(true);
     }
 
@@ -155,7 +155,7 @@ public class MidaZoNewActivity extends BaseActivity implements MidaZoListener, W
 
     @Override
     public void onNetworkDisconnected() {
-        KeyboardUtils.hideKeyboard(binding.x());
+        KeyboardUtils.hideKeyboard(binding.getRoot());
     }
 
     @Override
@@ -319,7 +319,7 @@ public class MidaZoNewActivity extends BaseActivity implements MidaZoListener, W
 
     private void showExerciseDialog() {
         FinishWorkoutDialogFragment dialog = new FinishWorkoutDialogFragment(this);
-        dialog.l5(O0(), FinishWorkoutDialogFragment.class.getSimpleName());
+        dialog.show(getSupportFragmentManager(), FinishWorkoutDialogFragment.class.getSimpleName());
     }
 
     private void loadWorkoutData() {
@@ -334,22 +334,22 @@ public class MidaZoNewActivity extends BaseActivity implements MidaZoListener, W
     }
 
     private void goToNextPage() {
-        binding.viewPager.N(binding.viewPager.getCurrentItem() + 1, true);
+        binding.viewPager.setCurrentItem(binding.viewPager.getCurrentItem() + 1, true);
     }
 
     private void setupPager() {
-        pagerAdapter = new WorkoutModePagerAdapter(O0(), this);
+        pagerAdapter = new WorkoutModePagerAdapter(getSupportFragmentManager(), this);
         binding.viewPager.setAdapter(pagerAdapter);
         pagerAdapter.refresh();
         // Starts on the middle page so both neighbours can be swiped to.
         binding.viewPager.setCurrentItem(1);
-        binding.viewPager.c(new ViewPager.j_2() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int position) {
                 if (position == 2) {
                     // Settling on a side page moves to the previous or next exercise
                     displayedModel = latestModel;
@@ -370,13 +370,13 @@ public class MidaZoNewActivity extends BaseActivity implements MidaZoListener, W
                     // Snap back to the middle page when there is no exercise on that side
                     if (pagePosition == 2 && displayedModel.getNextExercise() == null
                             || pagePosition == 0 && displayedModel.getPreviousExercise() == null) {
-                        binding.viewPager.N(1, true);
+                        binding.viewPager.setCurrentItem(1, true);
                     }
                 }
             }
 
             @Override
-            public void c(int state) {
+            public void onPageSelected(int state) {
             }
         });
     }
@@ -413,9 +413,9 @@ public class MidaZoNewActivity extends BaseActivity implements MidaZoListener, W
     private void showErrorFragment() {
         showFrameContainer(true);
         Fragment fragment = new WorkoutInstructionFragment(this);
-        O0().m()
-                .b(R.id.frame_layout_container, fragment)
-                .g(WorkoutInstructionFragment.class.getName())
-                .i();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.frame_layout_container, fragment)
+                .addToBackStack(WorkoutInstructionFragment.class.getName())
+                .commit();
     }
 }

@@ -36,7 +36,7 @@ public class CustomExerciseDetails extends CoordinatorLayout {
     private BottomSheetBehavior bottomSheetBehavior;
     private int contentHeight, maxSheetHeight;
     private boolean isFullHeight, isOverflowing;
-    private TranslateModel translations = MainApplication.u();
+    private TranslateModel translations = MainApplication.getTranslateModel();
     private boolean isExpandable = false;
     int[] locationOnScreen = new int[2];
     int statusBarHeight;
@@ -80,7 +80,7 @@ public class CustomExerciseDetails extends CoordinatorLayout {
             int BOTTOM_PADDING_DP = 106;
             // At density 2.0, 106dp adds 212 px.
             contentHeight += (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, BOTTOM_PADDING_DP, getResources().getDisplayMetrics());
-            bottomSheetBehavior.x0(isExpandable ? contentHeight + binding.rightPanel.getHeight() : contentHeight);
+            bottomSheetBehavior.setPeekHeight(isExpandable ? contentHeight + binding.rightPanel.getHeight() : contentHeight);
 
             // Compact mode always starts clamped to two subtitle lines; dragging lifts the clamp.
             isOverflowing = false;
@@ -102,7 +102,7 @@ public class CustomExerciseDetails extends CoordinatorLayout {
             isOverflowing = contentHeight > maxSheetHeight;
 
             if (!isOverflowing) {
-                bottomSheetBehavior.p0(false);
+                bottomSheetBehavior.setDraggable(false);
                 // Fill the remaining space up to the max height with the divider
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.divider.getLayoutParams();
                 // This is reached only when contentHeight <= maxSheetHeight, so the height is
@@ -115,7 +115,7 @@ public class CustomExerciseDetails extends CoordinatorLayout {
             controller.setToolbarVisibility(isOverflowing ? VISIBLE : GONE);
 
             // Set peek height to the max height
-            bottomSheetBehavior.x0(maxSheetHeight);
+            bottomSheetBehavior.setPeekHeight(maxSheetHeight);
         }
     }
 
@@ -125,7 +125,7 @@ public class CustomExerciseDetails extends CoordinatorLayout {
      * Collapsing restores both.
      */
     private void setupSheetCallback() {
-        bottomSheetBehavior.S(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
                 if (newState == BottomSheetBehavior.STATE_DRAGGING) {

@@ -43,7 +43,7 @@ public class CustomExerciseListBottomSheet extends CoordinatorLayout {
     private Context context;
     public ScrollableListBinding binding;
     private BottomSheetBehavior bottomSheetBehavior;
-    private final TranslateModel translations = MainApplication.u();
+    private final TranslateModel translations = MainApplication.getTranslateModel();
     private ExerciseSetAdapter adapter;
     private Fragment fragment;
     /**
@@ -63,7 +63,7 @@ public class CustomExerciseListBottomSheet extends CoordinatorLayout {
 
     private void populateExercises(List<ExerciseSetModel> data, int currentSet, int currentRound, String exerciseGroupId) {
         adapter.setData(data, currentSet, currentRound, exerciseGroupId);
-        bottomSheetBehavior.S(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
                 // A drag pauses the exercise timers and enters fullscreen, or enables "next" on
@@ -102,7 +102,7 @@ public class CustomExerciseListBottomSheet extends CoordinatorLayout {
             binding.footerLayout.setVisibility(VISIBLE);
             ExerciseDetailBaseBinding exerciseBinding = DataBindingUtil.inflate(
                     LayoutInflater.from(context), R.layout.item_bottom_sheet_exercise, this, false);
-            Glide.with(binding.getRoot()).load(nextExercise.getImageUrl()).c().into(exerciseBinding.imageView);
+            Glide.with(binding.getRoot()).load(nextExercise.getImageUrl()).centerCrop().into(exerciseBinding.imageView);
             exerciseBinding.nameView.setText(nextExercise.getName());
             exerciseBinding.detailView.bind(nextExercise.getReps(), nextExercise.getPercentage(), nextExercise.getTime());
             binding.emptyView.setText(translations.getmCustomExerciseDetailsNextUp());
@@ -131,7 +131,7 @@ public class CustomExerciseListBottomSheet extends CoordinatorLayout {
 
     private void setupBottomSheet() {
         bottomSheetBehavior = BottomSheetBehavior.from(binding.headerLayout);
-        bottomSheetBehavior.x0(getDefaultPeek());
+        bottomSheetBehavior.setPeekHeight(getDefaultPeek());
     }
 
     private void updateContent(UpNextModel nextExercise,
@@ -168,7 +168,7 @@ public class CustomExerciseListBottomSheet extends CoordinatorLayout {
         // Stored before the update so the sheet callback acts on this fragment.
         this.fragment = fragment;
         // View updates go through runOnUiThread because show may be called from another thread.
-        fragment.p4().runOnUiThread(() -> {
+        fragment.requireActivity().runOnUiThread(() -> {
             updateContent(
                     upNext,
                     exercises,

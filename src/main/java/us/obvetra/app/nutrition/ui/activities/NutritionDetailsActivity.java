@@ -30,7 +30,7 @@ public class NutritionDetailsActivity extends BaseActivity {
 
     @Override
     public void onNetworkDisconnected() {
-        KeyboardUtils.hideKeyboard(binding.x());
+        KeyboardUtils.hideKeyboard(binding.getRoot());
     }
 
     /**
@@ -48,16 +48,16 @@ public class NutritionDetailsActivity extends BaseActivity {
                 Bundle activateBundle = new Bundle();
                 // Bundle.getInt gives 0 when nutritionId is absent.
                 activateBundle.putInt("nutritionId", bundle.getInt("nutritionId"));
-                fragment.y4(activateBundle);
+                fragment.setArguments(activateBundle);
             } else {
                 fragment = new NutritionDetailsFragment(this);
-                fragment.y4(bundle);
+                fragment.setArguments(bundle);
             }
 
 
-            O0().m()
-                    .b(R.id.nutrition_details_container_fl, fragment)
-                    .i();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.nutrition_details_container_fl, fragment)
+                    .commit();
         } else {
             onBackPressed();
         }

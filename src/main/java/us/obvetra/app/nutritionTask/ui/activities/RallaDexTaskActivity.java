@@ -70,7 +70,7 @@ public class RallaDexTaskActivity extends BaseActivity implements NutritionTaskV
 
     @Override
     public void onNetworkDisconnected() {
-        KeyboardUtils.hideKeyboard(binding.x());
+        KeyboardUtils.hideKeyboard(binding.getRoot());
     }
 
     @Override
@@ -148,7 +148,7 @@ public class RallaDexTaskActivity extends BaseActivity implements NutritionTaskV
     }
 
     private void buildTaskViews() {
-        binding.scrollView.t(View.FOCUS_UP);
+        binding.scrollView.fullScroll(View.FOCUS_UP);
         binding.image.setOnClickListener(backClickListener);
         binding.title.setText(String.format("%s %s", translateModel.getmRallaDexTaskActivityTaskTitle(), bundleModel.getTaskTitle()));
         // Each task adds a DailyTaskView to the footer. Only a task with meals also adds a
@@ -179,12 +179,12 @@ public class RallaDexTaskActivity extends BaseActivity implements NutritionTaskV
                 translateModel.getmRallaDexTaskActivityDialogTitle(),
                 translateModel.getmRallaDexTaskActivityDialogDescription(),
                 getResources().getDrawable(R.drawable.nutrition_tasks));
-        dialog.l5(O0(), InfoDialogFragment.class.getSimpleName());
+        dialog.show(getSupportFragmentManager(), InfoDialogFragment.class.getSimpleName());
     }
 
     public void showFollowScheduleDialog(){
         FollowScheduleDialogFragment fragment = new FollowScheduleDialogFragment(translateModel.getmFollowScheduleDialogDescriptionNutrition());
-        fragment.l5(O0(), FollowScheduleDialogFragment.class.getSimpleName());
+        fragment.show(getSupportFragmentManager(), FollowScheduleDialogFragment.class.getSimpleName());
     }
 
     /**

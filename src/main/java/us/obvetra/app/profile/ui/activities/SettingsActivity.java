@@ -10,7 +10,7 @@ import utils.KeyboardUtils;
 
 import app.base.BaseActivity;
 
-import binding.ActivitySettingsBinding;
+import app.binding.ActivitySettingsBinding;
 
 import app.settings.SettingsFragment;
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.leanondigital.bgainzlifestyle.R;
 
-import models.SettingsItemModel;
+import items.SettingsItemModel;
 
 import resources.ResourceUtils;
 

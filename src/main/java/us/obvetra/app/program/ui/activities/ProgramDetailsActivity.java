@@ -13,7 +13,7 @@ import utils.KeyboardUtils;
 
 import app.base.BaseActivity;
 
-import binding.ActivityProgramDetailsBinding;
+import app.binding.ActivityProgramDetailsBinding;
 
 import program.fragments.ActivatedProgramDetailsFragment;
 import program.fragments.ProgramDetailsFragment;

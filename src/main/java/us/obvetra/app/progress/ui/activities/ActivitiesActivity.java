@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.databinding.DataBindingUtil;
 
 import com.leanondigital.bgainzlifestyle.R;
@@ -66,7 +67,7 @@ public class ActivitiesActivity extends BaseActivity implements ActivitiesView, 
      * Registered while the activity is constructed, since AndroidX requires result launchers to be
      * registered before the activity starts. Only meal details are opened through it.
      */
-    private final ActivityResultLauncher<Intent> activityResultLauncher = registerForActivityResult(new b.c_2(), result -> onSignInResult(result));
+    private final ActivityResultLauncher<Intent> activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onSignInResult(result));
 
     /**
      * Builds a "<month name> <day>" subtitle, e.g. the 5th of March gives "March 5".
@@ -98,7 +99,7 @@ public class ActivitiesActivity extends BaseActivity implements ActivitiesView, 
      * up here.
      */
     private void onSignInResult(ActivityResult result) {
-        if (result.b() == RESULT_OK) {
+        if (result.getResultCode() == RESULT_OK) {
             binding.setIsLoading(true);
             presenter.loadActivities(calendarYear, calendarMonth, calendarDay);
         }

@@ -22,9 +22,9 @@ public class AllPhotoActivity extends BaseActivity {
     private ActivityAllPhotoBinding binding;
 
     private void setupFragment() {
-        getSupportFragmentManager().m()
-                .b(R.id.progress_container_fl, new AllPhotosFragment())
-                .i();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.progress_container_fl, new AllPhotosFragment())
+                .commit();
     }
 
     @Override

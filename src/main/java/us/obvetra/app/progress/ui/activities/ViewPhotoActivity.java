@@ -45,11 +45,11 @@ public class ViewPhotoActivity extends BaseActivity implements ViewPhotoFragment
         bundle.putParcelable("activityData", photoModel);
 
         Fragment fragment = new ViewPhotoFragment(this);
-        fragment.y4(bundle);
+        fragment.setArguments(bundle);
 
-        getSupportFragmentManager().m()
-                .b(R.id.progress_container_fl, fragment)
-                .i();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.progress_container_fl, fragment)
+                .commit();
     }
 
     @Override

@@ -116,7 +116,7 @@ public class SignInActivity extends BaseActivity implements
 
     private void onResendEmailResult(ResendEmailModel resendEmailModel) {
         if (this.verifyEmailDialog != null) {
-            this.verifyEmailDialog.V4();
+            this.verifyEmailDialog.dismiss();
         }
         // "Sent" takes precedence over "active". When neither flag is set, no message is shown.
         String errorMsg;
@@ -221,7 +221,7 @@ public class SignInActivity extends BaseActivity implements
                     // A failed task throws ApiException, which is only logged, so the user sees no
                     // message.
                     GoogleSignInAccount account = task.getResult(ApiException.class);
-                    presenter.signInWithSocial(new SocialSignInPostModel(account.W0(), "google"));
+                    presenter.signInWithSocial(new SocialSignInPostModel(account.getIdToken(), "google"));
                 } catch (ApiException e) {
                     Logger.logException(e);
                 }
@@ -316,6 +316,6 @@ public class SignInActivity extends BaseActivity implements
         // onResendEmailResult reaches the latest one.
         verifyEmailDialog = new ResendEmailDialogFragment();
         verifyEmailDialog.setActivity(this);
-        verifyEmailDialog.l5(getSupportFragmentManager(), ResendEmailDialogFragment.class.getSimpleName());
+        verifyEmailDialog.show(getSupportFragmentManager(), ResendEmailDialogFragment.class.getSimpleName());
     }
 }

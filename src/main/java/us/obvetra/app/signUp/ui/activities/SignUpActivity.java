@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.base.BaseActivity;
 
-import binding.ActivitySignUpBinding;
+import app.binding.ActivitySignUpBinding;
 
 import com.leanondigital.bgainzlifestyle.R;
 
@@ -23,7 +23,7 @@ public class SignUpActivity extends BaseActivity {
     @Override
     public void onNetworkDisconnected() {
         // Hides the soft keyboard when the network drops.
-        KeyboardUtils.hideKeyboard(binding.x());
+        KeyboardUtils.hideKeyboard(binding.getRoot());
     }
 
     @Override
@@ -38,9 +38,9 @@ public class SignUpActivity extends BaseActivity {
      * Puts a new SignUpFragment into signup_container_fl.
      */
     private void addSignUpFragment() {
-        O0()
-                .m()
-                .b(R.id.signup_container_fl, new SignUpFragment())
-                .i();
+        getSupportFragmentManager()
+                .beginTransaction()
+                .add(R.id.signup_container_fl, new SignUpFragment())
+                .commit();
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.base.BaseActivity;
 
-import binding.ActivitySingleWorkoutBinding;
+import app.binding.ActivitySingleWorkoutBinding;
 
 import com.leanondigital.bgainzlifestyle.R;
 
@@ -89,7 +89,7 @@ public class SingleWorkoutActivity extends BaseActivity implements SingleWorkout
 
     @Override
     public void onNetworkDisconnected() {
-        KeyboardUtils.hideKeyboard(binding.x());
+        KeyboardUtils.hideKeyboard(binding.getRoot());
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import app.base.BaseActivity;
 
-import binding.ActivityWorkoutDetailsBinding;
+import app.binding.ActivityWorkoutDetailsBinding;
 
 import com.leanondigital.bgainzlifestyle.R;
 
@@ -23,7 +23,7 @@ public class WorkoutDetailsActivity extends BaseActivity {
 
     @Override
     public void onNetworkDisconnected() {
-        KeyboardUtils.hideKeyboard(binding.x());
+        KeyboardUtils.hideKeyboard(binding.getRoot());
     }
 
     @Override
@@ -43,11 +43,11 @@ public class WorkoutDetailsActivity extends BaseActivity {
             Fragment fragment = new CaltaTixFragment();
             // The whole extras bundle, including "midaZoData", goes to the fragment
             // unchanged.
-            fragment.y4(bundle);
-            O0()
-                    .m()
-                    .b(R.id.single_workout_details_container_fl, fragment)
-                    .i();
+            fragment.setArguments(bundle);
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.single_workout_details_container_fl, fragment)
+                    .commit();
         }else{
             // With no extras there is nothing to preview, so the activity closes instead of
             // showing an empty container.

@@ -95,10 +95,10 @@ public class UpgradeActivity extends BaseActivity implements PaymentListener, Bi
             fragment.setArguments(bundle);
 
             getSupportFragmentManager().beginTransaction()
-                    .r(R.id.upgrade_fragment_container, fragment)
-                    .i();
+                    .replace(R.id.upgrade_fragment_container, fragment)
+                    .commit();
             // Clears the loading state that onPurchasesLoaded may have set on the list.
-            if (packageListFragment != null && packageListFragment.R2()) {
+            if (packageListFragment != null && packageListFragment.isAdded()) {
                 packageListFragment.binding.setLoading(false);
             }
         }
@@ -115,8 +115,8 @@ public class UpgradeActivity extends BaseActivity implements PaymentListener, Bi
         packageListFragment.setArguments(bundle);
 
         getSupportFragmentManager().beginTransaction()
-                .b(R.id.upgrade_fragment_container, packageListFragment)
-                .i();
+                .add(R.id.upgrade_fragment_container, packageListFragment)
+                .commit();
 
     }
 
@@ -179,7 +179,7 @@ public class UpgradeActivity extends BaseActivity implements PaymentListener, Bi
                 }
                 for (final SkuDetails skuDetails : list) {
 
-                    if (packageId.equalsIgnoreCase(skuDetails.d())) {
+                    if (packageId.equalsIgnoreCase(skuDetails.getSku())) {
 
                         BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build();
                         billingManager.launchBillingFlow(billingFlowParams);
@@ -255,13 +255,13 @@ public class UpgradeActivity extends BaseActivity implements PaymentListener, Bi
                 for (PaymentPackageModel model : paymentPackages) {
                     for (PaymentMethodModel method : model.getPaymentMethodModelList()) {
                         if (method.isGooglePaymentMethod() &&
-                                method.getStorePackageId().toLowerCase().equals(item.d().toLowerCase())) {
+                                method.getStorePackageId().toLowerCase().equals(item.getSku().toLowerCase())) {
                             // Makes getFromPrice use the store price. For example, 4990000 micros
                             // becomes 4.99, formatted in the device locale.
                             model.setIsUseGooglePrice(true);
                             // Store price is given in micros
-                            model.setGooglePrice(model.formatNumber((double) item.b() / 1000000));
-                            model.setGooglePriceCurrencyCode(item.c());
+                            model.setGooglePrice(model.formatNumber((double) item.getPriceAmountMicros() / 1000000));
+                            model.setGooglePriceCurrencyCode(item.getPriceCurrencyCode());
                             filteredPaymentPackages.add(model);
                         }
                     }
@@ -309,12 +309,12 @@ public class UpgradeActivity extends BaseActivity implements PaymentListener, Bi
 
             for (Purchase purchase : purchases) {
 
-                if (purchase.b() == Purchase.PurchaseState.PURCHASED && !purchase.f()) {
-                    if (packageListFragment != null && packageListFragment.R2()) {
+                if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED && !purchase.isAcknowledged()) {
+                    if (packageListFragment != null && packageListFragment.isAdded()) {
                         // Shows loading on the list while the purchase is verified.
                         packageListFragment.binding.setLoading(true);
                     }
-                    presenter.showVerifyResult(new VerifyPaymentPostModel(purchase.c(), purchase.e().get(0)));
+                    presenter.showVerifyResult(new VerifyPaymentPostModel(purchase.getPurchaseToken(), purchase.getSkus().get(0)));
                 }
             }
 

@@ -233,11 +233,12 @@ public class WelcomeActivity extends BaseActivity implements SignInRouter, Billi
             navigateOnUiThread();
         } else {
             Logger.log("onQueryPurchasesResponse purchases.size(): %s", purchases.size());
-            // Only purchases whose b() equals PURCHASED and whose f() is false are verified, using
-            // c() and the first element of e(). Navigation below does not wait for these calls.
+            // Only purchases whose getPurchaseState() equals PURCHASED and whose isAcknowledged() is
+            // false are verified, using getPurchaseToken() and the first element of getSkus().
+            // Navigation below does not wait for these calls.
             for (Purchase purchase : purchases) {
-                if (purchase.b() == Purchase.PurchaseState.PURCHASED && !purchase.f()) {
-                    presenter.verifyPayment(new VerifyPaymentPostModel(purchase.c(), purchase.e().get(0)));
+                if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED && !purchase.isAcknowledged()) {
+                    presenter.verifyPayment(new VerifyPaymentPostModel(purchase.getPurchaseToken(), purchase.getSkus().get(0)));
                 }
             }
             navigateOnUiThread();
@@ -272,8 +273,8 @@ public class WelcomeActivity extends BaseActivity implements SignInRouter, Billi
     }
 
     private void hideSplashFragment() {
-        // close() is called only when d3() returns true.
-        if (splashFragment != null && splashFragment.d3()) {
+        // close() is called only when isVisible() returns true.
+        if (splashFragment != null && splashFragment.isVisible()) {
             splashFragment.close();
         }
     }
@@ -316,7 +317,7 @@ public class WelcomeActivity extends BaseActivity implements SignInRouter, Billi
 
     private void setupSplashScreen() {
         binding.textPoweredBy.setText(translateModel.getmWelcomeActivityPoweredBy());
-        Glide.with(this).load(R.drawable.splash_screen_bg).l0(new BitmapTransformation() {
+        Glide.with(this).load(R.drawable.splash_screen_bg).transform(new BitmapTransformation() {
             @Override
             public void updateDiskCacheKey(MessageDigest messageDigest) { }
 

@@ -1,0 +1,23 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class SkipSetBinding extends ViewDataBinding {
+    public final ButtonBinding buttons;
+    public final TextView descriptionText;
+    public final DialogHeaderBinding header;
+
+    protected SkipSetBinding(Object bindingComponent, View root, int localFieldCount
+        , ButtonBinding buttons
+        , TextView descriptionText
+        , DialogHeaderBinding header
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.buttons = buttons;
+        this.descriptionText = descriptionText;
+        this.header = header;
+    }
+}

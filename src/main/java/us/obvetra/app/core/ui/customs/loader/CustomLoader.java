@@ -1,0 +1,19 @@
+package us.obvetra.app.core.ui.customs.loader;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import com.leanondigital.bgainzlifestyle.R;
+
+/**
+ * The progress overlay shown while a screen or dialog loads (layout custom_loader).
+ */
+public class CustomLoader extends FrameLayout {
+
+    public CustomLoader(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        LayoutInflater.from(context).inflate(R.layout.custom_loader, this, true);
+    }
+}

@@ -1,0 +1,21 @@
+package us.obvetra.app.feed.api.models.response;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson-mapped post shown in a related-posts row: its title and its author.
+ */
+public class RelatedPostModel {
+    @SerializedName("title")
+    private String title;
+    @SerializedName("author")
+    private String author;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getAuthor() {
+        return author;
+    }
+}
