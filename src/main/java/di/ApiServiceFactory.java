@@ -11,7 +11,7 @@ import okhttp3.Request;
 
 import user.api.LogOutRequest;
 
-import x5.AppConfig;
+import config.AppConfig;
 
 /**
  * Builds a LogOutRequest on each get() from four provided dependencies.

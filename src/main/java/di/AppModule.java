@@ -11,7 +11,7 @@ import okhttp3.Request;
 
 import user.api.LogOutRequest;
 
-import x5.AppConfig;
+import config.AppConfig;
 
 /**
  * Holds the SettingsView given at construction and builds the repository and API objects from the

@@ -2,7 +2,7 @@ package app.base;
 
 import preferences.Preferences;
 
-import bus.AppConfig;
+import config.AppConfig;
 
 public final class BaseActivityInjector {
 

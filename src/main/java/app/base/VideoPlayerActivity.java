@@ -20,7 +20,7 @@ import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.video.VideoListener;
 import com.leanondigital.bgainzlifestyle.R;
 
-import resources.ResourceUtils;
+import utils.ResourceUtils;
 
 /**
  * Base for screens with one player. setPlayerViews and initPlayer must be called before playback

@@ -17,9 +17,9 @@ import java.util.List;
 import us.obvetra.app.MainApplication;
 import us.obvetra.app.welcome.api.models.TranslateModel;
 
-import app.logging.Logger;
-import app.events.BillingErrorEvent;
-import app.config.AppConfig;
+import logging.Logger;
+import events.BillingErrorEvent;
+import config.AppConfig;
 
 /**
  * Wraps one BillingClient for an activity, which must itself implement BillingListener to receive
@@ -36,6 +36,8 @@ public class BillingManager implements PurchasesUpdatedListener {
     private Activity activity;
     private BillingListener listener;
     private TranslateModel strings = MainApplication.getTranslateModel();
+    /** The first connection's action; only its failure still reports readiness. */
+    private final Runnable onReady = () -> listener.onBillingReady();
 
     public BillingManager(Activity activity) {
         this.activity = activity;
@@ -58,7 +60,7 @@ public class BillingManager implements PurchasesUpdatedListener {
 
         // Connects at once; onBillingReady runs after a successful setup and also after a failed
         // one.
-        startConnection(listener::onBillingReady);
+        startConnection(onReady);
     }
 
     /**
@@ -85,10 +87,11 @@ public class BillingManager implements PurchasesUpdatedListener {
                         onConnected.run();
                     }
                 } else {
-                    // On failure the pending action is dropped, yet onBillingReady still fires, so
-                    // readiness does not imply a connection.
+                    // On failure the pending action is dropped. A failed first setup still fires
+                    // onBillingReady, so readiness does not imply a connection; a failed reconnect
+                    // does not fire it again.
                     reportError(result.getResponseCode());
-                    listener.onBillingReady();
+                    if (onConnected == onReady) listener.onBillingReady();
                 }
             }
 
@@ -106,10 +109,10 @@ public class BillingManager implements PurchasesUpdatedListener {
         // Ignores updates that arrive after destroy has cleared the client.
         if (billingClient == null || listener == null) return;
 
-        // An OK result with a null list is passed to reportError along with the OK code.
+        // An OK result with a null list carries nothing to load and is no error.
         if (result.getResponseCode() == BillingClient.BillingResponseCode.OK && list != null) {
             listener.onPurchasesLoaded(list);
-        } else {
+        } else if (result.getResponseCode() != BillingClient.BillingResponseCode.OK) {
             reportError(result.getResponseCode());
         }
     }
@@ -126,11 +129,11 @@ public class BillingManager implements PurchasesUpdatedListener {
     }
 
     /**
-     * Codes with no case leave the message empty; every call is logged and posted as a
+     * Codes with no case get the generic error text; every call is logged and posted as a
      * BillingErrorEvent.
      */
     public void reportError(int error) {
-        String message = "";
+        String message = strings.getmBillingManagerError();
 
         switch (error) {
             case BillingClient.BillingResponseCode.SERVICE_TIMEOUT:

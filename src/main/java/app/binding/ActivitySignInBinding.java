@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.text.Editable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -7,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -115,9 +117,39 @@ public class ActivitySignInBinding extends SignInActivityBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+        dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
+    us.obvetra.app.signIn.ui.activities.SignInActivity activity = mActivity;
+    AfterTextChangedImpl activityUpdateLoginButtonState = null;
+    if ((dirtyFlags & 0x3L) != 0) {
+      // android:afterTextChanged="@{() -> activity.updateLoginButtonState()}" on both fields.
+      if (activity != null) {
+        activityUpdateLoginButtonState = (mActivityUpdateLoginButtonState == null
+            ? (mActivityUpdateLoginButtonState = new AfterTextChangedImpl())
+            : mActivityUpdateLoginButtonState).setValue(activity);
+      }
+      TextViewBindingAdapter.setTextWatcher(this.email, null, null, activityUpdateLoginButtonState, null);
+      TextViewBindingAdapter.setTextWatcher(this.password, null, null, activityUpdateLoginButtonState, null);
+    }
     executeBindingsOn(onboardingToolbar);
+  }
+
+  private AfterTextChangedImpl mActivityUpdateLoginButtonState;
+
+  public static class AfterTextChangedImpl implements TextViewBindingAdapter.AfterTextChanged {
+    private us.obvetra.app.signIn.ui.activities.SignInActivity value;
+
+    public AfterTextChangedImpl setValue(us.obvetra.app.signIn.ui.activities.SignInActivity value) {
+      this.value = value;
+      return value == null ? null : this;
+    }
+
+    @Override
+    public void afterTextChanged(Editable arg0) {
+      this.value.updateLoginButtonState();
+    }
   }
 }

@@ -2,27 +2,60 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.leanondigital.bgainzlifestyle.R;
+
+import us.obvetra.app.core.ui.customs.loader.CustomLoader;
+
+/**
+ * The delete-account dialog: header, text and footer buttons; while active (the request runs) a
+ * loader replaces them.
+ */
 public class DialogDeleteAccountBinding extends ViewDataBinding {
 
-  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-  private static final SparseIntArray sViewsWithIds = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = new ViewDataBinding.IncludedLayouts(6);
+    sIncludes.setIncludes(2,
+            new String[] {"custom_dialog_header", "custom_dialog_footer"},
+            new int[] {3, 4},
+            new int[] {R.layout.custom_dialog_header, R.layout.custom_dialog_footer});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.description_tv, 5);
+  }
+  public final TextView description;
+  public final ButtonBinding footer;
+  public final DialogHeaderBinding header;
+  protected boolean mActive;
   private long mDirtyFlags = -1L;
-  private final LinearLayout rootLayout;
+  private final FrameLayout rootLayout;
+  private final CustomLoader loader;
+  private final LinearLayout contentLayout;
 
   public DialogDeleteAccountBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private DialogDeleteAccountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
-    );
-    this.rootLayout = (LinearLayout) bindings[0];
+    super(bindingComponent, root, 0);
+    this.description = (TextView) bindings[5];
+    this.footer = (ButtonBinding) bindings[4];
+    this.header = (DialogHeaderBinding) bindings[3];
+    setContainedBinding(this.footer);
+    setContainedBinding(this.header);
+    this.rootLayout = (FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
+    this.loader = (CustomLoader) bindings[1];
+    this.loader.setTag(null);
+    this.contentLayout = (LinearLayout) bindings[2];
+    this.contentLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -30,8 +63,10 @@ public class DialogDeleteAccountBinding extends ViewDataBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 0x1L;
+        mDirtyFlags = 0x2L;
     }
+    footer.invalidateAll();
+    header.invalidateAll();
     requestRebind();
   }
 
@@ -41,6 +76,12 @@ public class DialogDeleteAccountBinding extends ViewDataBinding {
         if (mDirtyFlags != 0) {
             return true;
         }
+    }
+    if (footer.hasPendingBindings()) {
+        return true;
+    }
+    if (header.hasPendingBindings()) {
+        return true;
     }
     return false;
   }
@@ -55,10 +96,28 @@ public class DialogDeleteAccountBinding extends ViewDataBinding {
     return false;
   }
 
+  public void setActive(boolean value) {
+    this.mActive = value;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(0);
+    super.requestRebind();
+  }
+
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
+        dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
+    boolean value = this.mActive;
+    if ((dirtyFlags & 0x3L) != 0) {
+      this.loader.setVisibility(value ? View.VISIBLE : View.GONE);
+      this.contentLayout.setVisibility(value ? View.GONE : View.VISIBLE);
+    }
+    executeBindingsOn(footer);
+    executeBindingsOn(header);
   }
 }

@@ -3,9 +3,13 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.leanondigital.bgainzlifestyle.R;
 
 public class FragmentFeedBinding extends ViewDataBinding {
 
@@ -13,19 +17,25 @@ public class FragmentFeedBinding extends ViewDataBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.list_rv, 1);
+    sViewsWithIds.put(R.id.loading_pb, 2);
   }
   private long mDirtyFlags = -1L;
   private final FrameLayout rootLayout;
+  public final RecyclerView recyclerView;
+  public final ProgressBar progressBar;
 
   public FragmentFeedBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private FragmentFeedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.rootLayout = (FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
+    this.recyclerView = (RecyclerView) bindings[1];
+    this.progressBar = (ProgressBar) bindings[2];
     setRootTag(root);
     invalidateAll();
   }

@@ -3,9 +3,14 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import com.leanondigital.bgainzlifestyle.R;
 
 public class FragmentHomeBinding extends ViewDataBinding {
 
@@ -13,19 +18,31 @@ public class FragmentHomeBinding extends ViewDataBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.title_tv, 1);
+    sViewsWithIds.put(R.id.subtitle_tv, 2);
+    sViewsWithIds.put(R.id.card_ll, 3);
+    sViewsWithIds.put(R.id.loading_pb, 4);
   }
   private long mDirtyFlags = -1L;
   private final FrameLayout rootLayout;
+  public final TextView titleText;
+  public final TextView subtitleText;
+  public final LinearLayout cardContainer;
+  public final ProgressBar progressBar;
 
   public FragmentHomeBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private FragmentHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.rootLayout = (FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
+    this.titleText = (TextView) bindings[1];
+    this.subtitleText = (TextView) bindings[2];
+    this.cardContainer = (LinearLayout) bindings[3];
+    this.progressBar = (ProgressBar) bindings[4];
     setRootTag(root);
     invalidateAll();
   }

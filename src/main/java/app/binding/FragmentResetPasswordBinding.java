@@ -1,31 +1,60 @@
 package app.binding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
-
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import us.obvetra.app.core.ui.customs.CustomProgressButton;
 
+/**
+ * The password-reset form: title, text, the mailed code, the new password twice and the submit
+ * button.
+ */
 public class FragmentResetPasswordBinding extends ViewDataBinding {
 
-  private static final ViewDataBinding.IncludedLayouts sIncludes;
-  private static final SparseIntArray sViewsWithIds;
-  static {
-    sIncludes = null;
-    sViewsWithIds = null;
-  }
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final android.util.SparseIntArray sViewsWithIds = null;
+  public final TextView titleView;
+  public final TextView descriptionView;
+  public final TextInputLayout codeLayout;
+  public final TextInputEditText codeInput;
+  public final TextInputLayout passwordLayout;
+  public final TextInputEditText passwordInput;
+  public final TextInputLayout confirmLayout;
+  public final TextInputEditText confirmInput;
+  public final CustomProgressButton submitButton;
   private long mDirtyFlags = -1L;
   private final LinearLayout rootLayout;
 
   public FragmentResetPasswordBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
 
   private FragmentResetPasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
+    this.titleView = (TextView) bindings[1];
+    this.titleView.setTag(null);
+    this.descriptionView = (TextView) bindings[2];
+    this.descriptionView.setTag(null);
+    this.codeLayout = (TextInputLayout) bindings[3];
+    this.codeLayout.setTag(null);
+    this.codeInput = (TextInputEditText) bindings[4];
+    this.codeInput.setTag(null);
+    this.passwordLayout = (TextInputLayout) bindings[5];
+    this.passwordLayout.setTag(null);
+    this.passwordInput = (TextInputEditText) bindings[6];
+    this.passwordInput.setTag(null);
+    this.confirmLayout = (TextInputLayout) bindings[7];
+    this.confirmLayout.setTag(null);
+    this.confirmInput = (TextInputEditText) bindings[8];
+    this.confirmInput.setTag(null);
+    this.submitButton = (CustomProgressButton) bindings[9];
+    this.submitButton.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -50,7 +79,7 @@ public class FragmentResetPasswordBinding extends ViewDataBinding {
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
-    return true;
+    return false;
   }
 
   @Override

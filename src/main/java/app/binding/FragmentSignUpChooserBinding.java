@@ -1,31 +1,50 @@
 package app.binding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
-
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import us.obvetra.app.core.ui.customs.CustomProgressButton;
+import us.obvetra.app.core.ui.customs.toolbar.CustomToolbarContainer;
 
+/**
+ * The sign-up chooser: a toolbar, title and text, the Google and e-mail sign-up buttons and the
+ * sign-in link.
+ */
 public class FragmentSignUpChooserBinding extends ViewDataBinding {
 
-  private static final ViewDataBinding.IncludedLayouts sIncludes;
-  private static final SparseIntArray sViewsWithIds;
-  static {
-    sIncludes = null;
-    sViewsWithIds = null;
-  }
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  private static final android.util.SparseIntArray sViewsWithIds = null;
+  public final CustomToolbarContainer toolbarContainer;
+  public final TextView titleView;
+  public final TextView descriptionView;
+  public final CustomProgressButton googleButton;
+  public final CustomProgressButton emailButton;
+  public final TextView signInView;
   private long mDirtyFlags = -1L;
   private final LinearLayout rootLayout;
 
   public FragmentSignUpChooserBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private FragmentSignUpChooserBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
+    this.toolbarContainer = (CustomToolbarContainer) bindings[1];
+    this.toolbarContainer.setTag(null);
+    this.titleView = (TextView) bindings[2];
+    this.titleView.setTag(null);
+    this.descriptionView = (TextView) bindings[3];
+    this.descriptionView.setTag(null);
+    this.googleButton = (CustomProgressButton) bindings[4];
+    this.googleButton.setTag(null);
+    this.emailButton = (CustomProgressButton) bindings[5];
+    this.emailButton.setTag(null);
+    this.signInView = (TextView) bindings[6];
+    this.signInView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -50,7 +69,7 @@ public class FragmentSignUpChooserBinding extends ViewDataBinding {
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
-    return true;
+    return false;
   }
 
   @Override

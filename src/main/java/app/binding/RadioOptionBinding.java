@@ -12,6 +12,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class RadioOptionBinding extends ViewDataBinding {
     public final android.widget.RadioButton radioButton;
     public final android.widget.TextView labelText;
+    // The option row view's callers name the same two views selector/label, indicator/label and
+    // optionButton/optionName.
+    public final RadioButton selector, indicator, optionButton;
+    public final TextView label, optionName;
 
     protected RadioOptionBinding(Object bindingComponent, View root, int localFieldCount
         , RadioButton radioButton
@@ -20,6 +24,8 @@ public abstract class RadioOptionBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.radioButton = radioButton;
         this.labelText = labelText;
+        this.selector = this.indicator = this.optionButton = radioButton;
+        this.label = this.optionName = labelText;
     }
 
 }

@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import cast.ui.CastPlayerFragment;
 
-import utils.DrawableHelper;
+import utils.ResourceUtils;
 import utils.TimeFormatter;
 
 import drawables.BackgroundFactory;
@@ -61,15 +61,15 @@ import previewpresenter.WorkoutPreviewView;
 
 import app.caltatix.ExerciseSetAdapter;
 
-import previewplayback.PlaybackListener;
+import callbacks.ExerciseDetailsCallback;
 
 import previewcomponent.FragmentComponent;
 
 import previewmodule.FragmentModule;
 
-import activitymodule.ActivityModule;
+import modules.ActivityModule;
 
-import dialogs.FollowScheduleDialog;
+import n8.FollowScheduleDialogFragment;
 
 import app.exercise.ExerciseDetailsDialog;
 
@@ -91,7 +91,7 @@ import us.obvetra.app.caltaTix.api.models.response.WorkoutDetailsPreviewModel;
  * Preview screen for one workout. Its behaviour branches on workoutModel's mode type:
  * "singleWorkout", "activatedWorkout" or "activatedProgram".
  */
-public class CaltaTixFragment extends CastPlayerFragment implements WorkoutPreviewView, PlayerControlView.VisibilityListener, PlaybackListener {
+public class CaltaTixFragment extends CastPlayerFragment implements WorkoutPreviewView, PlayerControlView.VisibilityListener, ExerciseDetailsCallback {
 
     /**
      * Filled by the component injection in onCreateView, and null before that.
@@ -155,7 +155,7 @@ public class CaltaTixFragment extends CastPlayerFragment implements WorkoutPrevi
     }
 
     @Override
-    public void onPlaybackResumed() {
+    public void onExerciseDetailsClosed() {
         resumePlayer();
     }
 
@@ -245,7 +245,7 @@ public class CaltaTixFragment extends CastPlayerFragment implements WorkoutPrevi
         // used as is. 720x1280 gives 1920, which is not below 1080, so the height becomes 1920 *
         // 0.75 = 1440.
         int desiredHeight = (int) (height / (width / (float) screenWidth));
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.infoLayout.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.infoLayout.getLayoutParams();
         layoutParams.height = screenWidth > desiredHeight ? desiredHeight : (int) (desiredHeight * 0.75);
         binding.infoLayout.setLayoutParams(layoutParams);
         binding.badgeIcon.setBackground(BackgroundFactory.getBackground(requireContext()));
@@ -260,13 +260,13 @@ public class CaltaTixFragment extends CastPlayerFragment implements WorkoutPrevi
 
     private void setupProgress() {
         binding.seekBar.setMax((int) player.getDuration());
-        binding.durationView.setText(TimeFormatter.format(player.getDuration()));
+        binding.titleLabel.setText(TimeFormatter.format(player.getDuration()));
     }
 
     private void updateSoundIcon() {
         binding.setMuted(playWhenReady);
         int imageRes = playWhenReady ? R.drawable.ic_sound_on : R.drawable.ic_sound_off;
-        ((ImageView) binding.playerView.findViewById(R.id.sound_horizontal_full_iv)).setImageDrawable(DrawableHelper.getDrawable(requireContext(), imageRes));
+        ((ImageView) binding.playerView.findViewById(R.id.sound_horizontal_full_iv)).setImageDrawable(ResourceUtils.getDrawable(requireContext(), imageRes));
         updateVolume();
     }
 
@@ -301,7 +301,7 @@ public class CaltaTixFragment extends CastPlayerFragment implements WorkoutPrevi
             binding.tagLayout.setVisibility(previewModel.getTrainingDetails().getMuscleGroups().isEmpty() ? View.GONE : View.VISIBLE);
 
             binding.bottomText.setText(previewModel.getTrainingDetails().getLevel());
-            binding.summaryView.setText(previewModel.getTrainingDetails().getEnvironment());
+            binding.footerText.setText(previewModel.getTrainingDetails().getEnvironment());
             binding.tagView.setText(previewModel.getTrainingDetails().getMuscleGroupsString());
             binding.actionView.setText(previewModel.getTrainingDetails().getEquipmentString());
         }
@@ -313,7 +313,7 @@ public class CaltaTixFragment extends CastPlayerFragment implements WorkoutPrevi
         if (previewModel.getWeekNumber() > 0 && previewModel.getDayNumber() > 0) {
             // Placeholders are replaced literally with String.replace, not formatted. For example,
             // "Week %s1 Day %s2" with week 3 and day 5 gives "Week 3 Day 5".
-            binding.tagText.setText(appStrings.getmCaltaTixFragmentWeekDay().replace("%s1", String.valueOf(workoutModel.getCurrentWeek())).replace("%s2", String.valueOf(workoutModel.getCurrentDay())));
+            binding.tagText.setText(appStrings.getmCaltaTixFragmentWeekDay().replace("%s1", String.valueOf(previewModel.getWeekNumber())).replace("%s2", String.valueOf(previewModel.getDayNumber())));
             binding.tagText.setVisibility(View.VISIBLE);
         } else {
             binding.tagText.setVisibility(View.GONE);
@@ -450,7 +450,7 @@ public class CaltaTixFragment extends CastPlayerFragment implements WorkoutPrevi
     }
 
     private void showPremiumOverlay() {
-        binding.controlBar.premiumTitleView.setText(appStrings.getmWorkoutDetailsPremiumSubmit());
+        binding.controlBar.premiumTitleView.setText(appStrings.getmWorkoutDetailsPremiumTitle());
         binding.controlBar.premiumDescriptionView.setText(appStrings.getmWorkoutDetailsPremiumDescription());
         binding.controlBar.premiumButton.buttonBinding.setActive(true);
         binding.controlBar.premiumButton.setText(appStrings.getmWorkoutDetailsPremiumSubmit());
@@ -502,7 +502,7 @@ public class CaltaTixFragment extends CastPlayerFragment implements WorkoutPrevi
         binding.actionButton.setText(appStrings.getmWorkoutDetailsFinishSession());
         binding.actionButton.setOnClickListener(this::onFinishClick);
         binding.controlsLayout.setVisibility(View.VISIBLE);
-        binding.infoView.setText(previewModel.getName());
+        binding.descriptionView.setText(previewModel.getName());
         binding.backButton.setOnClickListener(this::onDetailsClick);
         binding.scrollView.setVisibility(View.GONE);
     }
@@ -589,7 +589,7 @@ public class CaltaTixFragment extends CastPlayerFragment implements WorkoutPrevi
             runProgressUpdate();
             setupProgress();
             icon = binding.infoIcon;
-            drawable = DrawableHelper.getDrawable(
+            drawable = ResourceUtils.getDrawable(
                     requireContext(), R.drawable.ic_exit_full_screen_circle
             );
         }
@@ -615,7 +615,7 @@ public class CaltaTixFragment extends CastPlayerFragment implements WorkoutPrevi
 
             exitFullscreen(-2.0F);
             ((ImageView) binding.playerView.findViewById(R.id.exo_fullscreen_horizontal_iv)).setImageDrawable(
-                    DrawableHelper.getDrawable(requireContext(), R.drawable.ic_full_screen)
+                    ResourceUtils.getDrawable(requireContext(), R.drawable.ic_full_screen)
             );
 
         } else {
@@ -727,15 +727,15 @@ public class CaltaTixFragment extends CastPlayerFragment implements WorkoutPrevi
     }
 
     /**
-     * When the model cannot start, this shows FollowScheduleDialog and returns false, and callers
+     * When the model cannot start, this shows FollowScheduleDialogFragment and returns false, and callers
      * skip the start.
      */
     private boolean checkCanStart() {
         if (workoutModel.isCanStart()) {
             return true;
         }
-        FollowScheduleDialog dialog = new FollowScheduleDialog(appStrings.getmFollowScheduleDialogDescriptionWorkout());
-        dialog.show(requireActivity().getSupportFragmentManager(), FollowScheduleDialog.class.getSimpleName());
+        FollowScheduleDialogFragment dialog = new FollowScheduleDialogFragment(appStrings.getmFollowScheduleDialogDescriptionWorkout());
+        dialog.show(requireActivity().getSupportFragmentManager(), FollowScheduleDialogFragment.class.getSimpleName());
 
         return false;
     }
@@ -1008,6 +1008,8 @@ public class CaltaTixFragment extends CastPlayerFragment implements WorkoutPrevi
             ExerciseDetailsBundleModel exerciseModel = new ExerciseDetailsBundleModel();
             exerciseModel.setMidaZoType("singleWorkout");
             exerciseModel.setExercise(event.getExercise());
+            // The exercises of a workout the user's plan does not include open with the premium card.
+            exerciseModel.setLocked(previewModel != null && previewModel.getCanActivate().equals("can_not_activate"));
             Bundle bundle = new Bundle();
             bundle.putParcelable("exerciseDetailsBundleModel", exerciseModel);
             ExerciseDetailsDialog dialog = new ExerciseDetailsDialog();

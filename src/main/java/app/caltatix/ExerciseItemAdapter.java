@@ -15,7 +15,7 @@ import java.util.List;
 import us.obvetra.app.caltaTix.api.models.response.ExerciseItemPreviewModel;
 
 import app.binding.ExerciseItemBinding;
-import bus.AppConfig;
+import config.AppConfig;
 import events.ExerciseItemClickEvent;
 
 /**

@@ -13,10 +13,10 @@ import app.di.network2.ProgramDataSourceFactory;
 import app.di.network2.ProgramRepositoryFactory;
 import app.di.network2.ProgramServiceFactory;
 
-import repository.ProgramDataSource;
-import repository.ProgramRepository;
+import program.ProgramDataSource;
+import program.ProgramRepository;
 
-import api.ProgramService;
+import services.ProgramService;
 
 import config.AppConfig;
 
@@ -75,7 +75,7 @@ public final class NetworkComponent implements ActivityInjector{
    * The repository is taken from repositoryProvider on each injection.
    */
   private ActivatedProgramDetailsFragment injectMembers(ActivatedProgramDetailsFragment fragment) {
-    ActivatedProgramDetailsFragmentInjector.inject(fragment, repositoryProvider.get());
+    ActivatedProgramDetailsFragmentInjector.injectPresenter(fragment, repositoryProvider.get());
     return fragment;
   }
 
@@ -114,12 +114,12 @@ public final class NetworkComponent implements ActivityInjector{
     /**
      * Returns this so setters can be chained before build().
      */
-    public Builder setNetworkModule(ProgramDataModule networkModule) {
+    public Builder networkModule(ProgramDataModule networkModule) {
       this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }
 
-  public Builder setActivityModule(ActivityModule activityModule) {
+  public Builder activityModule(ActivityModule activityModule) {
     this.activityModule = Preconditions.checkNotNull(activityModule);
     return this;
   }

@@ -16,7 +16,7 @@ import app.di.network2.ExerciseServiceFactory;
 import app.program.ActivateProgramPresenter;
 import app.program.ActivateProgramView;
 
-import api.ActivateProgramRepository;
+import services.ActivateProgramRepository;
 
 import config.AppConfig;
 
@@ -113,12 +113,12 @@ public final class ProfileComponent implements ProfileInjector{
     /**
      * Returns this so setters can be chained before build().
      */
-    public Builder setActivityModule(ActivityModule activityModule) {
+    public Builder activityModule(ActivityModule activityModule) {
       this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
-    public Builder setExerciseDataModule(ExerciseDataModule exerciseDataModule) {
+    public Builder exerciseDataModule(ExerciseDataModule exerciseDataModule) {
       this.exerciseDataModule = Preconditions.checkNotNull(exerciseDataModule);
       return this;
     }

@@ -16,7 +16,7 @@ import app.di.network2.NutritionServiceFactory;
 import exercise.level.LevelRouter;
 import exercise.level.LevelView;
 
-import api.NutritionService;
+import services.NutritionService;
 
 import config.AppConfig;
 
@@ -75,7 +75,7 @@ public final class ReportComponent implements ReportInjector{
    * The value is taken from viewProvider on each injection.
    */
   private ProgramListFragment injectMembers(ProgramListFragment fragment) {
-    ProgramListFragmentInjector.inject(fragment, viewProvider.get());
+    ProgramListFragmentInjector.injectPresenter(fragment, viewProvider.get());
     return fragment;
   }
 
@@ -112,12 +112,12 @@ public final class ReportComponent implements ReportInjector{
     /**
      * Returns this so setters can be chained before build().
      */
-    public Builder setActivityModule(ActivityModule activityModule) {
+    public Builder activityModule(ActivityModule activityModule) {
       this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
-    public Builder setNutritionDataModule(NutritionDataModule nutritionDataModule) {
+    public Builder nutritionDataModule(NutritionDataModule nutritionDataModule) {
       this.nutritionDataModule = Preconditions.checkNotNull(nutritionDataModule);
       return this;
     }

@@ -16,7 +16,7 @@ import app.di.network2.WorkoutServiceFactory;
 import app.ralladex.list.ProgramListPresenter;
 import app.ralladex.list.ProgramListView;
 
-import api.WorkoutService;
+import services.WorkoutService;
 
 import config.AppConfig;
 
@@ -75,7 +75,7 @@ public final class ServiceComponent implements ServiceInjector{
    * The presenter is taken from presenterProvider on each injection.
    */
   private ProgramTabsFragment injectMembers(ProgramTabsFragment fragment) {
-    ProgramTabsFragmentInjector.inject(fragment, presenterProvider.get());
+    ProgramTabsFragmentInjector.injectPresenter(fragment, presenterProvider.get());
     return fragment;
   }
 
@@ -112,12 +112,12 @@ public final class ServiceComponent implements ServiceInjector{
     /**
      * Returns this so setters can be chained before build().
      */
-    public Builder setActivityModule(ActivityModule activityModule) {
+    public Builder activityModule(ActivityModule activityModule) {
       this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
-  public Builder setWorkoutDataModule(WorkoutDataModule workoutDataModule) {
+  public Builder workoutDataModule(WorkoutDataModule workoutDataModule) {
     this.workoutDataModule = Preconditions.checkNotNull(workoutDataModule);
     return this;
   }

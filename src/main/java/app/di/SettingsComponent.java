@@ -13,10 +13,10 @@ import app.di.network2.CacheFactory;
 import app.di.network2.RepositoryFactory;
 import app.di.network2.ApiFactory;
 
-import settings.LocalCache;
-import settings.Repository;
+import pc.LocalCache;
+import restday.RestDayPresenter;
 
-import api.RemoteApi;
+import ic.RemoteApi;
 
 import config.AppConfig;
 
@@ -46,7 +46,7 @@ public final class SettingsComponent implements SettingsInjector{
 
   private Provider<RemoteApi> apiProvider;
 
-  private Provider<Repository> repositoryProvider;
+  private Provider<RestDayPresenter> repositoryProvider;
 
   private SettingsComponent(NetworkModule networkModule,AppModule appModule,ActivityModule activityModule) {
     initialize(networkModule,appModule,activityModule);
@@ -75,7 +75,7 @@ public final class SettingsComponent implements SettingsInjector{
    * The repository is taken from repositoryProvider on each injection.
    */
   private RestDayFragment injectMembers(RestDayFragment fragment) {
-     RestDayFragmentInjector.inject(fragment, repositoryProvider.get());
+     RestDayFragmentInjector.injectPresenter(fragment, repositoryProvider.get());
     return fragment;
   }
 
@@ -112,12 +112,12 @@ public final class SettingsComponent implements SettingsInjector{
     /**
      * Returns this so setters can be chained before build().
      */
-    public Builder setActivityModule(ActivityModule activityModule) {
+    public Builder activityModule(ActivityModule activityModule) {
       this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
-    public Builder setNetworkModule(NetworkModule networkModule) {
+    public Builder networkModule(NetworkModule networkModule) {
       this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }

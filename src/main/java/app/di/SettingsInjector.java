@@ -5,7 +5,7 @@ import program.fragments.RestDayFragment;
 public interface SettingsInjector{
 
     /**
-     * SettingsComponent implements this and gives the fragment a Repository.
+     * SettingsComponent implements this and gives the fragment a RestDayPresenter.
      */
     void inject(RestDayFragment presenter);
 }

@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.screens.InjectableActivity;
+import us.obvetra.app.welcome.ui.activities.WelcomeActivity;
 
 /**
  * AppComponent implements this, and its builder's build() returns this type.
@@ -12,5 +12,5 @@ public interface ActivityInjector {
      *
      * @param activity your activity
      */
-    void inject(InjectableActivity activity);
+    void inject(WelcomeActivity activity);
 }

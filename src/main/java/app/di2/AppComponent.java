@@ -8,32 +8,33 @@ import com.google.gson.Gson;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import app.repository.Repository;
-import app.data.DataSource;
-import app.data.UseCase;
+import app.api.remote.ApiCallback;
+import signin.presenter.SignInRouter;
+import signin.presenter.SignInView;
 
-import app.modules.DataSourceModule_ProvideDataSourceFactory;
-import app.modules.NetworkModule;
-import app.modules.RepositoryModule_ProvideRepositoryFactory;
-import app.modules.UseCaseModule_ProvideUseCaseFactory;
+import app.di.repository.ApiProvider;
+import app.di.repository.DataSourceProvider;
+import app.di.repository.PresenterProvider;
+import app.di.repository.RepositoryModule;
 
-import app.core.modules.ActivityModule;
-import app.core.modules.AppConfigModule_ProvideAppConfigFactory;
-import app.core.modules.GsonModule_ProvideGsonFactory;
-import app.core.modules.OkHttpModule_ProvideOkHttpClientFactory;
-import app.core.modules.RequestBuilderModule_ProvideRequestBuilderFactory;
-import app.core.modules.ServiceModule;
+import modules.ActivityModule;
+import modules.AppConfigFactory;
+import modules.AppModule;
+import modules.GsonFactory;
+import modules.OkHttpClientFactory;
+import modules.RequestBuilderFactory;
 
-import app.screens.ActivityInjectionHelper;
-import app.screens.InjectableActivity;
+import us.obvetra.app.welcome.ui.activities.WelcomeActivity;
+import us.obvetra.app.welcome.ui.activities.WelcomeActivityPresenterInjector;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 /**
- * Builds the provider graph once in the constructor and fills activities from it.
+ * The welcome screen's component: builds the provider graph once in the constructor and fills
+ * WelcomeActivity's presenter from it.
  */
 public final class AppComponent implements ActivityInjector {
-    private Provider<DataSource> dataSourceProvider;
+    private Provider<SignInRouter> dataSourceProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -43,11 +44,11 @@ public final class AppComponent implements ActivityInjector {
 
     private Provider<AppConfig> sessionProvider;
 
-    private Provider<Repository> repositoryProvider;
+    private Provider<ApiCallback> repositoryProvider;
 
-    private Provider<UseCase> useCaseProvider;
+    private Provider<SignInView> useCaseProvider;
 
-    private AppComponent(NetworkModule networkModuleParam, ServiceModule serviceModuleParam,
+    private AppComponent(RepositoryModule networkModuleParam, AppModule serviceModuleParam,
                          ActivityModule appModuleParam) {
         initialize(networkModuleParam, serviceModuleParam, appModuleParam);
     }
@@ -64,35 +65,35 @@ public final class AppComponent implements ActivityInjector {
      * session providers must be set before the repository factory, and data source and repository
      * before the use case factory.
      */
-    private void initialize(final NetworkModule networkModuleParam,
-                            final ServiceModule serviceModuleParam, final ActivityModule appModuleParam) {
+    private void initialize(final RepositoryModule networkModuleParam,
+                            final AppModule serviceModuleParam, final ActivityModule appModuleParam) {
         this.dataSourceProvider =
-                DoubleCheck.provider(DataSourceModule_ProvideDataSourceFactory.create(networkModuleParam));
-        this.gsonProvider = DoubleCheck.provider(GsonModule_ProvideGsonFactory.create(serviceModuleParam));
+                DoubleCheck.provider(DataSourceProvider.create(networkModuleParam));
+        this.gsonProvider = DoubleCheck.provider(GsonFactory.create(serviceModuleParam));
         this.okHttpClientProvider =
-                DoubleCheck.provider(OkHttpModule_ProvideOkHttpClientFactory.create(serviceModuleParam));
+                DoubleCheck.provider(OkHttpClientFactory.create(serviceModuleParam));
         this.requestBuilderProvider =
-                DoubleCheck.provider(RequestBuilderModule_ProvideRequestBuilderFactory.create(serviceModuleParam));
+                DoubleCheck.provider(RequestBuilderFactory.create(serviceModuleParam));
         this.sessionProvider =
-                DoubleCheck.provider(AppConfigModule_ProvideAppConfigFactory.create(appModuleParam));
+                DoubleCheck.provider(AppConfigFactory.create(appModuleParam));
         this.repositoryProvider =
-                DoubleCheck.provider(RepositoryModule_ProvideRepositoryFactory.create(networkModuleParam,
+                DoubleCheck.provider(ApiProvider.create(networkModuleParam,
                         gsonProvider, okHttpClientProvider, requestBuilderProvider, sessionProvider));
         this.useCaseProvider =
-                DoubleCheck.provider(UseCaseModule_ProvideUseCaseFactory.create(networkModuleParam,
+                DoubleCheck.provider(PresenterProvider.create(networkModuleParam,
                         dataSourceProvider, repositoryProvider));
     }
 
     /**
      * The activity receives only what the use case provider gives, fetched again on every call.
      */
-    private InjectableActivity injectDependencies(InjectableActivity instance) {
-        ActivityInjectionHelper.injectFields(instance, useCaseProvider.get());
+    private WelcomeActivity injectDependencies(WelcomeActivity instance) {
+        WelcomeActivityPresenterInjector.injectPresenter(instance, useCaseProvider.get());
         return instance;
     }
 
     @Override
-    public void inject(InjectableActivity target) {
+    public void inject(WelcomeActivity target) {
         injectDependencies(target);
     }
 
@@ -100,29 +101,29 @@ public final class AppComponent implements ActivityInjector {
      * Setters return this for chaining and may be called in any order. Only build() reads them.
      */
     public static final class Builder {
-        private NetworkModule networkModule;
+        private RepositoryModule networkModule;
 
-        private ServiceModule serviceModule;
+        private AppModule serviceModule;
 
         private ActivityModule appModule;
 
         private Builder() {
         }
 
-        public Builder appModule(final ActivityModule appModuleParam) {
+        public Builder activityModule(final ActivityModule appModuleParam) {
             this.appModule = Preconditions.checkNotNull(appModuleParam);
             return this;
         }
 
         /**
          * networkModule and appModule are each passed to Preconditions.checkBuilderRequirement with their class before use.
-         * There is no setter for serviceModule, so it is always a new ServiceModule here.
+         * There is no setter for serviceModule, so it is always a new AppModule here.
          */
         public ActivityInjector build() {
-            Preconditions.checkBuilderRequirement(networkModule, NetworkModule.class);
+            Preconditions.checkBuilderRequirement(networkModule, RepositoryModule.class);
 
             if (serviceModule == null) {
-                this.serviceModule = new ServiceModule();
+                this.serviceModule = new AppModule();
             }
 
             Preconditions.checkBuilderRequirement(appModule, ActivityModule.class);
@@ -130,7 +131,7 @@ public final class AppComponent implements ActivityInjector {
             return new AppComponent(networkModule, serviceModule, appModule);
         }
 
-        public Builder networkModule(final NetworkModule networkModuleParam) {
+        public Builder repositoryModule(final RepositoryModule networkModuleParam) {
             this.networkModule = Preconditions.checkNotNull(networkModuleParam);
             return this;
         }

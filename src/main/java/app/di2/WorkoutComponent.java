@@ -11,24 +11,24 @@ import okhttp3.Request;
 import app.auth.view.LoginResultListener;
 import app.auth.view.LoginView;
 
-import app.repository.LoginPresenter;
+import login.LoginPresenter;
 
 import app.modules.WorkoutDataSourceModule_ProvideDataSourceFactory;
 import app.modules.WorkoutNetworkModule;
 import app.modules.WorkoutRepositoryModule_ProvideRepositoryFactory;
 import app.modules.WorkoutUseCaseModule_ProvideUseCaseFactory;
 
-import app.core.modules.ActivityModule;
-import app.core.modules.AppConfigModule_ProvideAppConfigFactory;
-import app.core.modules.GsonModule_ProvideGsonFactory;
-import app.core.modules.OkHttpModule_ProvideOkHttpClientFactory;
-import app.core.modules.RequestBuilderModule_ProvideRequestBuilderFactory;
-import app.core.modules.ServiceModule;
+import modules.ActivityModule;
+import modules.AppConfigFactory;
+import modules.GsonFactory;
+import modules.OkHttpClientFactory;
+import modules.RequestBuilderFactory;
+import modules.AppModule;
 
 import app.screens.FragmentInjectionHelper;
 import app.screens.InjectableFragment;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 /**
  * Same layout as AppComponent but for fragments, built from a WorkoutNetworkModule. The fields
@@ -51,7 +51,7 @@ public final class WorkoutComponent implements FragmentInjector {
     private Provider<LoginView> useCaseProvider;
 
     private WorkoutComponent(WorkoutNetworkModule networkModuleParam,
-            ServiceModule serviceModuleParam, ActivityModule appModuleParam) {
+            AppModule serviceModuleParam, ActivityModule appModuleParam) {
         initialize(networkModuleParam, serviceModuleParam, appModuleParam);
     }
 
@@ -68,16 +68,16 @@ public final class WorkoutComponent implements FragmentInjector {
      * must be assigned before the line that passes it.
      */
     private void initialize(final WorkoutNetworkModule networkModuleParam,
-            final ServiceModule serviceModuleParam, final ActivityModule appModuleParam) {
+            final AppModule serviceModuleParam, final ActivityModule appModuleParam) {
         this.dataSourceProvider =
                 DoubleCheck.provider(WorkoutDataSourceModule_ProvideDataSourceFactory.create(networkModuleParam));
-        this.gsonProvider = DoubleCheck.provider(GsonModule_ProvideGsonFactory.create(serviceModuleParam));
+        this.gsonProvider = DoubleCheck.provider(GsonFactory.create(serviceModuleParam));
         this.okHttpClientProvider =
-                DoubleCheck.provider(OkHttpModule_ProvideOkHttpClientFactory.create(serviceModuleParam));
+                DoubleCheck.provider(OkHttpClientFactory.create(serviceModuleParam));
         this.requestBuilderProvider =
-                DoubleCheck.provider(RequestBuilderModule_ProvideRequestBuilderFactory.create(serviceModuleParam));
+                DoubleCheck.provider(RequestBuilderFactory.create(serviceModuleParam));
         this.sessionProvider =
-                DoubleCheck.provider(AppConfigModule_ProvideAppConfigFactory.create(appModuleParam));
+                DoubleCheck.provider(AppConfigFactory.create(appModuleParam));
         this.repositoryProvider =
                 DoubleCheck.provider(WorkoutRepositoryModule_ProvideRepositoryFactory.create(networkModuleParam,
                         gsonProvider, okHttpClientProvider, requestBuilderProvider, sessionProvider));
@@ -106,7 +106,7 @@ public final class WorkoutComponent implements FragmentInjector {
     public static final class Builder {
         private WorkoutNetworkModule networkModule;
 
-        private ServiceModule serviceModule;
+        private AppModule serviceModule;
 
         private ActivityModule appModule;
 
@@ -120,13 +120,13 @@ public final class WorkoutComponent implements FragmentInjector {
 
         /**
          * networkModule and appModule are each passed to Preconditions.checkBuilderRequirement with their class before use.
-         * serviceModule has no setter, so a new ServiceModule is always used.
+         * serviceModule has no setter, so a new AppModule is always used.
          */
         public FragmentInjector build() {
             Preconditions.checkBuilderRequirement(networkModule, WorkoutNetworkModule.class);
 
             if (serviceModule == null) {
-                this.serviceModule = new ServiceModule();
+                this.serviceModule = new AppModule();
             }
 
             Preconditions.checkBuilderRequirement(appModule, ActivityModule.class);

@@ -11,12 +11,12 @@ import app.settings.ProfileFragmentMembersInjector;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import app.core.di.ActivityModule;
-import app.core.di.ActivityModuleAppConfigFactory;
-import app.core.di.NetworkModule;
-import app.core.di.NetworkModuleGsonFactory;
-import app.core.di.NetworkModuleOkHttpClientFactory;
-import app.core.di.NetworkModuleRequestBuilderFactory;
+import modules.ActivityModule;
+import modules.AppConfigFactory;
+import modules.AppModule;
+import modules.GsonFactory;
+import modules.OkHttpClientFactory;
+import modules.RequestBuilderFactory;
 
 import app.settings.profile.Cache;
 import app.settings.profile.ProfileCallback;
@@ -24,11 +24,11 @@ import app.settings.module.CacheModule;
 import app.settings.module.CacheModuleCacheFactory;
 import app.settings.module.CacheModuleProfileCallbackFactory;
 import app.settings.module.CacheModuleProfileRepositoryFactory;
-import app.core.config.AppConfig;
+import config.AppConfig;
 import user.api.ProfileRequests;
 
 /**
- * Wires the presenter of a ProfileFragment from a CacheModule, a NetworkModule and an
+ * Wires the presenter of a ProfileFragment from a CacheModule, an AppModule and an
  * ActivityModule. Instances are made only through builder().
  */
 public final class AppComponent implements Injector {
@@ -52,7 +52,7 @@ public final class AppComponent implements Injector {
    */
   private AppComponent(
       CacheModule cacheModuleParam,
-      NetworkModule networkModuleParam,
+      AppModule networkModuleParam,
       ActivityModule activityModuleParam) {
     initialize(cacheModuleParam, networkModuleParam, activityModuleParam);
   }
@@ -68,18 +68,18 @@ public final class AppComponent implements Injector {
    */
   private void initialize(
       final CacheModule cacheModuleParam,
-      final NetworkModule networkModuleParam,
+      final AppModule networkModuleParam,
       final ActivityModule activityModuleParam) {
     this.cacheProvider =
         DoubleCheck.provider(CacheModuleCacheFactory.create(cacheModuleParam));
     this.gsonProvider =
-        DoubleCheck.provider(NetworkModuleGsonFactory.create(networkModuleParam));
+        DoubleCheck.provider(GsonFactory.create(networkModuleParam));
     this.okHttpClientProvider =
-        DoubleCheck.provider(NetworkModuleOkHttpClientFactory.create(networkModuleParam));
+        DoubleCheck.provider(OkHttpClientFactory.create(networkModuleParam));
     this.requestBuilderProvider =
-        DoubleCheck.provider(NetworkModuleRequestBuilderFactory.create(networkModuleParam));
+        DoubleCheck.provider(RequestBuilderFactory.create(networkModuleParam));
     this.sessionProvider =
-        DoubleCheck.provider(ActivityModuleAppConfigFactory.create(activityModuleParam));
+        DoubleCheck.provider(AppConfigFactory.create(activityModuleParam));
     // Receives the providers themselves, not values taken from them.
     this.repositoryProvider =
         DoubleCheck.provider(
@@ -115,7 +115,7 @@ public final class AppComponent implements Injector {
   public static final class Builder {
     private CacheModule cacheModule;
 
-    private NetworkModule networkModule;
+    private AppModule networkModule;
 
     private ActivityModule appModule;
 
@@ -127,13 +127,13 @@ public final class AppComponent implements Injector {
     }
 
     /**
-     * The first build() creates the NetworkModule, and later builds from the same Builder reuse
+     * The first build() creates the AppModule, and later builds from the same Builder reuse
      * it.
      */
     public Injector build() {
       Preconditions.checkBuilderRequirement(cacheModule, CacheModule.class);
       if (networkModule == null) {
-        this.networkModule = new NetworkModule();
+        this.networkModule = new AppModule();
       }
       Preconditions.checkBuilderRequirement(appModule, ActivityModule.class);
       return new AppComponent(cacheModule, networkModule, appModule);

@@ -10,11 +10,11 @@ import org.greenrobot.eventbus.Subscribe;
 import us.obvetra.app.MainApplication;
 import us.obvetra.app.welcome.api.models.TranslateModel;
 
-import events.AppConfig;
+import config.AppConfig;
 import events.AppEvent;
 import logging.Logger;
-import toast.ToastUtils;
-import util.ResourceUtils;
+import utils.ToastUtils;
+import utils.ResourceUtils;
 
 /**
  * Base class for rounded dialogs that listen on the app event bus while they are active.

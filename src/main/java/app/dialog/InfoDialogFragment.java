@@ -15,7 +15,7 @@ import com.leanondigital.bgainzlifestyle.R;
 
 import app.binding.IconTextBinding2;
 
-import util.ResourceUtils;
+import utils.ResourceUtils;
 
 /**
  * Title, message and icon come only from the constructor and are never put into the fragment
@@ -40,8 +40,8 @@ public class InfoDialogFragment extends BaseDialogFragment {
     }
 
     private void setMessage(String message) {
-        // The message is shown in titleView, while setTitle writes to captionView.
-        binding.titleView.setText(message);
+        // The message is shown in captionView, under the title that setTitle writes to titleView.
+        binding.captionView.setText(message);
     }
 
     private void setIcon(Drawable link) {
@@ -67,7 +67,7 @@ public class InfoDialogFragment extends BaseDialogFragment {
     }
 
     private void setTitle(String title) {
-        binding.captionView.setText(title);
+        binding.titleView.setText(title);
     }
 
     @Override

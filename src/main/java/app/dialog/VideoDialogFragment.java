@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
@@ -28,7 +29,7 @@ import com.leanondigital.bgainzlifestyle.R;
 import us.obvetra.app.MainApplication;
 import us.obvetra.app.welcome.api.models.TranslateModel;
 
-import util.ResourceUtils;
+import utils.ResourceUtils;
 
 /**
  * Subclasses must call setViews before any fullscreen switch. They must also call initializePlayer
@@ -85,10 +86,11 @@ public class VideoDialogFragment extends BottomSheetDialogFragment implements Vi
     }
 
     /**
-     * Each call creates a new player without releasing the old one. This fragment is registered as
-     * its video listener, which keeps isLandscape up to date.
+     * Each call creates a new player, releasing the previous one first. This fragment is registered
+     * as its video listener, which keeps isLandscape up to date.
      */
     public void initializePlayer() {
+        releasePlayer();
         player = new SimpleExoPlayer.Builder(requireContext()).build();
         player.addVideoListener(this);
     }
@@ -124,7 +126,7 @@ public class VideoDialogFragment extends BottomSheetDialogFragment implements Vi
         behavior.setDraggable(false);
         requireActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) playerView.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = playerView.getLayoutParams();
         layoutParams.width = ConstraintLayout.LayoutParams.MATCH_PARENT;
         // Landscape videos rotate the screen and keep their own height
         if (isLandscape) {
@@ -163,7 +165,7 @@ public class VideoDialogFragment extends BottomSheetDialogFragment implements Vi
         // Portrait is forced no matter what orientation was in effect before fullscreen.
         requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) playerView.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = playerView.getLayoutParams();
         layoutParams.width = ConstraintLayout.LayoutParams.MATCH_PARENT;
         layoutParams.height = (int) (videoRatio);
         playerView.setLayoutParams(layoutParams);

@@ -13,13 +13,13 @@ import app.base.BaseActivity;
 
 import app.dialog.BaseDialogFragment;
 
-import app.binding.LoaderDialogBinding;
+import app.binding.DialogErrorInfoBinding;
 
 /**
  * Shows an error message. Its OK button sends the user back to the main activity.
  */
 public class ErrorInfoDialog extends BaseDialogFragment {
-    private LoaderDialogBinding binding;
+    private DialogErrorInfoBinding binding;
     private String message = "";
 
     /**

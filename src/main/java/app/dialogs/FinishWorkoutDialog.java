@@ -64,6 +64,8 @@ public class FinishWorkoutDialog extends BaseDialogFragment {
     // Inflates the dialog layout and fills in its texts.
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Restored by the system without its workout screen, which asks again when it reloads.
+        if (listener == null) dismissAllowingStateLoss();
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_finish_workout, container, false);
         bindViews();
         return binding.getRoot();

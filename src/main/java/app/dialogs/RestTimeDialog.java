@@ -19,11 +19,11 @@ import app.base.BaseActivity;
 
 import app.dialog.BaseDialogFragment;
 
-import s8.ResourceUtils;
+import utils.ResourceUtils;
 
 import app.binding.RestTimerBase;
 
-import a8.Beeper;
+import sound.TimerBeep;
 
 /**
  * Counts down a rest period and beeps through the final warning seconds. The countdown ending and
@@ -102,9 +102,9 @@ public class RestTimeDialog extends BaseDialogFragment {
                 // Beep once per second during the final warning seconds, with a different tone at zero
                 if (remainingSeconds == millis / 1000) {
                     if (remainingSeconds > 0) {
-                        Beeper.beep(true);
+                        TimerBeep.play(true);
                     } else if (remainingSeconds == 0) {
-                        Beeper.beep(false);
+                        TimerBeep.play(false);
                     }
 
                     // Decrementing makes each second beep only once, even though many 50 ms ticks
@@ -168,6 +168,9 @@ public class RestTimeDialog extends BaseDialogFragment {
     // Inflates the dialog layout.
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Restored by the system without its workout screen, which shows the rest again when it
+        // reloads the current step.
+        if (listener == null) dismissAllowingStateLoss();
         binding = DataBindingUtil.inflate(inflater, R.layout.workout_mode_rest_time_dialog, container, false);
         return binding.getRoot();
     }

@@ -36,7 +36,7 @@ public class SkipSetDialog extends BaseDialogFragment {
 
     private void onCancelClicked(View view) {
         // Cancel asks the fragment to resume. Submit ends the set without a result.
-        listener.resumeIfActive();
+        listener.resumeWorkout();
         dismiss();
     }
 
@@ -63,6 +63,8 @@ public class SkipSetDialog extends BaseDialogFragment {
     // Inflates the dialog layout and fills in its texts.
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Restored by the system without its workout screen, which asks again when it reloads.
+        if (listener == null) dismissAllowingStateLoss();
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_skip_set, container, false);
         bindViews();
         return binding.getRoot();

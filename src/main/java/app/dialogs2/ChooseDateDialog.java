@@ -10,10 +10,11 @@ import androidx.databinding.DataBindingUtil;
 import com.leanondigital.bgainzlifestyle.R;
 
 import java.util.Calendar;
+import java.util.Locale;
 
 import app.binding.DatePickerBinding;
 import app.dialog.BaseDialogFragment;
-import app.util.DateFormats;
+import utils.DateFormatHelper;
 
 /**
  * Date picker that writes its result straight into the host LogMealDialog's post and date label.
@@ -41,14 +42,14 @@ public class ChooseDateDialog extends BaseDialogFragment {
     }
 
     private void bindViews() {
-        Calendar calendar = DateFormats.toCalendar(host.post.getDate());
+        Calendar calendar = DateFormatHelper.toCalendar(host.post.getDate());
 
         binding.header.title.setText(translateModel.getmChooseDateDialogTitle());
 
         // Calendar months are 0-based, the same as the picker's. There is no change listener
         // because the date is read only on save.
         binding.datePicker.init(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH), null);
-        binding.datePicker.setMaxDate(DateFormats.maxDateMillis());
+        binding.datePicker.setMaxDate(DateFormatHelper.maxDateMillis());
         // Hides the picker's year header
         binding.datePicker.findViewById(getResources().getIdentifier("year", "id", "android")).setVisibility(View.GONE);
 
@@ -62,11 +63,11 @@ public class ChooseDateDialog extends BaseDialogFragment {
     View.OnClickListener onDateSetListener = this::onDateSelected;
 
     private void onDateSelected(View view) {
-        // getMonth is 0-based, hence the +1. Parts are not zero-padded, so 5 March 2024 becomes
-        // "2024-3-5".
-        String date = binding.datePicker.getYear() + "-" + (binding.datePicker.getMonth() + 1) + "-" + binding.datePicker.getDayOfMonth();
+        // getMonth is 0-based, hence the +1. Written in the server's day pattern, as
+        // DateFormatHelper.currentDate writes today: 5 March 2024 becomes "2024-03-05".
+        String date = String.format(Locale.US, "%04d-%02d-%02d", binding.datePicker.getYear(), binding.datePicker.getMonth() + 1, binding.datePicker.getDayOfMonth());
         host.post.setDate(date);
-        host.binding.dateValue.setText(DateFormats.formatForDisplay(date));
+        host.binding.dateValue.setText(DateFormatHelper.formatForDisplay(date));
         dismiss();
     }
 

@@ -16,7 +16,7 @@ import us.obvetra.app.profile.api.models.response.fetchUser.OptionPickerModel;
 
 import app.binding.ChooseMealDialogBinding;
 import app.dialog.BaseDialogFragment;
-import app.widget.OptionPickerItem;
+import widget.OptionPickerItem;
 
 /**
  * Meal group picker. Its rows come from the host activity's meal options, and the choice is
@@ -79,7 +79,7 @@ public class ChooseMealDialog extends BaseDialogFragment {
 
                 optionPickerItem.setSelectedState(optionPickerItem, true);
                 selectedMealId = optionPickerItem.binding.optionButton.getTag().toString();
-                selectedMealName = optionPickerItem.binding.optionButton.getText().toString();
+                selectedMealName = optionPickerItem.binding.optionName.getText().toString();
             } else
                 optionPickerItem.setSelectedState(optionPickerItem, false);
         }
@@ -107,10 +107,11 @@ public class ChooseMealDialog extends BaseDialogFragment {
     View.OnClickListener onSaveListener = this::onSaveClick;
 
     private void onSaveClick(View view) {
-        host.binding.mealValue.setText(selectedMealName);
-        // selectedMealId must be numeric. If no row was ever selected it is "", and parseInt
-        // throws NumberFormatException.
-        host.post.setMealGroupId(Integer.parseInt(selectedMealId));
+        // With no row selected (selectedMealId still "") the host keeps its meal group.
+        if (!selectedMealId.isEmpty()) {
+            host.binding.mealValue.setText(selectedMealName);
+            host.post.setMealGroupId(Integer.parseInt(selectedMealId));
+        }
         dismiss();
     }
 

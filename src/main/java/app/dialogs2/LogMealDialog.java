@@ -18,8 +18,8 @@ import com.leanondigital.bgainzlifestyle.R;
 
 import app.binding.MealEntryBindingBase;
 import app.dialog.VideoDialogFragment;
-import app.util.DateFormats;
-import app.util.ResourceUtils;
+import utils.DateFormatHelper;
+import utils.ResourceUtils;
 
 import us.obvetra.app.meal.api.models.post.LogMealPostModel;
 import us.obvetra.app.meal.api.models.response.MealGroupModel;
@@ -43,7 +43,7 @@ public class LogMealDialog extends VideoDialogFragment {
     }
 
     /**
-     * activity must be set, because bindMeal reads its meal, servings and viewModel.
+     * activity must be set, because bindMeal reads its meal, servings and presenter.
      */
     public LogMealDialog(MealDetailsActivity activity) {
         this.activity = activity;
@@ -103,11 +103,11 @@ public class LogMealDialog extends VideoDialogFragment {
 
         // Starts from today's date, the chosen group and the activity's servings. The child
         // dialogs later overwrite these fields in place.
-        post = new LogMealPostModel(activity.meal.getId(), DateFormats.currentDate(), mealGroupModel.getId(), activity.servings);
+        post = new LogMealPostModel(activity.meal.getId(), DateFormatHelper.currentDate(), mealGroupModel.getId(), activity.servings);
         binding.mealName.setText(activity.meal.getName());
 
         binding.dateLabel.setText(translateModel.getmLogMealDialogDate());
-        binding.dateValue.setText(DateFormats.formatForDisplay(post.getDate()));
+        binding.dateValue.setText(DateFormatHelper.formatForDisplay(post.getDate()));
         binding.dateRow.setOnClickListener(onDateClickListener);
 
         binding.mealLabel.setText(translateModel.getmLogMealDialogMeal());
@@ -223,7 +223,7 @@ public class LogMealDialog extends VideoDialogFragment {
                 post.setTaskUid(taskUid);
                 post.setProgramId(programId);
             }
-            activity.viewModel.logMeal(activity.meal.getId(), post);
+            activity.presenter.logMeal(activity.meal.getId(), post);
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import app.binding.NumberOfServingsDialogBinding;
 import app.dialog.BaseDialogFragment;
-import app.text.EditTextUtils;
+import viewutils.EditTextUtils;
 
 /**
  * Edits the host post's number of servings. Only whole numbers from 1 to 5 are accepted.

@@ -26,10 +26,10 @@ import app.exercisedetails.ExerciseDetailsView;
 
 import app.module.ExerciseDetailsModule;
 
-import app.widget.ChipView;
-import app.widget.ToastUtils;
+import widget.ChipView;
+import utils.ToastUtils;
 
-import app.common.ResourceUtils;
+import utils.ResourceUtils;
 
 import app.dialog.VideoDialogFragment;
 
@@ -38,7 +38,7 @@ import us.obvetra.app.exercise.api.models.response.ExerciseDetailsModel;
 import us.obvetra.app.exercise.api.models.response.ExerciseMuscleGroupData;
 import us.obvetra.app.upgrade.ui.activities.UpgradeActivity;
 
-import app.di.ActivityModule;
+import modules.ActivityModule;
 import app.binding.ExerciseDetailsDialogBinding;
 
 /**
@@ -101,7 +101,7 @@ public class ExerciseDetailsDialog extends VideoDialogFragment implements Exerci
                 } break;
 
                 case "singleWorkout": {
-                    presenter.loadFromSingleWorkout(bundleModel.getSingleWorkoutId());
+                    presenter.loadFromSingleWorkout(bundleModel.getExercise());
                 } break;
 
                 case "activatedWorkout": {
@@ -176,9 +176,9 @@ public class ExerciseDetailsDialog extends VideoDialogFragment implements Exerci
     }
 
     private void bindDetails() {
-        // An empty video URL means image only: no player is created and this method never shows
+        // A null or empty video URL means image only: no player is created and this method never shows
         // the play button.
-        if (!exerciseDetails.getVideoUrl().equals("")) {
+        if (exerciseDetails.getVideoUrl() != null && !exerciseDetails.getVideoUrl().equals("")) {
             setupVideo();
         }
         com.bumptech.glide.Glide
@@ -201,6 +201,8 @@ public class ExerciseDetailsDialog extends VideoDialogFragment implements Exerci
 
         if (exerciseDetails.getMuscleGroupList().size() > 0) {
             binding.muscleGroupChips.setVisibility(View.VISIBLE);
+            // Cleared first: a rebind after an upgrade would otherwise add every chip again.
+            binding.muscleGroupChips.removeAllViews();
             for (ExerciseMuscleGroupData muscleGroup : exerciseDetails.getMuscleGroupList()) {
                 ChipView chipView = new ChipView(requireContext());
                 chipView.setChipName(muscleGroup.getName());
@@ -241,7 +243,7 @@ public class ExerciseDetailsDialog extends VideoDialogFragment implements Exerci
         binding.premiumCard.premiumTitle.setText(translateModel.getmNutritionDetailsFragmentPremiumTitle());
         binding.premiumCard.premiumDescription.setText(translateModel.getmNutritionDetailsFragmentPremiumDescription());
 
-        binding.premiumCard.premiumButton.config.setActive(true);
+        binding.premiumCard.premiumButton.buttonBinding.setActive(true);
         binding.premiumCard.premiumButton.setText(translateModel.getmNutritionDetailsFragmentPremiumSubmit());
         binding.premiumCard.premiumButton.setOnClickListener(this::openUpgrade);
 

@@ -22,7 +22,7 @@ import us.obvetra.app.midaZoNew.api.models.response.MidaZoNewResponseModel;
 
 import app.binding.FragmentMidaZoFakeExerciseBinding;
 
-import util.ResourceUtils;
+import utils.ResourceUtils;
 
 import ui.base.BaseFragment;
 

@@ -16,7 +16,7 @@ import us.obvetra.app.midaZoNew.api.models.response.MidaZoNewResponseModel;
 
 import app.binding.FragmentMidaZoFakeNextSetBinding;
 
-import ui.widget.ChipView;
+import widget.ChipView;
 
 import ui.base.BaseFragment;
 

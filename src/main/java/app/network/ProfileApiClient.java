@@ -2,12 +2,12 @@ package app.network;
 
 import com.google.gson.Gson;
 
-import app.api.ApiRequestBase;
-import app.api.JsonMediaType;
+import network.ApiRequestBase;
+import network.JsonMediaType;
 
 import app.profile.ProfileApiListener;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
@@ -15,9 +15,9 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import app.common.RequestType;
+import requests.RequestType;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 import us.obvetra.app.core.api.models.response.welcomeMsgSeen.SetWelcomeMessageSeenModelData;
 import us.obvetra.app.profile.api.models.postModels.UpdateUserPostModel;

@@ -24,4 +24,19 @@ public interface NutritionTaskPresenter {
     void refreshTasks();
 
     void showTasks(List<DailyTaskModel> tasks);
+
+    /**
+     * Loads the tasks of one day: programId is the activated plan's id, dayUid the day's uid.
+     */
+    void loadTasks(int programId, String dayUid);
+
+    /**
+     * A task of the day was completed, skipped or undone: the screen reloads the day.
+     */
+    void onTaskUpdated();
+
+    /**
+     * The screen is gone: later answers are dropped.
+     */
+    void detachView();
 }

@@ -1,10 +1,13 @@
 package app.nutrition2;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.List;
 
 import us.obvetra.app.nutritionTask.api.models.response.DailyTaskModel;
 
-import data.nutrition.NutritionTaskRepository;
+import repository.NutritionTaskRepository;
 
 public class NutritionTaskPresenterImpl implements NutritionTaskPresenter {
 
@@ -60,5 +63,27 @@ public class NutritionTaskPresenterImpl implements NutritionTaskPresenter {
     @Override
     public void showTasks(List<DailyTaskModel> tasks) {
         view.showTasks(tasks);
+    }
+
+    @Override
+    public void loadTasks(int programId, String dayUid) {
+        repository.setDay(programId, dayUid);
+        repository.fetchTasks();
+    }
+
+    /**
+     * Answers arrive on OkHttp's threads; resetTasks touches views, so it runs on the main thread.
+     */
+    @Override
+    public void onTaskUpdated() {
+        new Handler(Looper.getMainLooper()).post(view::resetTasks);
+    }
+
+    /**
+     * Unhooks the repository, so no answer reaches the view after this.
+     */
+    @Override
+    public void detachView() {
+        repository.setPresenter(null);
     }
 }

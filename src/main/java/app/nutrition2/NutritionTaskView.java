@@ -17,4 +17,9 @@ public interface NutritionTaskView {
 
     void showTasks(List<DailyTaskModel> tasks);
 
+    /**
+     * Empties the task rows and loads the day again.
+     */
+    void resetTasks();
+
 }

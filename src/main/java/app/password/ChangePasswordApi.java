@@ -2,10 +2,10 @@ package app.password;
 
 import com.google.gson.Gson;
 
-import app.api.JsonMediaType;
-import app.api.ApiRequestBase;
+import network.JsonMediaType;
+import network.ApiRequestBase;
 import app.contract.ChangePasswordView;
-import app.logging.Logger;
+import logging.Logger;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
@@ -17,7 +17,7 @@ import us.obvetra.app.changePassword.api.models.post.ChangePasswordPostModel;
 import us.obvetra.app.changePassword.api.models.response.ChangePasswordModelData;
 import us.obvetra.app.core.api.models.base.AbstractDataModel;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 public class ChangePasswordApi extends ApiRequestBase {
 

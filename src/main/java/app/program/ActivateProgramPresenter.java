@@ -14,9 +14,9 @@ public interface ActivateProgramPresenter {
 
     void activateProgram(int id);
 
-    void deactivateProgram(int id);
+    void loadProgram(int id);
 
     void showError(String message);
 
-    void refreshProgram();
+    void detachView();
 }

@@ -3,7 +3,7 @@ package app.program;
 import us.obvetra.app.program.api.models.response.activate.ActivateProgramModel;
 import us.obvetra.app.program.api.models.response.program.ProgramModel;
 
-import data.program.ActivateProgramRepository;
+import services.ActivateProgramRepository;
 
 public class ActivateProgramPresenterImpl implements ActivateProgramPresenter {
 
@@ -36,8 +36,8 @@ public class ActivateProgramPresenterImpl implements ActivateProgramPresenter {
     }
 
     @Override
-    public void deactivateProgram(int id) {
-        repository.requestDeactivation(id);
+    public void loadProgram(int id) {
+        repository.fetchProgram(id);
     }
 
     @Override
@@ -46,8 +46,7 @@ public class ActivateProgramPresenterImpl implements ActivateProgramPresenter {
     }
 
     @Override
-    public void refreshProgram() {
-        // Only starts the fetch; results reach the view through showProgram or showError.
-        repository.fetchProgram();
+    public void detachView() {
+        repository.detach();
     }
 }

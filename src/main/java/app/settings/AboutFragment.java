@@ -36,16 +36,15 @@ public class AboutFragment extends BaseFragment
     private void openTerms(View v)
     {
         openBrowser(appStrings.getmAboutFragmentTermsText(),
-                "https://api.provider.example/terms/clientPin".replace("clientPin", MainApplication.getClientPin()),
+                "https://api.provider.example/terms/clientPin".replace("clientPin", MainApplication.getClientPin().getPin()),
                 R.id.settings_container_fl);
     }
 
     private void openPrivacy(View v)
     {
-        // Same clientPin substitution as openTerms. String.replace throws if getClientPin()
-        // returns null.
+        // Same clientPin substitution as openTerms. getPin() is "" when no client is bound.
         openBrowser(appStrings.getmAboutFragmentPrivacyText(),
-                "https://api.provider.example/privacy/clientPin".replace("clientPin", MainApplication.getClientPin()),
+                "https://api.provider.example/privacy/clientPin".replace("clientPin", MainApplication.getClientPin().getPin()),
                 R.id.settings_container_fl);
     }
 

@@ -127,7 +127,7 @@ public class AccountFragment extends BaseFragment implements UserView
 
     private void loadUser()
     {
-        user = MainApplication.getUser();
+        user = MainApplication.getFetchUser();
 
         // An id above zero means a user is already cached. Otherwise the spinner shows until
         // showUser or showError clears it.
@@ -185,7 +185,7 @@ public class AccountFragment extends BaseFragment implements UserView
 
 
         // Re-read after setUser so user matches what bindItems is about to show.
-        user = MainApplication.getUser();
+        user = MainApplication.getFetchUser();
 
 
         if (editField == EditField.FIRST_NAME)

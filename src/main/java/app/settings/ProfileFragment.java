@@ -150,7 +150,7 @@ public class ProfileFragment extends BaseFragment implements AchievementAdapter.
     }
 
     @Override
-    public void onPhotoSelected(File photo)
+    public void onFileSelected(File photo)
     {
         presenter.uploadPhoto(photo);
     }

@@ -23,7 +23,7 @@ import ui.base.BaseFragment;
 
 import items.SettingsItemModel;
 
-import module.ActivityModule;
+import modules.ActivityModule;
 
 import settingscomponent.DaggerSettingsComponent;
 

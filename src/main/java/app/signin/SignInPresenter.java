@@ -37,4 +37,9 @@ public interface SignInPresenter {
   void showSignInForm();
 
   void onUserFetched(FetchUserModel m);
+
+  /**
+   * The screen is going away: no later answer reaches it.
+   */
+  void detachView();
 }

@@ -130,6 +130,11 @@ public class SignInPresenterImpl implements SignInPresenter {
   }
 
   @Override
+  public void detachView() {
+    interactor.cancel();
+  }
+
+  @Override
   public void resendEmail(ResendEmailPostModel signInPostModel) {
     // Checks the password as well as the email before resending.
     if (isEmailValid(signInPostModel.getEmail()) && isPasswordValid(signInPostModel.getPassword())) {

@@ -21,7 +21,7 @@ import com.leanondigital.bgainzlifestyle.R;
 
 import app.base.BaseActivity;
 import ui.base.BasePlayerFragment;
-import core.ActivityModule;
+import modules.ActivityModule;
 import app.binding.ExerciseDetailBinding2;
 import app.dialogs.ErrorInfoDialog;
 import app.dialogs.FinishWorkoutDialog;
@@ -30,10 +30,10 @@ import app.dialogs.SkipSetDialog;
 import app.exercise.ExerciseDetailsDialog;
 import injector.WorkoutModeComponent;
 import app.di.module.NutritionModule;
-import presenter.NutritionLocalSource;
+import nutritiondata.NutritionLocalSource;
 import presenter.NutritionRepository;
 import sound.TimerBeep;
-import util.ResourceUtils;
+import utils.ResourceUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import com.leanondigital.bgainzlifestyle.R;
 
@@ -152,8 +153,21 @@ public class WorkoutExerciseListFragment extends BaseFragment implements Details
         // resumed.
         backCallback.remove();
         popBackStack();
-        hostFragment.isScreenActive = true;
-        hostFragment.resumeTimerIfNeeded();
+        // After a system re-creation the host is found among the activity's fragments.
+        MidaZoExerciseFragment host = hostFragment != null ? hostFragment : findHostFragment();
+        if (host != null) {
+            host.isScreenActive = true;
+            host.resumeTimerIfNeeded();
+        }
+    }
+
+    private MidaZoExerciseFragment findHostFragment() {
+        for (Fragment fragment : requireActivity().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MidaZoExerciseFragment) {
+                return (MidaZoExerciseFragment) fragment;
+            }
+        }
+        return null;
     }
 
     private void setupAdapter() {

@@ -23,13 +23,13 @@ import app.di.module.WorkoutModule;
 import app.workout.exercise.ProgressImageFragment;
 import ui.base.BaseFragment;
 
-import transitions.TransitionProvider;
+import androidx.transition.TransitionInflater;
 import utils.ResourceUtils;
-import helpers.EditTextUtils;
+import viewutils.EditTextUtils;
 import components.WorkoutFeedbackComponent;
 import modules.ActivityModule;
-import feedback.WorkoutLocalSource;
-import feedback.WorkoutRepository;
+import workout.WorkoutLocalSource;
+import workout.WorkoutRepository;
 
 import us.obvetra.app.midaZo.api.models.WorkoutResultBundleModel;
 import us.obvetra.app.midaZo.api.models.postModels.WorkoutProgramFeedbackPostModel;
@@ -396,6 +396,6 @@ public class WorkoutFeedbackFragment extends BaseFragment implements WorkoutLoca
     }
 
     private void setupTransition() {
-        setEnterTransition(TransitionProvider.from(requireContext()).inflateTransition(R.transition.slide_right));
+        setEnterTransition(TransitionInflater.from(requireContext()).inflateTransition(R.transition.slide_right));
     }
 }

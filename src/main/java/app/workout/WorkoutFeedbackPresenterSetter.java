@@ -1,6 +1,6 @@
 package app.workout;
 
-import feedback.WorkoutRepository;
+import workout.WorkoutRepository;
 
 // Member injection entry point used by the Dagger component.
 public final class WorkoutFeedbackPresenterSetter {

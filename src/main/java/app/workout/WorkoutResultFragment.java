@@ -14,6 +14,7 @@ import com.leanondigital.bgainzlifestyle.R;
 import app.achievement.AchievementDialog;
 import app.base.BaseActivity;
 import app.binding.WorkoutResultBinding;
+import program.fragments.ActivatedProgramDetailsFragment;
 import ui.base.BaseFragment;
 
 import us.obvetra.app.midaZo.api.models.WorkoutResultBundleModel;
@@ -52,7 +53,7 @@ public class WorkoutResultFragment extends BaseFragment {
         if (!resultModel.isProgramCompleted()) {
             ((BaseActivity) requireActivity()).startMainActivity(true);
         } else {
-            Fragment fragment = new ProgramDetailsFragment();
+            Fragment fragment = new ActivatedProgramDetailsFragment();
             Bundle bundle = new Bundle();
 
             bundle.putString("programName", resultModel.getProgramName());

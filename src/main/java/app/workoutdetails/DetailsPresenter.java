@@ -12,4 +12,7 @@ public interface DetailsPresenter {
     void selectItem(int position);
     void showError(String message);
     void start();
+    void loadWorkoutDetails(int activatedWorkoutId);
+    void loadProgramDetails(int activatedProgramId, String roundUid);
+    void detachView();
 }

@@ -43,4 +43,24 @@ public class DetailsPresenterImpl implements DetailsPresenter {
     public void start() {
         this.interactor.load();
     }
+
+    // The list screen's names: a workout's list loads through selectItem, a program round's
+    // through updateValue.
+    @Override
+    public void loadWorkoutDetails(int activatedWorkoutId) {
+        selectItem(activatedWorkoutId);
+    }
+
+    @Override
+    public void loadProgramDetails(int activatedProgramId, String roundUid) {
+        updateValue(activatedProgramId, roundUid);
+    }
+
+    /**
+     * Results that arrive afterwards are dropped by the interactor.
+     */
+    @Override
+    public void detachView() {
+        this.interactor.attachPresenter(null);
+    }
 }

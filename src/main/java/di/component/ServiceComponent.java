@@ -27,10 +27,10 @@ import modules.ActivityModule;
 import modules.AppConfigFactory;
 import modules.AppModule;
 import modules.GsonFactory;
-import modules.OkHttpFactory;
+import modules.OkHttpClientFactory;
 import modules.RequestBuilderFactory;
 
-import events.AppConfig;
+import config.AppConfig;
 
 /**
  * One provider per dependency, all assigned once in initialize from the modules given to the
@@ -95,7 +95,7 @@ public final class ServiceComponent implements Injector {
     private void initialize(NetworkModule networkModule, AppModule appModule, ActivityModule serviceModule) {
         this.apiProvider = DoubleCheck.provider(ApiServiceFactory.create(networkModule));
         this.gsonProvider = DoubleCheck.provider(GsonFactory.create(appModule));
-        this.okHttpProvider = DoubleCheck.provider(OkHttpFactory.create(appModule));
+        this.okHttpProvider = DoubleCheck.provider(OkHttpClientFactory.create(appModule));
         this.requestBuilderProvider = DoubleCheck.provider(RequestBuilderFactory.create(appModule));
         this.eventBusProvider = DoubleCheck.provider(AppConfigFactory.create(serviceModule));
         Provider<ChangePasswordApi> provider = DoubleCheck.provider(RepositoryFactory.create(networkModule, this.gsonProvider, this.okHttpProvider, this.requestBuilderProvider, this.eventBusProvider));

@@ -8,7 +8,7 @@ import us.obvetra.app.program.api.models.response.program.ProgramModel;
 
 /**
  * Registers itself as the interactor's listener in the constructor. Data calls go on to the
- * LevelRouter; showLoading, showSelectedLevel and showEmpty start fetches.
+ * LevelRouter; loadLevelFilters and loadPrograms start fetches, detachView stops the answers.
  */
 public class LevelPresenter implements LevelView{
     private LevelRouter view;
@@ -26,14 +26,13 @@ public class LevelPresenter implements LevelView{
     }
 
     @Override
-    public void showLoading() {
-        // Starts the level-filter fetch; no loading state is shown here.
+    public void loadLevelFilters() {
         router.fetchLevelFilters();
     }
 
     @Override
-    public void showSelectedLevel(int levelId, String levelName) {
-        router.fetchPrograms(levelId,levelName);
+    public void loadPrograms(int page, String level) {
+        router.fetchPrograms(page,level);
     }
 
     @Override
@@ -42,9 +41,8 @@ public class LevelPresenter implements LevelView{
     }
 
     @Override
-    public void showEmpty() {
-        // Asks the interactor for more programs.
-        router.fetchMorePrograms();
+    public void detachView() {
+        router.detach();
     }
 
     @Override

@@ -10,22 +10,22 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import activated.ActivatedProgramPresenter;
-import activated.ActivatedProgramView;
+import program.ProgramRepository;
+import program.ProgramDataSource;
 
 import com.bumptech.glide.Glide;
 import com.leanondigital.bgainzlifestyle.R;
 
 import app.binding.ActivatedProgramDetailsBinding;
 
-import di.DaggerActivatedProgramComponent;
+import app.di.NetworkComponent;
 
 import app.plan.dialog.DeactivatePlanDialog;
 import app.plan.dialog.ResetProgressDialog;
 
-import injection.ActivityModule;
+import modules.ActivityModule;
 
-import modules.ActivatedProgramModule;
+import app.di.network2.ProgramDataModule;
 
 import app.workout.days.WorkoutWeekAdapter;
 
@@ -51,12 +51,12 @@ import app.calriria.CaltaTixFragment;
  */
 public class ActivatedProgramDetailsFragment
         extends BaseFragment
-        implements ActivatedProgramView {
+        implements ProgramDataSource {
 
 
     private ActivityResultLauncher<Intent> upgradeLauncher;
 
-    ActivatedProgramPresenter presenter;
+    ProgramRepository presenter;
 
     private ActivatedProgramDetailsBinding binding;
 
@@ -68,7 +68,8 @@ public class ActivatedProgramDetailsFragment
 
     /**
      * The launcher is registered in the constructor because AndroidX requires result callbacks to
-     * be registered before the fragment is created. This constructor leaves parentActivity null.
+     * be registered before the fragment is created. On this path onCreateView takes parentActivity
+     * from the hosting activity.
      */
     public ActivatedProgramDetailsFragment() {
         upgradeLauncher = registerForActivityResult(
@@ -209,10 +210,10 @@ public class ActivatedProgramDetailsFragment
 
    
     private void showPremiumPrompt() {
-        binding.cardInclude.titleView.setText(strings.getmNutritionDetailsFragmentPremiumTitle());
-        binding.cardInclude.descriptionView.setText(strings.getmNutritionDetailsFragmentPremiumDescription());
+        binding.cardInclude.titleView.setText(strings.getmProgramDetailsPremiumTitle());
+        binding.cardInclude.descriptionView.setText(strings.getmProgramDetailsPremiumDescription());
         binding.cardInclude.submitButton.binding.setActive(true);
-        binding.cardInclude.submitButton.setText(strings.getmNutritionDetailsFragmentPremiumSubmit());
+        binding.cardInclude.submitButton.setText(strings.getmProgramDetailsPremiumSubmit());
         binding.cardInclude.submitButton.setOnClickListener(this::onUpgradeClicked);
         binding.cardInclude.getRoot().setVisibility(View.VISIBLE);
     }
@@ -344,7 +345,10 @@ public class ActivatedProgramDetailsFragment
     public View onCreateView(final LayoutInflater inflater,
                              final ViewGroup container,
                              final Bundle savedInstanceState) {
-        DaggerActivatedProgramComponent.builder().activityModule(new ActivityModule(requireActivity())).activatedProgramModule(new ActivatedProgramModule(this)).build().inject(this);
+        if (parentActivity == null && getActivity() instanceof ProgramDetailsActivity) {
+            parentActivity = (ProgramDetailsActivity) getActivity();
+        }
+        NetworkComponent.builder().activityModule(new ActivityModule(requireActivity())).networkModule(new ProgramDataModule(this)).build().inject(this);
         binding = ActivatedProgramDetailsBinding.inflate(inflater, container, false);
         restoreArguments();
 

@@ -1,13 +1,13 @@
 package program.fragments;
 
-import activated.ActivatedProgramPresenter;
+import program.ProgramRepository;
 
 /**
  * Sets the package-private presenter field directly on the fragment.
  */
 public final class ActivatedProgramDetailsFragmentInjector {
 
-    public static void injectPresenter(ActivatedProgramDetailsFragment instance, ActivatedProgramPresenter presenter) {
+    public static void injectPresenter(ActivatedProgramDetailsFragment instance, ProgramRepository presenter) {
         instance.presenter = presenter;
     }
 

@@ -61,7 +61,7 @@ public class ProgramDetailsFragment extends BasePlayerFragment implements Activa
 
     /**
      * Public no-argument constructor lets the framework re-create the fragment; on this path
-     * activity stays null.
+     * onCreateView takes activity from the hosting activity.
      */
     public ProgramDetailsFragment() { }
 
@@ -74,6 +74,9 @@ public class ProgramDetailsFragment extends BasePlayerFragment implements Activa
         // Order matters: setupToolbar reads binding, and injection must come before readArguments,
         // which calls the presenter.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_program_details, container, false);
+        if (activity == null && getActivity() instanceof ProgramDetailsActivity) {
+            activity = (ProgramDetailsActivity) getActivity();
+        }
 
         setupToolbar();
 
@@ -91,7 +94,7 @@ public class ProgramDetailsFragment extends BasePlayerFragment implements Activa
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.refreshProgram();
+        presenter.detachView();
     }
 
     private void handleActivation() {
@@ -162,7 +165,7 @@ public class ProgramDetailsFragment extends BasePlayerFragment implements Activa
             binding.setExpanded(true);
             activatedProgramId = bundle.getInt("activatedProgramDetailsId");
             programDetailsId = bundle.getInt("programDetailsId");
-            presenter.deactivateProgram(programDetailsId);
+            presenter.loadProgram(programDetailsId);
         } else {
             goBack();
         }
@@ -172,7 +175,7 @@ public class ProgramDetailsFragment extends BasePlayerFragment implements Activa
         // Any other result code, such as a cancelled upgrade, leaves the screen unchanged.
         if (activityResult.getResultCode() == Activity.RESULT_OK) {
             binding.setExpanded(true);
-            presenter.deactivateProgram(programDetailsId);
+            presenter.loadProgram(programDetailsId);
         }
     }
 
@@ -319,7 +322,8 @@ public class ProgramDetailsFragment extends BasePlayerFragment implements Activa
         // findViewById returns null if the player layout lacks exo_fullscreen_icon, and the
         // listener set at the end then throws.
         final ImageView fullscreenIcon = binding.playerView.findViewById(R.id.exo_fullscreen_icon);
-        initPlayer();
+        // A reload binds the program again: the player of the previous bind is released first.
+        releasePlayer();
         setViews(binding.playerView, fullscreenIcon);
         initPlayer();
         binding.playerView.setPlayer(player);
@@ -370,10 +374,11 @@ public class ProgramDetailsFragment extends BasePlayerFragment implements Activa
 
     @Override
     public void showError(String error) {
-        // Undoes the state from activateProgram: clears setExpanded and resumes the paused player.
+        // Undoes the state from activateProgram: clears setExpanded and resumes the paused player
+        // (on the main thread, the player's thread; the presenter may call from any thread).
         binding.setExpanded(false);
         showToast(error);
-        resumePlayer();
+        if (isAdded()) requireActivity().runOnUiThread(this::resumePlayer);
     }
 
 }

@@ -15,11 +15,11 @@ import adapters.ProgramAdapter;
 
 import app.binding.ProgramListBinding;
 
-import di.DaggerProgramPageComponent;
+import app.di.ReportComponent;
 
 import filters.LevelFilterAdapter;
 
-import injection.ActivityModule;
+import modules.ActivityModule;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,12 +28,12 @@ import levels.LevelFilterListener;
 
 import logging.Logger;
 
-import modules.ProgramPageModule;
+import app.di.network2.NutritionDataModule;
 
 import navigation.ProgramTabsView;
 
-import programpage.ProgramPagePresenter;
-import programpage.ProgramPageView;
+import exercise.level.LevelRouter;
+import exercise.level.LevelView;
 
 import ui.base.BaseFragment;
 
@@ -47,7 +47,7 @@ import us.obvetra.app.program.ui.activities.ProgramDetailsActivity;
  * details can ask the parent tabs to refresh.
  */
 public class ProgramListFragment extends BaseFragment
-        implements ProgramPageView, LevelFilterListener, ProgramAdapter.ProgramItemListener {
+        implements LevelRouter, LevelFilterListener, ProgramAdapter.ProgramItemListener {
 
     /**
      * Tells the host when the list has finished its initial loading.
@@ -56,7 +56,7 @@ public class ProgramListFragment extends BaseFragment
         void hideLoading();
     }
 
-    ProgramPagePresenter presenter;
+    LevelView presenter;
 
     private ProgramAdapter programAdapter;
 
@@ -113,7 +113,7 @@ public class ProgramListFragment extends BaseFragment
     }
 
     @Override
-    public void showError(String message) {
+    public void showMessage(String message) {
         showToast(message);
     }
 
@@ -148,14 +148,14 @@ public class ProgramListFragment extends BaseFragment
     }
 
     /**
-     * MainApplication receives only the newly loaded page, while the adapter shows the whole
-     * accumulated list.
+     * MainApplication keeps the whole accumulated list, the one the adapter shows, so a re-created
+     * fragment starts from every page loaded so far.
      */
     private void appendPrograms(boolean hasMores, List<ProgramModel> newPrograms) {
         binding.setLoading(false);
         this.hasMore = hasMores;
-        MainApplication.setProgramModelList(newPrograms);
         programs.addAll(newPrograms);
+        MainApplication.setProgramModelList(programs);
         programAdapter.setItems(programs);
     }
 
@@ -196,10 +196,10 @@ public class ProgramListFragment extends BaseFragment
     @Override
     public View onCreateView(final LayoutInflater inflater,
                              final ViewGroup container, final Bundle savedInstanceState) {
-        DaggerProgramPageComponent.builder()
+        ReportComponent.builder()
 
                 .activityModule(new ActivityModule(requireActivity()))
-                .programPageModule(new ProgramPageModule(this))
+                .nutritionDataModule(new NutritionDataModule(this))
                 .build()
                 .inject(this);
 
@@ -208,13 +208,18 @@ public class ProgramListFragment extends BaseFragment
         Logger.e("onCreateView");
 
         // programs is null when the no-arg constructor was used; the list stored in
-        // MainApplication is used instead.
+        // MainApplication is used instead, and the parent tabs fragment is the listener.
+        if (listener == null && getParentFragment() instanceof ProgramTabsFragment) {
+            tabsListener = (ProgramTabsFragment) getParentFragment();
+            listener = (ProgramTabsFragment) getParentFragment();
+        }
         List<ProgramModel> initialPrograms;
         if (programs != null) {
             MainApplication.setProgramModelList(programs);
             initialPrograms = programs;
         } else {
-            initialPrograms = MainApplication.getInstance().getProgramModelList();
+            programs = new ArrayList<>(MainApplication.getInstance().getProgramModelList());
+            initialPrograms = programs;
         }
         setupPrograms(initialPrograms);
 

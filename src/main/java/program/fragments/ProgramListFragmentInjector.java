@@ -1,13 +1,13 @@
 package program.fragments;
 
-import programpage.ProgramPagePresenter;
+import exercise.level.LevelView;
 
 /**
  * Sets the package-private presenter field directly on the fragment.
  */
 public final class ProgramListFragmentInjector {
 
-    public static void injectPresenter(ProgramListFragment instance, ProgramPagePresenter presenter) {
+    public static void injectPresenter(ProgramListFragment instance, LevelView presenter) {
         instance.presenter = presenter;
     }
 

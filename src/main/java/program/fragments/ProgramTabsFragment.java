@@ -15,16 +15,16 @@ import com.leanondigital.bgainzlifestyle.R;
 
 import app.binding.ViewPagerBinding;
 
-import di.DaggerProgramListComponent;
+import app.di.ServiceComponent;
 
 import events.ChatMessageEvent;
 
-import injection.ActivityModule;
+import modules.ActivityModule;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import modules.ProgramListModule;
+import app.di.network2.WorkoutDataModule;
 
 import navigation.ProgramTabsView;
 
@@ -189,6 +189,8 @@ public class ProgramTabsFragment
 
         }
 
+        // A refresh rebuilds the tabs: the switcher of the previous build goes first.
+        binding.container.removeAllViews();
         if (hasWorkoutPrograms && hasNutritionPrograms) {
             tabSwitcher = new TabSwitcher(requireContext());
             tabSwitcher.setTabs(tabs, this);
@@ -290,10 +292,23 @@ public class ProgramTabsFragment
     public View onCreateView(final LayoutInflater inflater,
                              final ViewGroup container, final Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_program, container, false);
-        DaggerProgramListComponent.builder().activityModule(new ActivityModule(requireActivity())).programListModule(new ProgramListModule(this)).build().inject(this);
+        ServiceComponent.builder().activityModule(new ActivityModule(requireActivity())).workoutDataModule(new WorkoutDataModule(this)).build().inject(this);
         binding.setLoading(true);
         setupToolbar();
         return binding.getRoot();
+    }
+
+    /**
+     * Reloads both lists (workouts, then nutrition) and rebuilds the tabs. Before the view exists
+     * there is nothing to reload: the first onResume loads them.
+     */
+    public void refreshPrograms() {
+        if (binding == null) {
+            return;
+        }
+        workoutLoadPending = false;
+        binding.setLoading(true);
+        presenter.loadWorkoutPrograms();
     }
 
     public void refreshWorkouts() {

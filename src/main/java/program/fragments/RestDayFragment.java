@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import alerts.InfoDialog;
+import n8.FollowScheduleDialogFragment;
 
 import app.base.BaseActivity;
 
@@ -16,14 +16,15 @@ import com.leanondigital.bgainzlifestyle.R;
 
 import app.binding.RestDayBinding;
 
-import di.DaggerRestDayComponent;
+import app.di.SettingsComponent;
 
-import injection.ActivityModule;
+import modules.ActivityModule;
 
-import modules.RestDayModule;
+import app.di.network2.NetworkModule;
+
+import pc.LocalCache;
 
 import restday.RestDayPresenter;
-import restday.RestDayView;
 
 import ui.base.BaseFragment;
 
@@ -31,15 +32,13 @@ import us.obvetra.app.core.ui.customs.toolbar.CustomToolbar;
 import us.obvetra.app.program.api.models.postModels.restDay.RestDayBundleModel;
 import us.obvetra.app.program.api.models.response.restDay.RestDayModel;
 
-import workout.WorkoutFragment;
-
 /**
  * Shows one rest day of an activated program and lets the user mark it completed. All input comes
  * from the RestDayBundleModel argument.
  */
 public class RestDayFragment
         extends BaseFragment
-        implements RestDayView {
+        implements LocalCache {
 
 
     RestDayPresenter presenter;
@@ -60,7 +59,7 @@ public class RestDayFragment
             presenter.completeRestDay(restDayBundle.getPostModel());
         }
         else{
-            new InfoDialog(strings.getmFollowScheduleDialogDescriptionWorkout()).show(requireActivity().getSupportFragmentManager(), InfoDialog.class.getSimpleName());
+            new FollowScheduleDialogFragment(strings.getmFollowScheduleDialogDescriptionWorkout()).show(requireActivity().getSupportFragmentManager(), FollowScheduleDialogFragment.class.getSimpleName());
         }
 
     }
@@ -79,13 +78,13 @@ public class RestDayFragment
     }
 
     /**
-     * If a workout may follow, WorkoutFragment opens for the same program. Otherwise it returns to
-     * the main activity.
+     * If a workout may follow, the activated program opens again (ActivatedProgramDetailsFragment).
+     * Otherwise it returns to the main activity.
      */
     private void onRestDayCompleted(boolean canStartWorkout) {
         showToast(strings.getmRestDaySuccessCompleted());
         if (canStartWorkout) {
-            WorkoutFragment workoutFragment = new WorkoutFragment();
+            ActivatedProgramDetailsFragment workoutFragment = new ActivatedProgramDetailsFragment();
             Bundle data = new Bundle();
             data.putString("programName", restDayBundle.getProgramName());
             data.putInt("activatedProgramDetailsId", restDayBundle.getPostModel().getProgramId());
@@ -162,7 +161,7 @@ public class RestDayFragment
                              final ViewGroup container,
                              final Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_rest_day, container, false);
-        DaggerRestDayComponent.builder().activityModule(new ActivityModule(requireActivity())).restDayModule(new RestDayModule(this)).build().inject(this);
+        SettingsComponent.builder().activityModule(new ActivityModule(requireActivity())).networkModule(new NetworkModule(this)).build().inject(this);
 
         loadRestDayFromArguments();
         return binding.getRoot();

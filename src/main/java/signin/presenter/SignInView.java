@@ -8,7 +8,7 @@ import us.obvetra.app.signIn.api.models.response.signIn.OauthResponseModel;
 /**
  * Implemented by SignInViewRouter: some methods go to the router, others start presenter calls.
  */
-public interface SignInView {
+public interface SignInView extends SignInApiListener {
     void onSignedIn();
     void showUserProfile(FetchUserModel fetchUserModel);
     void showSignInForm();

@@ -1,7 +1,7 @@
 package signin.presenter;
 
 import app.api.remote.ApiCallback;
-import util.NetworkUtils;
+import utils.NetworkUtils;
 import us.obvetra.app.payment.api.models.postModels.VerifyPaymentPostModel;
 import us.obvetra.app.profile.api.models.response.fetchUser.FetchUserModel;
 import us.obvetra.app.signIn.api.models.post.refreshToken.RefreshTokenPostModel;

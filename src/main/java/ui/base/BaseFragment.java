@@ -13,13 +13,14 @@ import app.base.BaseActivity;
 
 import logging.Logger;
 
-import toasts.ToastUtils;
+import utils.ToastUtils;
 
 import browser.BrowserFragment;
 
 import java.util.Calendar;
+import java.util.regex.Matcher;
 
-import auth.SignInCallback;
+import callbacks.SignInCallback;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -27,7 +28,7 @@ import us.obvetra.app.MainApplication;
 import us.obvetra.app.core.ui.customs.browser.CustomBrowserBundleModel;
 import us.obvetra.app.welcome.api.models.TranslateModel;
 
-import events.AppConfig;
+import config.AppConfig;
 import events.AppEvent;
 
 /**
@@ -38,6 +39,8 @@ public abstract class BaseFragment extends Fragment {
     public Calendar calendar = Calendar.getInstance();
     protected FragmentTransaction transaction;
     protected TranslateModel translateModel = MainApplication.getTranslateModel();
+    // The same table under the names the fragments read it by; set together with translateModel.
+    protected TranslateModel appStrings = translateModel, strings = translateModel, translations = translateModel;
 
     private static void logMessage(final String msg) {
         ToastUtils.show(msg);
@@ -125,9 +128,9 @@ public abstract class BaseFragment extends Fragment {
     public void openBrowser(final String title, String url, int container) {
         Fragment fragment = new BrowserFragment();
         Bundle args = new Bundle();
-        // url must be non-null; its fixed host prefix is replaced by MainApplication.getBaseUrl()
-        // before the browser fragment gets it.
-        args.putParcelable("customBundleModel", new CustomBrowserBundleModel(url.replace("https://api.backend.example", MainApplication.getBaseUrl()), title, false, false));
+        // url must be non-null; its placeholder host (https://api.<name>.example) is replaced by
+        // MainApplication.getBaseUrl() before the browser fragment gets it.
+        args.putParcelable("customBundleModel", new CustomBrowserBundleModel(url.replaceFirst("^https://api\\.[a-z-]+\\.example", Matcher.quoteReplacement(MainApplication.getBaseUrl())), title, false, false));
         fragment.setArguments(args);
         replaceFragment(fragment, BrowserFragment.class.getSimpleName(), container);
     }

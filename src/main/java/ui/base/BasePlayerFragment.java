@@ -18,7 +18,7 @@ import com.leanondigital.bgainzlifestyle.R;
 
 import app.base.BaseActivity;
 
-import resources.ResourceUtils;
+import utils.ResourceUtils;
 
 public abstract class BasePlayerFragment extends BaseFragment implements VideoListener {
     private ImageView fullscreenButton;

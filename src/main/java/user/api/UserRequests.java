@@ -75,10 +75,8 @@ public class UserRequests extends ApiRequestBase {
     }
 
     public void updateUser(UpdateUserPostModel updateUserModel) {
-        // Units are set on the object from getCurrentUser before sending, and are not reverted
-        // when the request fails or the device is offline.
-        user= MainApplication.getCurrentUser();
-        user.setUnits(updateUserModel.getUnits());
+        // The cached user changes only through the server's answer (onUserUpdated carries the
+        // updated user), so a failed or offline update leaves it as it was.
         requestType = RequestType.UPDATE_USER;
 
         RequestBody requestBody = RequestBody.create(getGson().toJson(updateUserModel), JsonMediaType.JSON);

@@ -2,18 +2,21 @@ package app.api.remote;
 
 import com.google.gson.Gson;
 
-import d8.ApiRequestBase;
-import d8.JsonMediaType;
+import java.io.IOException;
 
-import i6.Logger;
+import network.ApiRequestBase;
+import network.JsonMediaType;
+
+import logging.Logger;
 
 import okhttp3.Call;
+import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import s8.RequestType;
+import requests.RequestType;
 
 import signin.presenter.SignInApiListener;
 
@@ -26,10 +29,11 @@ import us.obvetra.app.signIn.api.models.response.signIn.OauthResponseModel;
 import us.obvetra.app.welcome.api.models.TranslateModel;
 import us.obvetra.app.welcome.api.models.TranslateModelData;
 
-import x5.AppConfig;
+import config.AppConfig;
 
 /**
- * Sends sign-in related requests. onResponse handles each response by the last requestType set.
+ * Sends sign-in related requests. Each request is enqueued with its own Callback, which keeps the
+ * requestType of that request, so each response is parsed by the type of the request it answers.
  * setListener must be called before any request, because the offline path and every response call
  * listener.
  */
@@ -47,9 +51,19 @@ public class ApiCallback extends ApiRequestBase {
      * message is shown.
      */
     private void sendRequest(Request request) {
-
+        final RequestType type = requestType;
         if (isNetworkAvailable())
-            client().newCall(request).enqueue(this);
+            client().newCall(request).enqueue(new Callback() {
+                @Override
+                public void onFailure(Call call, IOException e) {
+                    ApiCallback.this.onFailure(call, e);
+                }
+
+                @Override
+                public void onResponse(Call call, Response response) {
+                    ApiCallback.this.onResponse(type, response);
+                }
+            });
         else listener.showMessage(config.getmNoInternetConnection());
     }
 
@@ -102,13 +116,16 @@ public class ApiCallback extends ApiRequestBase {
         sendRequest(request);
     }
 
-    /**
-     * enqueue delivers this on an OkHttp worker thread, so listener calls run off the main thread.
-     * requestType is read here, when the response arrives, so it holds the type of the most recent
-     * request sent by this instance.
-     */
     @Override
     public void onResponse(Call call, Response response) {
+        onResponse(requestType, response);
+    }
+
+    /**
+     * enqueue delivers this on an OkHttp worker thread, so listener calls run off the main thread.
+     * requestType is the type of the request this response answers, kept by its Callback.
+     */
+    private void onResponse(RequestType requestType, Response response) {
         try {
 
             switch (requestType) {

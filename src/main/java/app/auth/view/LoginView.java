@@ -2,6 +2,7 @@ package app.auth.view;
 
 import us.obvetra.app.profile.api.models.response.fetchUser.FetchUserModel;
 import us.obvetra.app.signIn.api.models.response.signIn.OauthResponseModel;
+import us.obvetra.app.signUp.api.models.post.SignUpPostModel;
 import us.obvetra.app.signUp.api.models.post.SocialSignUpPostModel;
 
 // Callbacks exchanged between the login presenter and its view
@@ -24,6 +25,11 @@ public interface LoginView {
      * as a result.
      */
     void onSocialSignUp(SocialSignUpPostModel socialSignUpPostModel);
+
+    /**
+     * Like onSocialSignUp, for the e-mail form.
+     */
+    void onEmailSignUp(SignUpPostModel signUpPostModel);
 
     void onNavigateHome();
 

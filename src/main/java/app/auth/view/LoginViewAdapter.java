@@ -2,6 +2,7 @@ package app.auth.view;
 
 import us.obvetra.app.profile.api.models.response.fetchUser.FetchUserModel;
 import us.obvetra.app.signIn.api.models.response.signIn.OauthResponseModel;
+import us.obvetra.app.signUp.api.models.post.SignUpPostModel;
 import us.obvetra.app.signUp.api.models.post.SocialSignUpPostModel;
 
 import login.LoginPresenter;
@@ -56,6 +57,11 @@ public class LoginViewAdapter implements LoginView {
     public void onSocialSignUp(SocialSignUpPostModel socialSignUpPostModel) {
         // Turns the social sign-up callback into a presenter request, not a listener call.
         presenter.socialSignUp(socialSignUpPostModel);
+    }
+
+    @Override
+    public void onEmailSignUp(SignUpPostModel signUpPostModel) {
+        presenter.signUp(signUpPostModel);
     }
 
     @Override

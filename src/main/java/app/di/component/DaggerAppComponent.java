@@ -5,13 +5,13 @@ import com.google.gson.Gson;
 import javax.inject.Provider;
 
 import app.api.ApiClient;
-import app.config.AppConfig;
-import app.di.module.ActivityModule;
-import app.di.module.ConnectivityFactory;
-import app.di.module.GsonFactory;
-import app.di.module.NetworkModule;
-import app.di.module.OkHttpFactory;
-import app.di.module.RequestBuilderFactory;
+import config.AppConfig;
+import modules.ActivityModule;
+import modules.AppConfigFactory;
+import modules.GsonFactory;
+import modules.AppModule;
+import modules.OkHttpClientFactory;
+import modules.RequestBuilderFactory;
 import app.di.network.ApiModule;
 import app.di.network.ClientFactory;
 import app.di.network.ConfigFactory;
@@ -47,7 +47,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<ApiClient> repositoryProvider;
 
-    private DaggerAppComponent(ApiModule cacheModule, NetworkModule networkModule, ActivityModule dataModule) {
+    private DaggerAppComponent(ApiModule cacheModule, AppModule networkModule, ActivityModule dataModule) {
         initialize(cacheModule, networkModule, dataModule);
     }
 
@@ -61,12 +61,12 @@ public final class DaggerAppComponent implements AppComponent {
      * needs the store and the repository. Wrapping each in DoubleCheck creates it on first get()
      * and reuses it for this component.
      */
-    private void initialize(final ApiModule cacheModule, final NetworkModule networkModule, final ActivityModule dataModule) {
+    private void initialize(final ApiModule cacheModule, final AppModule networkModule, final ActivityModule dataModule) {
         this.storeProvider = DoubleCheck.provider(ConfigFactory.create(cacheModule));
         this.gsonProvider = DoubleCheck.provider(GsonFactory.create(networkModule));
-        this.clientProvider = DoubleCheck.provider(OkHttpFactory.create(networkModule));
+        this.clientProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModule));
         this.requestBuilderProvider = DoubleCheck.provider(RequestBuilderFactory.create(networkModule));
-        connectivityProvider = DoubleCheck.provider(ConnectivityFactory.create(dataModule));
+        connectivityProvider = DoubleCheck.provider(AppConfigFactory.create(dataModule));
         repositoryProvider = DoubleCheck.provider(ClientFactory.create(cacheModule, gsonProvider, clientProvider, requestBuilderProvider, connectivityProvider));
         interceptorProvider = DoubleCheck.provider(ServiceFactory.create(cacheModule, storeProvider, repositoryProvider));
     }
@@ -84,7 +84,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     public static final class Builder {
         private ApiModule cacheModule;
-        private NetworkModule networkModule;
+        private AppModule networkModule;
         private ActivityModule dataModule;
 
         private Builder() {
@@ -92,12 +92,12 @@ public final class DaggerAppComponent implements AppComponent {
 
         /**
          * cacheModule and dataModule are required, and build() throws if either is unset.
-         * networkModule has no setter, so it is always a fresh NetworkModule.
+         * networkModule has no setter, so it is always a fresh AppModule.
          */
         public AppComponent build() {
             Preconditions.checkBuilderRequirement(cacheModule, ApiModule.class);
             if (networkModule == null) {
-                networkModule = new NetworkModule();
+                networkModule = new AppModule();
             }
             Preconditions.checkBuilderRequirement(dataModule, ActivityModule.class);
             return new DaggerAppComponent(cacheModule, networkModule, dataModule);

@@ -3,7 +3,7 @@ package app.di.module;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 import nutritiondata.NutritionLocalSource;
-import nutritiondata.NutritionRepository;
+import presenter.NutritionRepository;
 import remote.NutritionRemoteApi;
 
 public final class NutritionFactory implements Provider {

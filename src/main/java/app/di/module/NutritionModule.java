@@ -7,7 +7,7 @@ import okhttp3.Request;
 
 import config.AppConfig;
 import nutritiondata.NutritionLocalSource;
-import nutritiondata.NutritionRepository;
+import presenter.NutritionRepository;
 import nutritiondata.NutritionRepositoryImpl;
 import remote.NutritionRemoteApi;
 

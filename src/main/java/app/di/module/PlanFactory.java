@@ -3,7 +3,7 @@ package app.di.module;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 import plan.PlanLocalSource;
-import plan.PlanRepository;
+import progressimage.PlanRepository;
 import remote.PlanRemoteApi;
 
 public final class PlanFactory implements Provider {

@@ -7,7 +7,7 @@ import okhttp3.Request;
 
 import config.AppConfig;
 import plan.PlanLocalSource;
-import plan.PlanRepository;
+import progressimage.PlanRepository;
 import plan.PlanRepositoryImpl;
 import remote.PlanRemoteApi;
 

@@ -11,7 +11,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 
-import x5.AppConfig;
+import config.AppConfig;
 
 /**
  * Every get() resolves gson, client, request builder and config in argument order and builds a new

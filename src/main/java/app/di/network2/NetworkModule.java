@@ -8,10 +8,10 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import pc.LocalCache;
-import pc.Repository;
+import restday.RestDayPresenter;
 import pc.RepositoryImpl;
 
-import x5.AppConfig;
+import config.AppConfig;
 
 /**
  * Holds one LocalCache given at construction; getCache returns that same instance on every call.
@@ -28,7 +28,7 @@ public class NetworkModule {
     /**
      * Uses the cache argument, not the field, and builds a new RepositoryImpl on every call.
      */
-    Repository provideRepository(LocalCache cache, RemoteApi api) {
+    RestDayPresenter provideRepository(LocalCache cache, RemoteApi api) {
         return new RepositoryImpl(cache, api);
     }
 

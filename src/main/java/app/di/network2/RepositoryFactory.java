@@ -7,13 +7,13 @@ import ic.RemoteApi;
 
 
 import pc.LocalCache;
-import pc.Repository;
+import restday.RestDayPresenter;
 
 /**
  * Every get() resolves both providers and builds a new RepositoryImpl; sharing one instance needs
  * a wrapper around this factory.
  */
-public final class RepositoryFactory implements Provider<Repository> {
+public final class RepositoryFactory implements Provider<RestDayPresenter> {
   private final NetworkModule module;
 
   private final Provider<LocalCache> cacheProvider;
@@ -30,7 +30,7 @@ public final class RepositoryFactory implements Provider<Repository> {
   }
 
   @Override
-  public Repository get() {
+  public RestDayPresenter get() {
     return provideRepository(module, cacheProvider.get(), apiProvider.get());
   }
 
@@ -45,7 +45,7 @@ public final class RepositoryFactory implements Provider<Repository> {
    * Callable without a factory instance; the module's result goes through checkNotNullFromProvides
    * before it is returned.
    */
-  public static Repository provideRepository(NetworkModule instance, LocalCache cache, RemoteApi api) {
+  public static RestDayPresenter provideRepository(NetworkModule instance, LocalCache cache, RemoteApi api) {
     return Preconditions.checkNotNullFromProvides(instance.provideRepository(cache, api));
   }
 }

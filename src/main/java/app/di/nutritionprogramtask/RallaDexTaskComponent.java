@@ -13,21 +13,21 @@ import com.google.gson.Gson;
 
 import config.AppConfig;
 
-import di.app.ActivityModule;
-import di.app.AppConfigFactory;
-import di.app.ContextFactory;
-import di.app.GsonFactory;
-import di.app.HttpModule;
-import di.app.OkHttpClientFactory;
-import di.app.PreferencesFactory;
-import di.app.RequestBuilderFactory;
+import modules.ActivityModule;
+import modules.AppConfigFactory;
+import modules.AppModule;
+import modules.ContextFactory;
+import modules.GsonFactory;
+import modules.OkHttpClientFactory;
+import modules.PreferencesFactory;
+import modules.RequestBuilderFactory;
 
 import di.network.ClientFactory;
 import di.network.ConfigFactory;
 import di.network.NetworkModule;
 import di.network.ServiceFactory;
 
-import nutritiondata.NutritionTaskRepository;
+import repository.NutritionTaskRepository;
 
 import nutritionui.NutritionTaskPresenterInjector;
 
@@ -62,7 +62,7 @@ public final class RallaDexTaskComponent implements RallaDexTaskInjector {
   private Provider<NutritionTaskPresenter> presenterProvider;
 
   private RallaDexTaskComponent(NetworkModule networkModuleParam,
-                                        HttpModule httpModuleParam, ActivityModule appModuleParam) {
+                                        AppModule httpModuleParam, ActivityModule appModuleParam) {
     initialize(networkModuleParam, httpModuleParam, appModuleParam);
   }
 
@@ -75,7 +75,7 @@ public final class RallaDexTaskComponent implements RallaDexTaskInjector {
    * field used too early would still be null and would be passed to the factory as null.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final NetworkModule networkModuleParam, final HttpModule httpModuleParam,
+  private void initialize(final NetworkModule networkModuleParam, final AppModule httpModuleParam,
                           final ActivityModule appModuleParam) {
     this.apiProvider = DoubleCheck.provider(AppConfigFactory.create(appModuleParam));
     this.contextProvider = DoubleCheck.provider(ContextFactory.create(appModuleParam));
@@ -112,7 +112,7 @@ public final class RallaDexTaskComponent implements RallaDexTaskInjector {
   public static final class Builder {
     private NetworkModule networkModule;
 
-    private HttpModule httpModule;
+    private AppModule httpModule;
 
     private ActivityModule appModule;
 
@@ -127,7 +127,7 @@ public final class RallaDexTaskComponent implements RallaDexTaskInjector {
       Preconditions.checkBuilderRequirement(networkModule, NetworkModule.class);
       // httpModule is always created here. A second build() call reuses that same instance.
       if (this.httpModule == null) {
-        this.httpModule = new HttpModule();
+        this.httpModule = new AppModule();
       }
 
       Preconditions.checkBuilderRequirement(appModule, ActivityModule.class);
@@ -135,12 +135,12 @@ public final class RallaDexTaskComponent implements RallaDexTaskInjector {
       return new RallaDexTaskComponent(networkModule, httpModule, appModule);
     }
 
-    public Builder setAppModule(ActivityModule appModule) {
+    public Builder activityModule(ActivityModule appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
-    public Builder setNetworkModule(NetworkModule networkModule) {
+    public Builder networkModule(NetworkModule networkModule) {
       this.networkModule = Preconditions.checkNotNull(networkModule);
       return this;
     }

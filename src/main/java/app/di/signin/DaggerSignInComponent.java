@@ -13,12 +13,12 @@ import app.signin.SignInView;
 import com.google.gson.Gson;
 
 
-import jd.SignInRepository;
+import signin.SignInInteractor;
 
-import ld.SignInModule;
-import ld.SignInPresenterFactory;
-import ld.SignInRepositoryFactory;
-import ld.SignInViewFactory;
+import signinmodule.SignInModule;
+import signinmodule.SignInPresenterFactory;
+import signinmodule.SignInRepositoryFactory;
+import signinmodule.SignInViewFactory;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -26,20 +26,20 @@ import okhttp3.Request;
 
 import signin.inject.SignInPresenterInjector;
 
-import t8.Preferences;
+import preferences.Preferences;
 
 import us.obvetra.app.signIn.ui.activities.SignInActivity;
 
-import v7.ActivityModule;
-import v7.BuilderFactory;
-import v7.ClientFactory;
-import v7.ConfigFactory;
-import v7.ContextFactory;
-import v7.GsonFactory;
-import v7.PreferencesFactory;
-import v7.ViewModule;
+import modules.ActivityModule;
+import modules.RequestBuilderFactory;
+import modules.OkHttpClientFactory;
+import modules.AppConfigFactory;
+import modules.ContextFactory;
+import modules.GsonFactory;
+import modules.PreferencesFactory;
+import modules.AppModule;
 
-import x5.AppConfig;
+import config.AppConfig;
 
 /**
  * Builds the sign-in graph once in initialize. Each factory is wrapped with DoubleCheck.provider,
@@ -64,11 +64,11 @@ public final class DaggerSignInComponent implements SignInComponent {
    * repoProvider supplies the SignInView, presenterProvider the SignInRepository and
    * viewModelProvider the SignInPresenter.
    */
-  private Provider<SignInRepository> presenterProvider;
+  private Provider<SignInInteractor> presenterProvider;
 
   private Provider<SignInPresenter> viewModelProvider;
 
-  private DaggerSignInComponent(SignInModule signInModuleParam, ViewModule viewModuleParam,
+  private DaggerSignInComponent(SignInModule signInModuleParam, AppModule viewModuleParam,
       ActivityModule activityModuleParam) {
 
     initialize(signInModuleParam, viewModuleParam, activityModuleParam);
@@ -84,18 +84,18 @@ public final class DaggerSignInComponent implements SignInComponent {
    * config come before presenterProvider. repoProvider and presenterProvider come before
    * viewModelProvider.
    */
-  private void initialize(final SignInModule signInModuleParam, final ViewModule viewModuleParam,
+  private void initialize(final SignInModule signInModuleParam, final AppModule viewModuleParam,
       final ActivityModule activityModuleParam) {
     this.configProvider =
-        DoubleCheck.provider(ConfigFactory.create(activityModuleParam));
+        DoubleCheck.provider(AppConfigFactory.create(activityModuleParam));
     this.contextProvider = DoubleCheck.provider(ContextFactory.create(activityModuleParam));
     this.storageProvider =
         DoubleCheck.provider(PreferencesFactory.create(activityModuleParam, contextProvider));
     this.repoProvider =
         DoubleCheck.provider(SignInViewFactory.create(signInModuleParam));
     this.gsonProvider = DoubleCheck.provider(GsonFactory.create(viewModuleParam));
-    this.clientProvider = DoubleCheck.provider(ClientFactory.create(viewModuleParam));
-    this.builderProvider = DoubleCheck.provider(BuilderFactory.create(viewModuleParam));
+    this.clientProvider = DoubleCheck.provider(OkHttpClientFactory.create(viewModuleParam));
+    this.builderProvider = DoubleCheck.provider(RequestBuilderFactory.create(viewModuleParam));
     this.presenterProvider = DoubleCheck.provider(SignInRepositoryFactory.create(signInModuleParam, gsonProvider,
                                                         clientProvider, builderProvider,
                                                         configProvider));
@@ -118,7 +118,7 @@ public final class DaggerSignInComponent implements SignInComponent {
   public static final class Builder {
     private SignInModule signInModule;
 
-    private ViewModule viewModule;
+    private AppModule viewModule;
 
     private ActivityModule appModule;
 
@@ -127,23 +127,23 @@ public final class DaggerSignInComponent implements SignInComponent {
 
     /**
      * signInModule and appModule must be set. viewModule has no setter, so build always supplies a
-     * new ViewModule.
+     * new AppModule.
      */
     public SignInComponent build() {
       Preconditions.checkBuilderRequirement(signInModule, SignInModule.class);
       if (viewModule == null) {
-        this.viewModule = new ViewModule();
+        this.viewModule = new AppModule();
       }
       Preconditions.checkBuilderRequirement(appModule, ActivityModule.class);
       return new DaggerSignInComponent(signInModule, viewModule, appModule);
     }
 
-    public Builder setSignInModule(SignInModule signInModule) {
+    public Builder signInModule(SignInModule signInModule) {
       this.signInModule = Preconditions.checkNotNull(signInModule);
       return this;
     }
 
-    public Builder setAppModule(ActivityModule appModule) {
+    public Builder activityModule(ActivityModule appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }

@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.EventCardBaseBinding;
-import app.logging.Logger;
+import logging.Logger;
 import app.streaming.ui.LiveEventCalendarFragment;
-import app.util.ResourceUtils;
+import utils.ResourceUtils;
 
 import com.bumptech.glide.Glide;
 import com.leanondigital.bgainzlifestyle.R;

@@ -13,7 +13,7 @@ import app.meal.factory.MealFragmentFactory;
 import app.meal.fragments.MealFragment;
 
 import us.obvetra.app.core.ui.adapters.models.TabPageModel;
-import us.obvetra.app.home.api.models.response.MealModel;
+import us.obvetra.app.meal.api.models.response.MealModel;
 
 /**
  * Shows one tab per meal. Pages start empty and grow only through addMeals, so the pager shows

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.exoplayer2.Player;
 import com.leanondigital.bgainzlifestyle.R;
 
-import activitymodules.ActivityModule;
+import modules.ActivityModule;
 
 import adapters.ExpectedResultsAdapter;
 import adapters.ScheduleAdapter;
@@ -238,7 +238,7 @@ public class NutritionDetailsFragment extends BasePlayerFragment implements Nutr
         }
         // "can_not_activate" shows the premium prompt only for a plan that is not yet activated.
         // "can_not_activate_without_deactivation" leaves the button disabled. Every other value
-        // enables the button and shows it, even for an activated plan.
+        // enables the button; whether it shows was decided above (only for a plan not activated).
         switch (nutrition.getCanActivate()) {
             case "can_not_activate":
                 if (!nutrition.isActivated()) {
@@ -250,7 +250,6 @@ public class NutritionDetailsFragment extends BasePlayerFragment implements Nutr
                 break;
             default:
                 binding.activateButton.binding.setIsEnabled(true);
-                binding.activateButton.setVisibility(View.VISIBLE);
                 break;
         }
     }

@@ -157,9 +157,11 @@ public class NutritionWeekAdapter extends RecyclerView.Adapter<NutritionWeekAdap
         void bind(NutritionWeekModel model) {
             binding.weekTitle.setText(model.getName());
             // Weeks before the current one get a check: with current week 3, getLayoutPosition() of 0 and 1 show
-            // it.
+            // it. Both branches set it, because a reused holder would otherwise keep its check.
             if (getLayoutPosition() < program.getCurrentWeek() - 1) {
                 binding.checkIcon.setVisibility(View.VISIBLE);
+            } else {
+                binding.checkIcon.setVisibility(View.GONE);
             }
 
             bindDays(model.getDays());

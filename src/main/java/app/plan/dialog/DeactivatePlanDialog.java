@@ -37,7 +37,7 @@ public class DeactivatePlanDialog extends BaseDialogFragment {
      * ActivatedProgramDetailsFragment.
      */
     private void onDeactivateWorkoutClick(View view) {
-        ((ActivatedProgramDetailsFragment) fragment).resetProgram();
+        ((ActivatedProgramDetailsFragment) fragment).deactivateProgram();
         dismiss();
     }
 

@@ -39,7 +39,7 @@ public class ResetProgressDialog extends BaseDialogFragment {
      * ActivatedProgramDetailsFragment.
      */
     private void onResetWorkoutClick(View view) {
-        ((ActivatedProgramDetailsFragment) fragment).activateProgram();
+        ((ActivatedProgramDetailsFragment) fragment).resetProgram();
         dismiss();
     }
 

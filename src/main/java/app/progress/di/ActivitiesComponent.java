@@ -14,17 +14,17 @@ import us.obvetra.app.progress.ui.activities.ActivitiesActivity;
 import us.obvetra.app.progress.ui.activities.ActivitiesActivityInjector;
 
 import app.base.BaseActivityInjector;
-import app.core.prefs.Preferences;
-import app.core.config.AppConfig;
+import preferences.Preferences;
+import config.AppConfig;
 
-import app.core.di.ActivityModule;
-import app.core.di.ActivityModuleAppConfigFactory;
-import app.core.di.ActivityModuleContextFactory;
-import app.core.di.ActivityModulePreferencesFactory;
-import app.core.di.NetworkModule;
-import app.core.di.NetworkModuleGsonFactory;
-import app.core.di.NetworkModuleOkHttpClientFactory;
-import app.core.di.NetworkModuleRequestBuilderFactory;
+import modules.ActivityModule;
+import modules.AppConfigFactory;
+import modules.ContextFactory;
+import modules.PreferencesFactory;
+import modules.AppModule;
+import modules.GsonFactory;
+import modules.OkHttpClientFactory;
+import modules.RequestBuilderFactory;
 
 import app.progress.module.ActivitiesModule;
 import app.progress.module.ActivitiesModulePresenterFactory;
@@ -37,7 +37,7 @@ import app.progress.activities.ActivitiesView;
 
 /**
  * Wires an ActivitiesActivity: two fields set through BaseActivityInjector plus its presenter. It
- * draws on an ActivitiesModule, a NetworkModule and an ActivityModule.
+ * draws on an ActivitiesModule, an AppModule and an ActivityModule.
  */
 public final class ActivitiesComponent implements ActivitiesInjector {
   private Provider<AppConfig> sessionProvider;
@@ -69,7 +69,7 @@ public final class ActivitiesComponent implements ActivitiesInjector {
 
   private ActivitiesComponent(
       ActivitiesModule activitiesModuleParam,
-      NetworkModule networkModuleParam,
+      AppModule networkModuleParam,
       ActivityModule activityModuleParam) {
     initialize(activitiesModuleParam, networkModuleParam, activityModuleParam);
   }
@@ -85,24 +85,24 @@ public final class ActivitiesComponent implements ActivitiesInjector {
    */
   private void initialize(
       final ActivitiesModule activitiesModuleParam,
-      final NetworkModule networkModuleParam,
+      final AppModule networkModuleParam,
       final ActivityModule activityModuleParam) {
     this.sessionProvider =
-        DoubleCheck.provider(ActivityModuleAppConfigFactory.create(activityModuleParam));
+        DoubleCheck.provider(AppConfigFactory.create(activityModuleParam));
     this.contextProvider =
-        DoubleCheck.provider(ActivityModuleContextFactory.create(activityModuleParam));
+        DoubleCheck.provider(ContextFactory.create(activityModuleParam));
     this.analyticsProvider =
         DoubleCheck.provider(
-            ActivityModulePreferencesFactory.create(
+            PreferencesFactory.create(
                 activityModuleParam, contextProvider));
     this.preferencesProvider =
         DoubleCheck.provider(ActivitiesModuleViewFactory.create(activitiesModuleParam));
     this.gsonProvider =
-        DoubleCheck.provider(NetworkModuleGsonFactory.create(networkModuleParam));
+        DoubleCheck.provider(GsonFactory.create(networkModuleParam));
     this.okHttpClientProvider =
-        DoubleCheck.provider(NetworkModuleOkHttpClientFactory.create(networkModuleParam));
+        DoubleCheck.provider(OkHttpClientFactory.create(networkModuleParam));
     this.requestBuilderProvider =
-        DoubleCheck.provider(NetworkModuleRequestBuilderFactory.create(networkModuleParam));
+        DoubleCheck.provider(RequestBuilderFactory.create(networkModuleParam));
     // Builds the repository from the three network providers plus the AppConfig provider. It
     // passes the providers, not their values.
     this.viewModelProvider =
@@ -142,7 +142,7 @@ public final class ActivitiesComponent implements ActivitiesInjector {
   public static final class Builder {
     private ActivitiesModule activitiesModule;
 
-    private NetworkModule networkModule;
+    private AppModule networkModule;
 
     private ActivityModule appModule;
 
@@ -159,14 +159,14 @@ public final class ActivitiesComponent implements ActivitiesInjector {
     }
 
     /**
-     * The first build() creates the NetworkModule, and later builds from the same Builder reuse
+     * The first build() creates the AppModule, and later builds from the same Builder reuse
      * it.
      */
     public ActivitiesInjector build() {
       Preconditions.checkBuilderRequirement(
           activitiesModule, ActivitiesModule.class);
       if (networkModule == null) {
-        this.networkModule = new NetworkModule();
+        this.networkModule = new AppModule();
       }
       Preconditions.checkBuilderRequirement(appModule, ActivityModule.class);
       return new ActivitiesComponent(activitiesModule, networkModule, appModule);

@@ -11,14 +11,14 @@ import okhttp3.Request;
 import app.progress.photos.NoPhotosFragment;
 import app.progress.photos.NoPhotosFragmentInjector;
 
-import app.core.config.AppConfig;
+import config.AppConfig;
 
-import app.core.di.ActivityModule;
-import app.core.di.ActivityModuleAppConfigFactory;
-import app.core.di.NetworkModule;
-import app.core.di.NetworkModuleGsonFactory;
-import app.core.di.NetworkModuleOkHttpClientFactory;
-import app.core.di.NetworkModuleRequestBuilderFactory;
+import modules.ActivityModule;
+import modules.AppConfigFactory;
+import modules.AppModule;
+import modules.GsonFactory;
+import modules.OkHttpClientFactory;
+import modules.RequestBuilderFactory;
 
 import app.progress.module.NoPhotosModule;
 import app.progress.module.NoPhotosModuleCallbackFactory;
@@ -30,7 +30,7 @@ import app.progress.nophotos.NoPhotosService;
 import app.progress.data.NoPhotosRepository;
 
 /**
- * Wires the callback of a NoPhotosFragment from a NoPhotosModule, a NetworkModule and an
+ * Wires the callback of a NoPhotosFragment from a NoPhotosModule, an AppModule and an
  * ActivityModule.
  */
 public final class NoPhotosComponent implements NoPhotosInjector {
@@ -50,7 +50,7 @@ public final class NoPhotosComponent implements NoPhotosInjector {
 
   private NoPhotosComponent(
       NoPhotosModule noPhotosModuleParam,
-      NetworkModule networkModuleParam,
+      AppModule networkModuleParam,
       ActivityModule activityModuleParam) {
     initialize(noPhotosModuleParam, networkModuleParam, activityModuleParam);
   }
@@ -66,19 +66,19 @@ public final class NoPhotosComponent implements NoPhotosInjector {
    */
   private void initialize(
       final NoPhotosModule noPhotosModuleParam,
-      final NetworkModule networkModuleParam,
+      final AppModule networkModuleParam,
       final ActivityModule activityModuleParam) {
     this.noPhotosServiceProvider =
         DoubleCheck.provider(
             NoPhotosModuleServiceFactory.create(noPhotosModuleParam));
     this.gsonProvider =
-        DoubleCheck.provider(NetworkModuleGsonFactory.create(networkModuleParam));
+        DoubleCheck.provider(GsonFactory.create(networkModuleParam));
     this.okHttpClientProvider =
-        DoubleCheck.provider(NetworkModuleOkHttpClientFactory.create(networkModuleParam));
+        DoubleCheck.provider(OkHttpClientFactory.create(networkModuleParam));
     this.requestBuilderProvider =
-        DoubleCheck.provider(NetworkModuleRequestBuilderFactory.create(networkModuleParam));
+        DoubleCheck.provider(RequestBuilderFactory.create(networkModuleParam));
     this.appConfigProvider =
-        DoubleCheck.provider(ActivityModuleAppConfigFactory.create(activityModuleParam));
+        DoubleCheck.provider(AppConfigFactory.create(activityModuleParam));
     // Receives the network and AppConfig providers themselves, not values taken from them.
     this.noPhotosRepositoryProvider =
         DoubleCheck.provider(
@@ -116,7 +116,7 @@ public final class NoPhotosComponent implements NoPhotosInjector {
   public static final class Builder {
     private NoPhotosModule noPhotosModule;
 
-    private NetworkModule networkModule;
+    private AppModule networkModule;
 
     private ActivityModule appModule;
 
@@ -128,14 +128,14 @@ public final class NoPhotosComponent implements NoPhotosInjector {
     }
 
     /**
-     * The first build() creates the NetworkModule, and later builds from the same Builder reuse
+     * The first build() creates the AppModule, and later builds from the same Builder reuse
      * it.
      */
     public NoPhotosInjector build() {
       Preconditions.checkBuilderRequirement(
           noPhotosModule, NoPhotosModule.class);
       if (networkModule == null) {
-        this.networkModule = new NetworkModule();
+        this.networkModule = new AppModule();
       }
       Preconditions.checkBuilderRequirement(appModule, ActivityModule.class);
       return new NoPhotosComponent(noPhotosModule, networkModule, appModule);

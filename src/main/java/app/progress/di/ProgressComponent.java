@@ -15,14 +15,14 @@ import calendar.CalendarPresenter;
 import calendar.CalendarView;
 import app.progress.data.CalendarRepository;
 
-import app.core.config.AppConfig;
+import config.AppConfig;
 
-import app.core.di.ActivityModule;
-import app.core.di.ActivityModuleAppConfigFactory;
-import app.core.di.NetworkModule;
-import app.core.di.NetworkModuleGsonFactory;
-import app.core.di.NetworkModuleOkHttpClientFactory;
-import app.core.di.NetworkModuleRequestBuilderFactory;
+import modules.ActivityModule;
+import modules.AppConfigFactory;
+import modules.AppModule;
+import modules.GsonFactory;
+import modules.OkHttpClientFactory;
+import modules.RequestBuilderFactory;
 
 import app.progress.module.ProgressModule;
 import app.progress.module.ProgressModulePresenterFactory;
@@ -30,7 +30,7 @@ import app.progress.module.ProgressModuleRepositoryFactory;
 import app.progress.module.ProgressModuleViewFactory;
 
 /**
- * Wires the CalendarPresenter of a ProgressFragment from a ProgressModule, a NetworkModule and an
+ * Wires the CalendarPresenter of a ProgressFragment from a ProgressModule, an AppModule and an
  * ActivityModule.
  */
 public final class ProgressComponent implements ProgressInjector {
@@ -50,7 +50,7 @@ public final class ProgressComponent implements ProgressInjector {
 
   private ProgressComponent(
       ProgressModule progressModuleParam,
-      NetworkModule networkModuleParam,
+      AppModule networkModuleParam,
       ActivityModule activityModuleParam) {
     initialize(progressModuleParam, networkModuleParam, activityModuleParam);
   }
@@ -66,18 +66,18 @@ public final class ProgressComponent implements ProgressInjector {
    */
   private void initialize(
       final ProgressModule progressModuleParam,
-      final NetworkModule networkModuleParam,
+      final AppModule networkModuleParam,
       final ActivityModule activityModuleParam) {
     this.calendarViewProvider =
         DoubleCheck.provider(ProgressModuleViewFactory.create(progressModuleParam));
     this.gsonProvider =
-        DoubleCheck.provider(NetworkModuleGsonFactory.create(networkModuleParam));
+        DoubleCheck.provider(GsonFactory.create(networkModuleParam));
     this.okHttpClientProvider =
-        DoubleCheck.provider(NetworkModuleOkHttpClientFactory.create(networkModuleParam));
+        DoubleCheck.provider(OkHttpClientFactory.create(networkModuleParam));
     this.requestBuilderProvider =
-        DoubleCheck.provider(NetworkModuleRequestBuilderFactory.create(networkModuleParam));
+        DoubleCheck.provider(RequestBuilderFactory.create(networkModuleParam));
     this.appConfigProvider =
-        DoubleCheck.provider(ActivityModuleAppConfigFactory.create(activityModuleParam));
+        DoubleCheck.provider(AppConfigFactory.create(activityModuleParam));
     // Receives the network and AppConfig providers themselves, not values taken from them.
     this.calendarRepositoryProvider =
         DoubleCheck.provider(
@@ -113,7 +113,7 @@ public final class ProgressComponent implements ProgressInjector {
   public static final class Builder {
     private ProgressModule progressModule;
 
-    private NetworkModule networkModule;
+    private AppModule networkModule;
 
     private ActivityModule appModule;
 
@@ -125,14 +125,14 @@ public final class ProgressComponent implements ProgressInjector {
     }
 
     /**
-     * The first build() creates the NetworkModule, and later builds from the same Builder reuse
+     * The first build() creates the AppModule, and later builds from the same Builder reuse
      * it.
      */
     public ProgressInjector build() {
       Preconditions.checkBuilderRequirement(
           progressModule, ProgressModule.class);
       if (networkModule == null) {
-        this.networkModule = new NetworkModule();
+        this.networkModule = new AppModule();
       }
       Preconditions.checkBuilderRequirement(appModule, ActivityModule.class);
       return new ProgressComponent(progressModule, networkModule, appModule);

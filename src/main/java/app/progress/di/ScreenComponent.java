@@ -11,14 +11,14 @@ import okhttp3.Request;
 import app.progress.photos.AllPhotosFragment;
 import app.progress.photos.AllPhotosFragmentInjector;
 
-import app.core.config.AppConfig;
+import config.AppConfig;
 
-import app.core.di.ActivityModule;
-import app.core.di.ActivityModuleAppConfigFactory;
-import app.core.di.NetworkModule;
-import app.core.di.NetworkModuleGsonFactory;
-import app.core.di.NetworkModuleOkHttpClientFactory;
-import app.core.di.NetworkModuleRequestBuilderFactory;
+import modules.ActivityModule;
+import modules.AppConfigFactory;
+import modules.AppModule;
+import modules.GsonFactory;
+import modules.OkHttpClientFactory;
+import modules.RequestBuilderFactory;
 
 import app.progress.module.ScreenModule;
 import app.progress.module.ScreenModulePhotosCallbackFactory;
@@ -30,7 +30,7 @@ import app.progress.allphotos.PhotosService;
 import app.progress.data.PhotosRepository;
 
 /**
- * Wires the callback of an AllPhotosFragment from a ScreenModule, a NetworkModule and an
+ * Wires the callback of an AllPhotosFragment from a ScreenModule, an AppModule and an
  * ActivityModule.
  */
 public final class ScreenComponent implements ScreenInjector {
@@ -50,7 +50,7 @@ public final class ScreenComponent implements ScreenInjector {
 
   private ScreenComponent(
       ScreenModule screenModuleParam,
-      NetworkModule networkModuleParam,
+      AppModule networkModuleParam,
       ActivityModule activityModuleParam) {
     initialize(screenModuleParam, networkModuleParam, activityModuleParam);
   }
@@ -66,18 +66,18 @@ public final class ScreenComponent implements ScreenInjector {
    */
   private void initialize(
       final ScreenModule screenModuleParam,
-      final NetworkModule networkModuleParam,
+      final AppModule networkModuleParam,
       final ActivityModule activityModuleParam) {
     this.photosServiceProvider =
         DoubleCheck.provider(ScreenModulePhotosServiceFactory.create(screenModuleParam));
     this.gsonProvider =
-        DoubleCheck.provider(NetworkModuleGsonFactory.create(networkModuleParam));
+        DoubleCheck.provider(GsonFactory.create(networkModuleParam));
     this.okHttpClientProvider =
-        DoubleCheck.provider(NetworkModuleOkHttpClientFactory.create(networkModuleParam));
+        DoubleCheck.provider(OkHttpClientFactory.create(networkModuleParam));
     this.requestBuilderProvider =
-        DoubleCheck.provider(NetworkModuleRequestBuilderFactory.create(networkModuleParam));
+        DoubleCheck.provider(RequestBuilderFactory.create(networkModuleParam));
     this.appConfigProvider =
-        DoubleCheck.provider(ActivityModuleAppConfigFactory.create(activityModuleParam));
+        DoubleCheck.provider(AppConfigFactory.create(activityModuleParam));
     // Receives the network and AppConfig providers themselves, not values taken from them.
     this.photosRepositoryProvider =
         DoubleCheck.provider(
@@ -113,7 +113,7 @@ public final class ScreenComponent implements ScreenInjector {
   public static final class Builder {
     private ScreenModule screenModule;
 
-    private NetworkModule networkModule;
+    private AppModule networkModule;
 
     private ActivityModule appModule;
 
@@ -130,13 +130,13 @@ public final class ScreenComponent implements ScreenInjector {
     }
 
     /**
-     * The first build() creates the NetworkModule, and later builds from the same Builder reuse
+     * The first build() creates the AppModule, and later builds from the same Builder reuse
      * it.
      */
     public ScreenInjector build() {
       Preconditions.checkBuilderRequirement(screenModule, ScreenModule.class);
       if (networkModule == null) {
-        this.networkModule = new NetworkModule();
+        this.networkModule = new AppModule();
       }
       Preconditions.checkBuilderRequirement(appModule, ActivityModule.class);
       return new ScreenComponent(screenModule, networkModule, appModule);

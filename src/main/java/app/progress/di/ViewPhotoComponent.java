@@ -15,14 +15,14 @@ import app.progress.viewphoto.ViewPhotoCallback;
 import app.progress.viewphoto.ViewPhotoService;
 import app.progress.data.ViewPhotoRepository;
 
-import app.core.config.AppConfig;
+import config.AppConfig;
 
-import app.core.di.ActivityModule;
-import app.core.di.ActivityModuleAppConfigFactory;
-import app.core.di.NetworkModule;
-import app.core.di.NetworkModuleGsonFactory;
-import app.core.di.NetworkModuleOkHttpClientFactory;
-import app.core.di.NetworkModuleRequestBuilderFactory;
+import modules.ActivityModule;
+import modules.AppConfigFactory;
+import modules.AppModule;
+import modules.GsonFactory;
+import modules.OkHttpClientFactory;
+import modules.RequestBuilderFactory;
 
 import app.progress.module.ViewPhotoModule;
 import app.progress.module.ViewPhotoModuleCallbackFactory;
@@ -30,7 +30,7 @@ import app.progress.module.ViewPhotoModuleRepositoryFactory;
 import app.progress.module.ViewPhotoModuleServiceFactory;
 
 /**
- * Wires the callback of a ViewPhotoFragment from a ViewPhotoModule, a NetworkModule and an
+ * Wires the callback of a ViewPhotoFragment from a ViewPhotoModule, an AppModule and an
  * ActivityModule.
  */
 public final class ViewPhotoComponent implements ViewPhotoInjector {
@@ -50,7 +50,7 @@ public final class ViewPhotoComponent implements ViewPhotoInjector {
 
   private ViewPhotoComponent(
       ViewPhotoModule viewPhotoModuleParam,
-      NetworkModule networkModuleParam,
+      AppModule networkModuleParam,
       ActivityModule activityModuleParam) {
     initialize(viewPhotoModuleParam, networkModuleParam, activityModuleParam);
   }
@@ -66,18 +66,18 @@ public final class ViewPhotoComponent implements ViewPhotoInjector {
    */
   private void initialize(
       final ViewPhotoModule viewPhotoModuleParam,
-      final NetworkModule networkModuleParam,
+      final AppModule networkModuleParam,
       final ActivityModule activityModuleParam) {
     this.viewPhotoServiceProvider =
         DoubleCheck.provider(ViewPhotoModuleServiceFactory.create(viewPhotoModuleParam));
     this.gsonProvider =
-        DoubleCheck.provider(NetworkModuleGsonFactory.create(networkModuleParam));
+        DoubleCheck.provider(GsonFactory.create(networkModuleParam));
     this.okHttpClientProvider =
-        DoubleCheck.provider(NetworkModuleOkHttpClientFactory.create(networkModuleParam));
+        DoubleCheck.provider(OkHttpClientFactory.create(networkModuleParam));
     this.requestBuilderProvider =
-        DoubleCheck.provider(NetworkModuleRequestBuilderFactory.create(networkModuleParam));
+        DoubleCheck.provider(RequestBuilderFactory.create(networkModuleParam));
     this.appConfigProvider =
-        DoubleCheck.provider(ActivityModuleAppConfigFactory.create(activityModuleParam));
+        DoubleCheck.provider(AppConfigFactory.create(activityModuleParam));
     // Receives the network and AppConfig providers themselves, not values taken from them.
     this.viewPhotoRepositoryProvider =
         DoubleCheck.provider(
@@ -115,7 +115,7 @@ public final class ViewPhotoComponent implements ViewPhotoInjector {
   public static final class Builder {
     private ViewPhotoModule viewPhotoModule;
 
-    private NetworkModule networkModule;
+    private AppModule networkModule;
 
     private ActivityModule appModule;
 
@@ -127,14 +127,14 @@ public final class ViewPhotoComponent implements ViewPhotoInjector {
     }
 
     /**
-     * The first build() creates the NetworkModule, and later builds from the same Builder reuse
+     * The first build() creates the AppModule, and later builds from the same Builder reuse
      * it.
      */
     public ViewPhotoInjector build() {
       Preconditions.checkBuilderRequirement(
           viewPhotoModule, ViewPhotoModule.class);
       if (networkModule == null) {
-        this.networkModule = new NetworkModule();
+        this.networkModule = new AppModule();
       }
       Preconditions.checkBuilderRequirement(appModule, ActivityModule.class);
       return new ViewPhotoComponent(viewPhotoModule, networkModule, appModule);

@@ -44,7 +44,7 @@ import us.obvetra.app.progress.api.models.response.FirstAndLastProgressPhotoMode
 import us.obvetra.app.progress.ui.activities.AllPhotoActivity;
 import us.obvetra.app.progress.ui.activities.ViewPhotoActivity;
 
-import coremodules.ActivityModule;
+import modules.ActivityModule;
 
 import app.progress.di.ScreenComponent;
 

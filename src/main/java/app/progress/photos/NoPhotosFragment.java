@@ -27,7 +27,7 @@ import ui.base.BaseFragment;
 import us.obvetra.app.core.ui.customs.toolbar.CustomToolbar;
 import us.obvetra.app.progress.ui.activities.AllPhotoActivity;
 
-import coremodules.ActivityModule;
+import modules.ActivityModule;
 
 import utils.ResourceUtils;
 
@@ -81,7 +81,7 @@ public class NoPhotosFragment extends BaseFragment implements NoPhotosView, Phot
     }
 
     private void setupViews() {
-        binding.iconView.setBackgroundResource(ResourceUtils.getDrawable(requireContext(), R.drawable.ic_lines_background));
+        binding.iconView.setBackgroundResource(ResourceUtils.getDrawableRes(requireContext(), R.drawable.ic_lines_background));
         binding.subtitleText.setText(appStrings.getProgressImageNoImageTitleText());
         binding.titleText.setText(appStrings.getProgressImageNoImageDescriptionText());
         binding.actionButton.setText(appStrings.getProgressImageNoImageSubmitText());

@@ -41,9 +41,9 @@ import app.base.BaseActivity;
 
 import app.binding.FragmentProgressBinding;
 
-import chat.ChatMessageEvent;
+import events.ChatMessageEvent;
 
-import module.ActivityModule;
+import modules.ActivityModule;
 
 import app.progress.di.FourthScreenComponent;
 
@@ -51,7 +51,7 @@ import progressmodule.ProgressModule;
 
 import span.DotSpan;
 
-import util.ResourceUtils;
+import utils.ResourceUtils;
 
 import java.io.File;
 import java.util.List;
@@ -508,7 +508,7 @@ public class ProgressFragment extends BaseFragment implements CalendarView, Phot
     /**
      * An uploaded photo goes to ViewPhotoActivity as JSON under activityData, and the result
      * returns through the launcher. Otherwise the picker opens, and a chosen file comes back
-     * through uploadPhoto.
+     * through onFileSelected.
      */
     private void openPhotoOrPicker(boolean isUploaded, FirstAndLastProgressPhotoModel selected) {
         if (isUploaded) {
@@ -524,7 +524,7 @@ public class ProgressFragment extends BaseFragment implements CalendarView, Phot
     }
 
     @Override
-    public void uploadPhoto(File file) {
+    public void onFileSelected(File file) {
         presenter.uploadPhoto(file);
     }
 

@@ -26,7 +26,7 @@ import us.obvetra.app.core.ui.customs.toolbar.CustomToolbar;
 import us.obvetra.app.progress.api.models.response.FirstAndLastProgressPhotoModel;
 import us.obvetra.app.progress.ui.activities.ViewPhotoActivity;
 
-import coremodules.ActivityModule;
+import modules.ActivityModule;
 
 import modules.ViewPhotoModule;
 

@@ -11,11 +11,11 @@ import us.obvetra.app.program.api.models.response.program.ProgramModel;
 public interface ProgramListPresenter {
     void loadNutritionPrograms();
 
-    void loadPrograms();
+    void loadWorkoutPrograms();
 
     void showError(String errorMsg);
 
-    void showLoading();
+    void detachView();
 
     void showNutritionPrograms(RallaDexPaginationModel paginationResponse, boolean isLoaderAdded);
 

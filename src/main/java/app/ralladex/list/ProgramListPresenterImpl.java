@@ -29,9 +29,8 @@ public class ProgramListPresenterImpl implements ProgramListPresenter {
     }
 
     @Override
-    public void showLoading() {
-        // Starts interactor.fetchAll() instead of calling the view.
-        interactor.fetchAll();
+    public void detachView() {
+        interactor.detach();
     }
 
     @Override
@@ -51,7 +50,7 @@ public class ProgramListPresenterImpl implements ProgramListPresenter {
     }
 
     @Override
-    public void loadPrograms() {
+    public void loadWorkoutPrograms() {
         interactor.fetchPrograms();
     }
 }

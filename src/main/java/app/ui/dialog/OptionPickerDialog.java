@@ -13,8 +13,8 @@ import com.leanondigital.bgainzlifestyle.R;
 
 import app.settings.AccountFragment;
 
-import app.common.OptionPickerItem;
-import app.common.ToastUtils;
+import widget.OptionPickerItem;
+import utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,7 +18,7 @@ import app.workout.exercise.WorkoutInputFragment;
 
 import com.leanondigital.bgainzlifestyle.R;
 
-import i6.Logger;
+import logging.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

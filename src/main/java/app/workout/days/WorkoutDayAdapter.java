@@ -16,7 +16,7 @@ import program.fragments.ActivatedProgramDetailsFragment;
 
 import app.binding.DayItemBaseBinding;
 
-import app.utils.ResourceUtils;
+import utils.ResourceUtils;
 
 import us.obvetra.app.MainApplication;
 import us.obvetra.app.program.api.models.response.activated.program.WorkoutDayModel;

@@ -28,7 +28,6 @@ public class WorkoutWeekAdapter extends RecyclerView.Adapter<WorkoutWeekAdapter.
     private final ActivatedWorkoutProgramModel program;
     private final ActivatedProgramDetailsFragment listener;
     private List<WorkoutWeekModel> weeks = new ArrayList<>();
-    private WorkoutDayAdapter dayAdapter;
     private final int dayItemHeight;
     private final int dayItemSpacing;
 
@@ -60,6 +59,8 @@ public class WorkoutWeekAdapter extends RecyclerView.Adapter<WorkoutWeekAdapter.
     class WeekViewHolder extends RecyclerView.ViewHolder {
         private final ActivatedWeekItemBinding binding;
         private boolean expanded = false;
+        // One day list per row: a row rebound later must fill its own list, not the newest row's.
+        private WorkoutDayAdapter dayAdapter;
         private int expandedHeight;
         private ValueAnimator animator;
 
@@ -77,8 +78,8 @@ public class WorkoutWeekAdapter extends RecyclerView.Adapter<WorkoutWeekAdapter.
         void bind(WorkoutWeekModel week) {
             binding.weekTitle.setText(week.getName());
 
-            if(getLayoutPosition() < program.getCurrentWeek()-1)
-                binding.checkIcon.setVisibility(View.VISIBLE);
+            // Past weeks show the check; a recycled row of a current or later week hides it again.
+            binding.checkIcon.setVisibility(getLayoutPosition() < program.getCurrentWeek()-1 ? View.VISIBLE : View.GONE);
 
             // The day list is set again on every bind because holders are reused for other weeks.
             dayAdapter.setDays(week.getDayModelList(), getLayoutPosition() + 1);

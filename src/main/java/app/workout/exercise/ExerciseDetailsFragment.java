@@ -32,7 +32,7 @@ import app.calriria.CaltaTixFragment;
 
 import callbacks.ExerciseDetailsCallback;
 
-import callbacks.ExerciseSheetController;
+import controllers.ExerciseSheetController;
 
 import ui.base.BasePlayerFragment;
 
@@ -59,6 +59,14 @@ public class ExerciseDetailsFragment extends BasePlayerFragment implements Playe
     private CustomExerciseDetailsModel details;
     private ExerciseDetailsCallback callback;
     private boolean controlsVisible;
+
+    /**
+     * For the system's re-creation only: the details and the callback came through the other
+     * constructors and are gone, so a re-created instance closes at once (see onCreateView) and
+     * the screen underneath shows again.
+     */
+    public ExerciseDetailsFragment() {
+    }
 
     public ExerciseDetailsFragment(CaltaTixFragment callback, WorkoutDetailsPreviewModel content, boolean portrait) {
         this.callback = callback;
@@ -206,7 +214,7 @@ public class ExerciseDetailsFragment extends BasePlayerFragment implements Playe
         binding.swipeText.setText(appStrings.getmCustomExerciseDetailsSwipe());
         binding.closeButton.setVisibility(View.VISIBLE);
         binding.closeButton.setOnClickListener(this::onCloseClick);
-        binding.detailsSheet.setDetails(details, this, isHorizontal);
+        binding.detailsSheet.show(details, this, isHorizontal);
         setupToolbar();
     }
 
@@ -269,12 +277,12 @@ public class ExerciseDetailsFragment extends BasePlayerFragment implements Playe
     }
 
     @Override
-    public void onOverlayVisibilityChanged(int visibility) {
+    public void setBottomBarVisibility(int visibility) {
         binding.bottomOverlay.setVisibility(visibility);
     }
 
     @Override
-    public void hideToolbar() {
+    public void fadeOutToolbar() {
         // The controlsVisible guard keeps repeated calls from stacking animations.
         if (controlsVisible) {
             controlsVisible = false;
@@ -306,6 +314,10 @@ public class ExerciseDetailsFragment extends BasePlayerFragment implements Playe
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (details == null) {
+            popBackStack();
+            return new View(requireContext());
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_workout_mode_new_exercise_details, container, false);
         computeVideoSize();
         setupTransition();
@@ -323,7 +335,7 @@ public class ExerciseDetailsFragment extends BasePlayerFragment implements Playe
     }
 
     /**
-     * Leaves the toolbar transparent and marked hidden, so the next showToolbar fades it in.
+     * Leaves the toolbar transparent and marked hidden, so the next fadeInToolbar fades it in.
      * setupControls calls this again, with the same result.
      */
     public void setupToolbar() {
@@ -335,11 +347,11 @@ public class ExerciseDetailsFragment extends BasePlayerFragment implements Playe
     }
 
     @Override
-    public void showToolbar() {
+    public void fadeInToolbar() {
         if (!controlsVisible) {
             controlsVisible = true;
             ObjectAnimator.ofFloat(binding.toolbarLayout, View.ALPHA, 0f, 1f).setDuration(500).start();
-            // Made VISIBLE at once, undoing the INVISIBLE from hideToolbar, so the fade-in can be
+            // Made VISIBLE at once, undoing the INVISIBLE from fadeOutToolbar, so the fade-in can be
             // seen.
             binding.toolbarLayout.setVisibility(View.VISIBLE);
         }
@@ -364,11 +376,11 @@ public class ExerciseDetailsFragment extends BasePlayerFragment implements Playe
     }
 
     @Override
-    public void onSheetStateChanged(int visibility) {
+    public void setToolbarVisibility(int visibility) {
     }
 
     @Override
-    public void onControlsVisibilityChanged(int visibility) {
+    public void setTopBarVisibility(int visibility) {
         // Only landscape with a video uses the outer controls layout.
         if (!portrait && details.hasVideo()) {
             binding.videoControlsLayout.setVisibility(visibility);

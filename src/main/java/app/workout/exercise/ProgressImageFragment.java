@@ -22,11 +22,11 @@ import progressimage.di.ProgressImageComponent;
 
 import app.binding.ProgressPhotoDialogBase;
 
-import core.di.ActivityModule;
+import modules.ActivityModule;
 
-import progressimage.PlanLocalSource;
+import plan.PlanLocalSource;
 import progressimage.PlanRepository;
-import util.ViewUtils;
+import utils.ResourceUtils;
 
 /**
  * Lets the user pick a progress photo, preview it and upload it; a finished upload or the close
@@ -54,7 +54,7 @@ public class ProgressImageFragment extends BaseFragment implements PhotoSourceDi
     }
 
     @Override
-    public void onImageSelected(File imageFile) {
+    public void onFileSelected(File imageFile) {
         this.imageFile = imageFile;
         dismissDialog();
         setSubmitEnabled(true);
@@ -122,7 +122,7 @@ public class ProgressImageFragment extends BaseFragment implements PhotoSourceDi
     private void setupViews() {
         setSubmitEnabled(false);
 
-        binding.imageContainer.setBackgroundResource(ViewUtils.getDrawableRes(requireContext(),R.drawable.ic_profile_image_background));
+        binding.imageContainer.setBackgroundResource(ResourceUtils.getDrawableRes(requireContext(),R.drawable.ic_profile_image_background));
 
         binding.closeButton.setOnClickListener(this::closeSheet);
         binding.titleText.setText(appStrings.getmWorkoutProgressImageFragmentTitle());

@@ -27,12 +27,12 @@ import com.leanondigital.bgainzlifestyle.R;
 import app.base.BaseActivity;
 import cast.ui.CastPlayerFragment;
 import contract.BackPressOwner;
-import contract.ExerciseFragmentListener;
+import callbacks.ExerciseDetailsCallback;
 import contract.PlayerController;
 import app.binding.WorkoutBinding;
 import app.dialog.fragments.SoundOptionsDialogFragment;
-import util.ResourceUtils;
-import util.TimeFormatter;
+import utils.ResourceUtils;
+import utils.TimeFormatter;
 
 import us.obvetra.app.midaZoNew.api.models.response.MidaZoNewExerciseModel;
 import us.obvetra.app.midaZoNew.api.models.response.MidaZoNewResponseModel;
@@ -40,7 +40,7 @@ import us.obvetra.app.midaZoNew.ui.activities.MidaZoNewActivity;
 import us.obvetra.app.midaZoNew.ui.customs.CustomExerciseIndicator;
 import us.obvetra.app.midaZoNew.ui.customs.CustomExerciseListBottomSheet;
 
-public class WorkoutExerciseFragment extends CastPlayerFragment implements PlayerControlView.VisibilityListener, Player.EventListener, ExerciseFragmentListener {
+public class WorkoutExerciseFragment extends CastPlayerFragment implements PlayerControlView.VisibilityListener, Player.EventListener, ExerciseDetailsCallback {
 
   private final Handler handler = new Handler(Looper.getMainLooper());
   /**
@@ -258,7 +258,7 @@ public class WorkoutExerciseFragment extends CastPlayerFragment implements Playe
   }
 
   private void openNextFragment() {
-    // The detail screen takes over back press. onExerciseFragmentDismissed turns this off again.
+    // The detail screen takes over back press. onExerciseDetailsClosed turns this off again.
     exerciseCallbacks.setBackPressEnabled(true);
     pausePlayback();
     replaceFragment(new ExerciseDetailsFragment(exerciseModel, this, portrait),
@@ -784,7 +784,7 @@ public class WorkoutExerciseFragment extends CastPlayerFragment implements Playe
    * any running phase, then hands back press to this fragment's own callback again.
    */
   @Override
-  public void onExerciseFragmentDismissed() {
+  public void onExerciseDetailsClosed() {
     onResumeTimers();
     exerciseCallbacks.setBackPressEnabled(false);
   }

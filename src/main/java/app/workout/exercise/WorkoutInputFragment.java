@@ -22,8 +22,8 @@ import us.obvetra.app.midaZoNew.ui.activities.MidaZoNewActivity;
 import app.binding.FragmentWorkoutInputBinding;
 import app.dialog.fragments.DiscardChangesDialogFragment;
 import app.ui.workout.RoundAdapter;
-import core.di.ActivityModule;
-import util.ViewUtils;
+import modules.ActivityModule;
+import utils.ResourceUtils;
 import workoutinput.di.WorkoutInputComponent;
 import workoutinput.module.WorkoutInputModule;
 
@@ -59,7 +59,7 @@ public class WorkoutInputFragment extends BaseFragment implements WorkoutInputVi
         if (binding.submitButton.state.isEnabled()) {
             binding.submitButton.state.setEnabled(false);
             binding.submitButton.state.setLoading(true);
-            ViewUtils.hideKeyboard(binding.getRoot());
+            ResourceUtils.hideKeyboard(binding.getRoot());
             // A mode type other than these two sends no request and leaves the button disabled and
             // loading.
             switch (MidaZoNewActivity.midaZo.getMidaZoType()) {
@@ -95,7 +95,7 @@ public class WorkoutInputFragment extends BaseFragment implements WorkoutInputVi
      * the screen closes at once.
      */
     private void handleBack() {
-        ViewUtils.hideKeyboard(binding.getRoot());
+        ResourceUtils.hideKeyboard(binding.getRoot());
         if (binding.submitButton.state.isEnabled()) {
             DiscardChangesDialogFragment dialog = new DiscardChangesDialogFragment(this);
             dialog.show(requireActivity().getSupportFragmentManager(), DiscardChangesDialogFragment.class.getSimpleName());

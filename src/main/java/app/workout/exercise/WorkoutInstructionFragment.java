@@ -21,7 +21,7 @@ import ui.base.BaseFragment;
 import us.obvetra.app.midaZoNew.ui.activities.MidaZoNewActivity;
 
 import app.binding.FragmentWorkoutInstructionBinding;
-import util.ViewUtils;
+import utils.ResourceUtils;
 import midazo.WorkoutInstructionHost;
 
 /**
@@ -46,18 +46,18 @@ public class WorkoutInstructionFragment extends BaseFragment {
     }
 
     private Integer resolveHandColor(LottieFrameInfo keyPath) {
-        return ViewUtils.getColor(requireContext(),R.color.swipe_animation_hand_color);
+        return ResourceUtils.getColor(requireContext(),R.color.swipe_animation_hand_color);
     }
 
     private Integer resolveCurveColor(LottieFrameInfo keyPath) {
-        return ViewUtils.getColor(requireContext(),R.color.swipe_animation_curve_color);
+        return ResourceUtils.getColor(requireContext(),R.color.swipe_animation_curve_color);
     }
 
     /**
      * Same color as the forward curve, so both swipe directions look alike.
      */
     private Integer resolveReverseCurveColor(LottieFrameInfo keyPath) {
-        return ViewUtils.getColor(requireContext(),R.color.swipe_animation_curve_color);
+        return ResourceUtils.getColor(requireContext(),R.color.swipe_animation_curve_color);
     }
 
     private void setupAnimation() {

@@ -85,7 +85,8 @@ public class FirebaseService extends FirebaseMessagingService {
         }
         if (type.equals("ChatMessage")) {
           MainApplication.setChatActive(true);
-          AppConfig.getInstance().post(new ChatMessageEvent(true));
+          // Sticky: the chat icons subscribe sticky and read the flag whenever they register.
+          AppConfig.getInstance().postSticky(new ChatMessageEvent(true));
         }
         showNotification(id, type, title, message, image, remoteMessage.getFrom());
       }

@@ -1,6 +1,6 @@
 package us.obvetra.app.comment.ui.activities;
 
-import utils.EditTextUtils;
+import viewutils.EditTextUtils;
 import utils.KeyboardUtils;
 
 import android.os.Bundle;
@@ -9,6 +9,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.base.BaseActivity;
 import app.binding.ActivityCommentBinding;
@@ -28,7 +29,7 @@ import mvp.CommentView;
 
 import adapters.CommentAdapter;
 
-import views.ResourceUtils;
+import utils.ResourceUtils;
 
 import us.obvetra.app.comment.api.models.postModels.SendCommentPostModel;
 import us.obvetra.app.comment.api.models.response.CommentModel;
@@ -87,6 +88,7 @@ public class CommentActivity extends BaseActivity implements CommentView, Commen
 
   private void setupAdapter() {
     adapter = new CommentAdapter(this);
+    binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
     binding.recyclerView.setAdapter(adapter);
     binding.recyclerView.setHasFixedSize(true);
     adapter.setOnLoadMoreListener(this::onLoadMore);
@@ -96,7 +98,7 @@ public class CommentActivity extends BaseActivity implements CommentView, Commen
    * hasNextPage is cleared before the request, so repeated load-more callbacks cannot ask for the
    * same page twice. The next response sets it again.
    */
-  private void onLoadMore(int total) {
+  public void onLoadMore(int total) {
     if (hasNextPage) {
       page++;
       hasNextPage = false;
@@ -139,7 +141,7 @@ public class CommentActivity extends BaseActivity implements CommentView, Commen
    */
   private void refreshAfterSend() {
     ResourceUtils.clearFocus(binding.getRoot());
-    showErrorToast(stringResources.getmCommentSuccessSent());
+    showErrorToast(translateModel.getmCommentSuccessSent());
     page = 1;
     presenter.loadComments(postId, 1);
   }
@@ -150,7 +152,7 @@ public class CommentActivity extends BaseActivity implements CommentView, Commen
    * The hint is hidden while the input has focus and restored when focus leaves.
    */
   private void onReplyFocusChanged(View view, boolean hasFocus) {
-    binding.commentInput.setHint(hasFocus ? "" : stringResources.getCommentHintText());
+    binding.commentInput.setHint(hasFocus ? "" : translateModel.getCommentHintText());
   }
 
   private void onBackClicked(View view) {
@@ -160,7 +162,7 @@ public class CommentActivity extends BaseActivity implements CommentView, Commen
   private void setupInput() {
     binding.sendButton.setOnClickListener(sendClickListener);
     EditTextUtils.applyDefaults(binding.commentInput);
-    binding.commentInput.setHint(stringResources.getCommentHintText());
+    binding.commentInput.setHint(translateModel.getCommentHintText());
     binding.commentInput.addTextChangedListener(new TextWatcher() {
       @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {
       }
@@ -180,7 +182,7 @@ public class CommentActivity extends BaseActivity implements CommentView, Commen
   public void setupToolbar() {
     CustomToolbar toolbar = binding.toolbar.getCustomToolbar();
     toolbar.setLeftIcon(R.drawable.ic_back, this::onBackClicked);
-    toolbar.setTitle(stringResources.getCommentTitleText());
+    toolbar.setTitle(translateModel.getCommentTitleText());
   }
 
   /**

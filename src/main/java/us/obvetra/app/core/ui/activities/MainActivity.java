@@ -1,6 +1,6 @@
 package us.obvetra.app.core.ui.activities;
 
-import keyboard.KeyboardUtils;
+import utils.KeyboardUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -35,7 +35,7 @@ import program.fragments.ProgramTabsFragment;
 
 import feed.FeedFragment;
 
-import storage.Preferences;
+import preferences.Preferences;
 
 import di.ComponentBuilder;
 
@@ -53,7 +53,7 @@ import modules.NavigationModule;
 import events.BottomNavigationEvent;
 import events.LiveEventNotification;
 
-import bus.AppConfig;
+import config.AppConfig;
 
 import java.util.TimeZone;
 
@@ -154,8 +154,7 @@ public class MainActivity extends VideoPlayerActivity implements MainView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSelectPageBottomNavigation(BottomNavigationEvent bottomNavigationEvent) {
         ViewPager2 viewPager = binding.viewPager;
-        // always fails with a NullPointerException
-        throw null;
+        viewPager.setCurrentItem(bottomNavigationEvent.getPage());
     }
 
     /**
@@ -178,9 +177,9 @@ public class MainActivity extends VideoPlayerActivity implements MainView {
         // syncUserUpdate sends nothing when both stay null.
         updateUserModel = new UpdateUserPostModel();
         String timezone = TimeZone.getDefault().getID();
-        // The application-wide user must be non-null here, because getTimezone is called on it
-        // directly.
-        String userTimeZone = MainApplication.getFetchUser().getTimezone();
+        // Without a stored user (a notification tap in a fresh process) the time zone counts as
+        // changed.
+        String userTimeZone = MainApplication.getFetchUser() != null ? MainApplication.getFetchUser().getTimezone() : null;
         if (!timezone.equals(userTimeZone)) {
             updateUserModel.setTimezone(timezone);
         }
@@ -237,7 +236,7 @@ public class MainActivity extends VideoPlayerActivity implements MainView {
                     }
                     break;
                 case "ChatMessage":
-                    openChat(false);
+                    startChatActivity(false);
                     break;
                 default:
                     // Unlike live events, id 0 passes this check, so a notification with "from"
@@ -277,7 +276,7 @@ public class MainActivity extends VideoPlayerActivity implements MainView {
 
         // Only a token that differs from the stored one is added, so an unchanged token keeps the
         // field null.
-        if (!deviceToken.equals(MainApplication.getFetchUser().getFirebaseId())) {
+        if (MainApplication.getFetchUser() == null || !deviceToken.equals(MainApplication.getFetchUser().getFirebaseId())) {
             updateUserModel.setFirebaseId(deviceToken);
         }
         syncUserUpdate();
@@ -457,7 +456,7 @@ public class MainActivity extends VideoPlayerActivity implements MainView {
     }
 
     public void refreshPrograms() {
-        programFragment.g1();
+        programFragment.refreshPrograms();
     }
 
     @Override

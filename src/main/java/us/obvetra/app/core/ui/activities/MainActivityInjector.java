@@ -2,7 +2,7 @@ package us.obvetra.app.core.ui.activities;
 
 import main.MainPresenter;
 
-import storage.Preferences;
+import preferences.Preferences;
 
 /**
  * These assign the injected fields directly and overwrite whatever the activity already holds.

@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.binding.ActivityLiveEventBinding;
 import app.base.BaseActivity;
-import notifications.LiveEventNotification;
+import events.LiveEventNotification;
 
 public class LiveEventActivity extends BaseActivity {
 

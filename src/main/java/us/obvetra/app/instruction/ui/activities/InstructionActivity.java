@@ -17,7 +17,7 @@ import java.util.List;
 
 import onboarding.InstructionFragment;
 
-import resources.ResourceUtils;
+import utils.ResourceUtils;
 
 import app.tabs.TabPagerAdapter;
 

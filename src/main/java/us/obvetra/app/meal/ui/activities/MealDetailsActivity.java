@@ -27,7 +27,7 @@ import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 
 import components.DaggerMealDetailsComponent;
 
-import coremodules.ActivityModule;
+import modules.ActivityModule;
 
 import app.dialogs2.LogMealDialog;
 
@@ -38,7 +38,7 @@ import mealdetails.MealDetailsView;
 
 import modules.MealDetailsModule;
 
-import resources.ResourceUtils;
+import utils.ResourceUtils;
 
 import spans.ClickableText;
 import spans.SpanTextUtils;
@@ -305,7 +305,8 @@ public class MealDetailsActivity extends VideoPlayerActivity implements MealDeta
         } else {
             binding.subtitleView.setText(meal.getMealsText());
         }
-        if (String.valueOf(meal.getPreparationTimeInMinutes()).equals("")) {
+        // An absent preparation time arrives as 0 and hides the row.
+        if (meal.getPreparationTimeInMinutes() <= 0) {
             binding.buttonLayout.setVisibility(View.GONE);
         } else {
             binding.buttonText.setText(String.format("%s %s", meal.getPreparationTimeInMinutes(), translateModel.getmMealDetailsActivityDuration()));

@@ -1,6 +1,6 @@
 package us.obvetra.app.meal.ui.activities;
 
-import a8.KeyboardUtils;
+import utils.KeyboardUtils;
 
 import ab.MealSearchAdapter;
 
@@ -18,9 +18,9 @@ import java.util.List;
 
 import ua.ComponentBuilder;
 import us.obvetra.app.core.ui.customs.toolbar.CustomToolbar;
-import us.obvetra.app.home.api.models.response.MealModel;
+import us.obvetra.app.meal.api.models.response.MealModel;
 import us.obvetra.app.meal.api.models.response.search.MealSearchData;
-import v7.ActivityModule;
+import modules.ActivityModule;
 import app.binding.ActivityMealSearchBinding;
 import wa.MealSearchModule;
 import ya.MealSearchPresenter;

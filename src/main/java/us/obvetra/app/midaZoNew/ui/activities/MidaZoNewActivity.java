@@ -40,7 +40,7 @@ import us.obvetra.app.midaZo.api.models.WorkoutResultBundleModel;
 import us.obvetra.app.midaZoNew.api.models.postModels.UidPostModel;
 import us.obvetra.app.midaZoNew.api.models.response.MidaZoNewResponseModel;
 
-import injection.ActivityModule;
+import modules.ActivityModule;
 
 /**
  * Workout mode screen: a three-page pager with the previous exercise at page 0, the current one at

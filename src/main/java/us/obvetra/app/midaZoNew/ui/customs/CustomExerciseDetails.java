@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.leanondigital.bgainzlifestyle.R;
 
-import views.ChipView;
+import widget.ChipView;
 
 import app.workout.exercise.ExerciseDetailsFragment;
 

@@ -1,6 +1,6 @@
 package us.obvetra.app.nutrition.ui.activities;
 
-import a8.KeyboardUtils;
+import utils.KeyboardUtils;
 
 import android.os.Bundle;
 

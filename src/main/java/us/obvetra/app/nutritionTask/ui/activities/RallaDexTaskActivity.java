@@ -1,6 +1,6 @@
 package us.obvetra.app.nutritionTask.ui.activities;
 
-import a8.KeyboardUtils;
+import utils.KeyboardUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -32,7 +32,7 @@ import us.obvetra.app.core.ui.customs.toolbar.CustomToolbar;
 import us.obvetra.app.nutritionTask.api.models.NutritionDetailsBundleModel;
 import us.obvetra.app.nutritionTask.api.models.response.DailyTaskModel;
 
-import v7.ActivityModule;
+import modules.ActivityModule;
 
 import app.binding.ToolbarScrollBinding;
 
@@ -116,8 +116,9 @@ public class RallaDexTaskActivity extends BaseActivity implements NutritionTaskV
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Runs after super on every destroy, including a configuration change.
-        presenter.refreshTasks();
+        // Runs after super on every destroy, including a configuration change: answers still on
+        // the way are dropped.
+        presenter.detachView();
     }
 
     private void setupToolbar() {
@@ -135,7 +136,7 @@ public class RallaDexTaskActivity extends BaseActivity implements NutritionTaskV
             // Callers must pass this extra whenever they pass extras at all. Bundle.getParcelable
             // returns null otherwise, and the next line dereferences the result.
             bundleModel = bundle.getParcelable("nutritionDetailsBundleModel");
-            presenter.skipTask(bundleModel.getProgramId(), bundleModel.getDayUID());
+            presenter.loadTasks(bundleModel.getProgramId(), bundleModel.getDayUID());
             // Reads bundleModel, so it has to follow the line that reads the extra.
             setupToolbar();
         } else {
@@ -199,7 +200,7 @@ public class RallaDexTaskActivity extends BaseActivity implements NutritionTaskV
         // Sets RESULT_OK before the new fetch, so the caller sees a result even if the screen
         // closes before tasks return.
         setResult(RESULT_OK,getIntent());
-        presenter.skipTask(bundleModel.getProgramId(), bundleModel.getDayUID());
+        presenter.loadTasks(bundleModel.getProgramId(), bundleModel.getDayUID());
 
     }
 }

@@ -12,7 +12,7 @@ import com.leanondigital.bgainzlifestyle.R;
 
 import items.SettingsItemModel;
 
-import resources.ResourceUtils;
+import utils.ResourceUtils;
 
 import app.binding.IconTextBinding;
 

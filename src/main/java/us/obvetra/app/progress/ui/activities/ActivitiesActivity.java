@@ -1,6 +1,6 @@
 package us.obvetra.app.progress.ui.activities;
 
-import viewutils.KeyboardUtils;
+import utils.KeyboardUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -24,7 +24,7 @@ import activitiesadapter.ActivitiesAdapter;
 
 import app.base.BaseActivity;
 
-import common.DateFormats;
+import utils.DateFormatHelper;
 
 import us.obvetra.app.core.ui.customs.toolbar.CustomToolbar;
 import us.obvetra.app.meal.ui.activities.MealDetailsActivity;
@@ -33,7 +33,7 @@ import us.obvetra.app.progress.api.models.response.ActivitiesModel;
 import us.obvetra.app.singleWorkout.api.models.WorkoutDetailsBundleModel;
 import us.obvetra.app.singleWorkout.ui.activities.WorkoutDetailsActivity;
 
-import coremodule.ActivityModule;
+import modules.ActivityModule;
 
 import app.binding.ActivityActivitiesBinding;
 
@@ -77,7 +77,7 @@ public class ActivitiesActivity extends BaseActivity implements ActivitiesView, 
      */
     private void setDateTitle() {
         Calendar calendar = Calendar.getInstance();
-        SimpleDateFormat sdf = new SimpleDateFormat(DateFormats.DATE_PATTERN, Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat(DateFormatHelper.DATE_PATTERN, Locale.getDefault());
         try {
             calendar.setTime(sdf.parse(activitiesModel.getDate()));
             DateFormatSymbols symbols = new DateFormatSymbols();

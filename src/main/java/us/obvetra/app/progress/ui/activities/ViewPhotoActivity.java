@@ -1,6 +1,6 @@
 package us.obvetra.app.progress.ui.activities;
 
-import viewutils.KeyboardUtils;
+import utils.KeyboardUtils;
 
 import android.os.Bundle;
 

@@ -1,6 +1,6 @@
 package us.obvetra.app.serviceUnavailable.ui.activities;
 
-import viewutils.KeyboardUtils;
+import utils.KeyboardUtils;
 
 import android.os.Bundle;
 import android.view.View;

@@ -1,7 +1,7 @@
 package us.obvetra.app.signIn.ui.activities;
 
 import viewutils.EditTextUtils;
-import viewutils.KeyboardUtils;
+import utils.KeyboardUtils;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -32,9 +32,9 @@ import app.signin.SignInView;
 
 import app.signin2.ResendEmailDialogFragment;
 
-import common.ResourceUtils;
+import utils.ResourceUtils;
 
-import googlesignin.GoogleSignInStatus;
+import signin.GoogleSignInStatus;
 
 import us.obvetra.app.MainApplication;
 import us.obvetra.app.core.ui.activities.MainActivity;
@@ -46,7 +46,7 @@ import us.obvetra.app.signIn.api.models.post.signIn.SocialSignInPostModel;
 import us.obvetra.app.signIn.api.models.response.resendEmail.ResendEmailModel;
 import us.obvetra.app.signIn.api.models.response.signIn.OauthResponseModel;
 
-import coremodule.ActivityModule;
+import modules.ActivityModule;
 
 import app.binding.SignInActivityBinding;
 

@@ -29,7 +29,7 @@ import us.obvetra.app.exercise.api.models.response.LevelFilterModel;
 import us.obvetra.app.singleWorkout.api.models.WorkoutDetailsBundleModel;
 import us.obvetra.app.singleWorkout.api.models.response.WorkoutModel;
 
-import common.ActivityModule;
+import modules.ActivityModule;
 
 import component.ActivityComponent;
 

@@ -1,6 +1,6 @@
 package us.obvetra.app.update.ui.activities;
 
-import ui.KeyboardUtils;
+import utils.KeyboardUtils;
 
 import android.content.Intent;
 import android.net.Uri;

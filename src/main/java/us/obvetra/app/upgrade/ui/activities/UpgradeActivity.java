@@ -35,16 +35,16 @@ import logging.Logger;
 import fragments.PackageTypeFragment;
 import fragments.PackageListFragment;
 
-import common.AppUtils;
+import utils.AppUtils;
 import common.PackageType;
 
-import ui.KeyboardUtils;
+import utils.KeyboardUtils;
 
 import us.obvetra.app.payment.api.models.postModels.VerifyPaymentPostModel;
 import us.obvetra.app.upgrade.api.models.response.paymentPackage.PaymentMethodModel;
 import us.obvetra.app.upgrade.api.models.response.paymentPackage.PaymentPackageModel;
 
-import core.ActivityModule;
+import modules.ActivityModule;
 
 import module.UpgradeModule;
 

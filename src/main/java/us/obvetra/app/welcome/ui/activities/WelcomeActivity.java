@@ -24,11 +24,11 @@ import javax.inject.Inject;
 import app.base.BaseActivity;
 import app.billing.BillingListener;
 import app.billing.BillingManager;
-import component.DaggerWelcomeComponent;
+import app.di2.AppComponent;
 import app.binding.WelcomeActivityBinding;
-import di.ActivityModule;
+import modules.ActivityModule;
 import fragments.SplashFragment;
-import helpers.KeyboardUtils;
+import utils.KeyboardUtils;
 import logging.Logger;
 import app.di.repository.RepositoryModule;
 import signin.presenter.SignInRouter;
@@ -65,7 +65,7 @@ public class WelcomeActivity extends BaseActivity implements SignInRouter, Billi
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_welcome);
 
-        DaggerWelcomeComponent.builder()
+        AppComponent.builder()
                 .activityModule(new ActivityModule(this))
                 .repositoryModule(new RepositoryModule(this))
                 .build()
@@ -258,8 +258,8 @@ public class WelcomeActivity extends BaseActivity implements SignInRouter, Billi
     @Override
     public void showSignInForm() {
         Logger.log("responseOnSuccessVerifyPayment");
-
-        runOnUiThread(this::routeAfterPaymentVerified);
+        // onPurchasesLoaded already navigated without waiting for this answer; navigating here
+        // again would open the next screen twice.
     }
 
     @Override

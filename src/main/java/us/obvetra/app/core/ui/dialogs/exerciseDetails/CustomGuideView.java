@@ -6,7 +6,11 @@ import android.util.TypedValue;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+
+import us.obvetra.app.exercise.api.models.response.ExerciseGuideModel;
 
 /**
  * The guide of an exercise: one numbered row per step, in list order.
@@ -33,5 +37,23 @@ public class CustomGuideView extends LinearLayout {
             row.setText((i + 1) + ". " + steps.get(i));
             addView(row);
         }
+    }
+
+    /**
+     * Replaces the rows with the guide's steps, shown in their order (1, 2, ...). A null list
+     * leaves the view empty.
+     */
+    public void setData(List<ExerciseGuideModel> guide) {
+        if (guide == null) {
+            setStringData(null);
+            return;
+        }
+        List<ExerciseGuideModel> sorted = new ArrayList<>(guide);
+        Collections.sort(sorted, (first, second) -> Integer.compare(first.getOrder(), second.getOrder()));
+        List<String> steps = new ArrayList<>();
+        for (ExerciseGuideModel step : sorted) {
+            steps.add(step.getText());
+        }
+        setStringData(steps);
     }
 }

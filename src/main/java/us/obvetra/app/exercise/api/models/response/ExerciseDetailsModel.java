@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class ExerciseDetailsModel implements Parcelable {
@@ -38,8 +39,7 @@ public class ExerciseDetailsModel implements Parcelable {
     private boolean isFree;
 
     /**
-     * Reads the same six fields, in the same order, that writeToParcel writes. muscleGroupList and
-     * guideList are not in the parcel, so they stay null on an instance built here.
+     * Reads the same eight fields, in the same order, that writeToParcel writes.
      */
     public ExerciseDetailsModel(Parcel in) {
         id = in.readInt();
@@ -48,6 +48,8 @@ public class ExerciseDetailsModel implements Parcelable {
         isFree = in.readByte() != 0;
         imageUrl = in.readString();
         videoUrl = in.readString();
+        muscleGroupList = in.createTypedArrayList(ExerciseMuscleGroupData.CREATOR);
+        guideList = in.createTypedArrayList(ExerciseGuideModel.CREATOR);
     }
 
     /**
@@ -85,13 +87,21 @@ public class ExerciseDetailsModel implements Parcelable {
         dest.writeByte((byte) (isFree ? 1 : 0));
         dest.writeString(imageUrl);
         dest.writeString(videoUrl);
+        dest.writeTypedList(muscleGroupList);
+        dest.writeTypedList(guideList);
     }
 
     public String getDescription() {
         return description;
     }
 
+    /**
+     * Never null: absent steps read as an empty guide.
+     */
     public List<ExerciseGuideModel> getGuideList() {
+        if (guideList == null) {
+            guideList = new ArrayList<>();
+        }
         return guideList;
     }
 
@@ -103,7 +113,13 @@ public class ExerciseDetailsModel implements Parcelable {
         return imageUrl;
     }
 
+    /**
+     * Never null: absent muscle groups read as none.
+     */
     public List<ExerciseMuscleGroupData> getMuscleGroupList() {
+        if (muscleGroupList == null) {
+            muscleGroupList = new ArrayList<>();
+        }
         return muscleGroupList;
     }
 

@@ -1,5 +1,8 @@
 package us.obvetra.app.meal.api.models.response;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -7,7 +10,21 @@ import java.util.List;
 
 import us.obvetra.app.profile.api.models.response.fetchUser.OptionPickerModel;
 
-public class MealModel {
+public class MealModel implements Parcelable {
+    /**
+     * Lets the meal pager hand a whole meal to each page through its arguments.
+     */
+    public static final Creator<MealModel> CREATOR = new Creator<MealModel>() {
+        @Override
+        public MealModel createFromParcel(Parcel in) {
+            return new MealModel(in);
+        }
+
+        @Override
+        public MealModel[] newArray(int size) {
+            return new MealModel[size];
+        }
+    };
     @SerializedName("id")
     private int id;
     @SerializedName("name")
@@ -173,5 +190,59 @@ public class MealModel {
 
     public boolean isFree() {
         return isFree;
+    }
+
+    public MealModel() {
+    }
+
+    /**
+     * Reads the fields in the order writeToParcel writes them.
+     */
+    protected MealModel(Parcel in) {
+        id = in.readInt();
+        name = in.readString();
+        isFree = in.readByte() != 0;
+        imageUrl = in.readString();
+        videoUrl = in.readString();
+        canActivate = in.readString();
+        numberOfCalories = in.readInt();
+        preparationTimeInMinutes = in.readInt();
+        proteins = in.readInt();
+        carbohydrates = in.readInt();
+        fat = in.readInt();
+        mealGroups = in.createTypedArrayList(MealGroupModel.CREATOR);
+        suggestedMealGroups = in.createTypedArrayList(MealGroupModel.CREATOR);
+        diets = in.createTypedArrayList(DietModel.CREATOR);
+        allergens = in.createTypedArrayList(AllergenModel.CREATOR);
+        description = in.readString();
+        ingredients = in.createTypedArrayList(IngredientModel.CREATOR);
+        steps = in.createTypedArrayList(StepModel.CREATOR);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(id);
+        dest.writeString(name);
+        dest.writeByte((byte) (isFree ? 1 : 0));
+        dest.writeString(imageUrl);
+        dest.writeString(videoUrl);
+        dest.writeString(canActivate);
+        dest.writeInt(numberOfCalories);
+        dest.writeInt(preparationTimeInMinutes);
+        dest.writeInt(proteins);
+        dest.writeInt(carbohydrates);
+        dest.writeInt(fat);
+        dest.writeTypedList(mealGroups);
+        dest.writeTypedList(suggestedMealGroups);
+        dest.writeTypedList(diets);
+        dest.writeTypedList(allergens);
+        dest.writeString(description);
+        dest.writeTypedList(ingredients);
+        dest.writeTypedList(steps);
     }
 }

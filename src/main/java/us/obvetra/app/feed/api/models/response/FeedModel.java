@@ -1,0 +1,52 @@
+package us.obvetra.app.feed.api.models.response;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One blog post as the feed lists it. Its id is the blog id that BlogActivity opens.
+ */
+public class FeedModel {
+    @SerializedName("id")
+    private int id;
+    @SerializedName("title")
+    private String title;
+    @SerializedName("description")
+    private String description;
+    @SerializedName("image_url")
+    private String imageUrl;
+    @SerializedName("author")
+    private String author;
+    @SerializedName("published_at")
+    private String publishedAt;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getAuthor() {
+        return author;
+    }
+
+    public String getPublishedAt() {
+        return publishedAt;
+    }
+
+    /**
+     * True only for a non-null, non-empty URL.
+     */
+    public boolean hasImage() {
+        return imageUrl != null && !imageUrl.isEmpty();
+    }
+}

@@ -1,0 +1,52 @@
+package wa;
+
+import com.google.gson.Gson;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import config.AppConfig;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import us.obvetra.app.meal.api.MealSearchRequests;
+
+/**
+ * Builds a new MealSearchRequests on each get() from the app's Gson, OkHttpClient, Request.Builder and bus.
+ */
+public final class MealSearchModule_ProvideRequestsFactory implements Factory<MealSearchRequests> {
+    private final MealSearchModule module;
+    private final Provider<Gson> gsonProvider;
+    private final Provider<OkHttpClient> clientProvider;
+    private final Provider<Request.Builder> requestBuilderProvider;
+    private final Provider<AppConfig> appConfigProvider;
+
+    public MealSearchModule_ProvideRequestsFactory(MealSearchModule module, Provider<Gson> gsonProvider,
+            Provider<OkHttpClient> clientProvider, Provider<Request.Builder> requestBuilderProvider,
+            Provider<AppConfig> appConfigProvider) {
+        this.module = module;
+        this.gsonProvider = gsonProvider;
+        this.clientProvider = clientProvider;
+        this.requestBuilderProvider = requestBuilderProvider;
+        this.appConfigProvider = appConfigProvider;
+    }
+
+    public static MealSearchModule_ProvideRequestsFactory create(MealSearchModule module, Provider<Gson> gsonProvider,
+            Provider<OkHttpClient> clientProvider, Provider<Request.Builder> requestBuilderProvider,
+            Provider<AppConfig> appConfigProvider) {
+        return new MealSearchModule_ProvideRequestsFactory(module, gsonProvider, clientProvider, requestBuilderProvider, appConfigProvider);
+    }
+
+    public static MealSearchRequests provideRequests(MealSearchModule instance, Gson gson, OkHttpClient client,
+            Request.Builder requestBuilder, AppConfig appConfig) {
+        return Preconditions.checkNotNullFromProvides(instance.provideRequests(gson, client, requestBuilder, appConfig));
+    }
+
+    @Override
+    public MealSearchRequests get() {
+        return provideRequests(module, gsonProvider.get(), clientProvider.get(), requestBuilderProvider.get(), appConfigProvider.get());
+    }
+}
