@@ -28,4 +28,20 @@ public interface CalendarPresenter {
     void loadMonth(int year, int month);
 
     void showCalendar(List<CalendarModel> calendarModelList);
+
+    /**
+     * Loads the marked days of a month given as the calendar counts it: months from 0, as
+     * material-calendarview 1.4.3's CalendarDay does. loadMonth gets it counted from 1.
+     */
+    void loadCalendarData(int year, int month);
+
+    /**
+     * Fetches the first and last photos (showLoading does it).
+     */
+    void loadFirstAndLastPhotos();
+
+    /**
+     * The view is gone: requests in flight are dropped and nothing more reaches it.
+     */
+    void detachView();
 }

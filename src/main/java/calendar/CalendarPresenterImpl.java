@@ -139,7 +139,7 @@ public class CalendarPresenterImpl implements CalendarPresenter {
                 calendar.setTime(date);
 
                 CalendarDay calendarDay = CalendarDay.from(calendar.get(Calendar.YEAR), //year
-                        calendar.get(Calendar.MONTH) + 1, //month, zero-based in Calendar
+                        calendar.get(Calendar.MONTH), //month, zero-based in Calendar and in CalendarDay 1.4.3
                         calendar.get(Calendar.DATE) //day
                 );
 
@@ -159,5 +159,20 @@ public class CalendarPresenterImpl implements CalendarPresenter {
         }
 
         view.showCalendarData(new CalendarListDataModel(workoutDays, recipeDays, workoutAndRecipeDays));
+    }
+
+    @Override
+    public void loadCalendarData(int year, int month) {
+        loadMonth(year, month + 1);
+    }
+
+    @Override
+    public void loadFirstAndLastPhotos() {
+        showLoading();
+    }
+
+    @Override
+    public void detachView() {
+        router.detach();
     }
 }

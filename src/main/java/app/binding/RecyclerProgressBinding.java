@@ -22,6 +22,9 @@ public class RecyclerProgressBinding extends RecyclerToolbarBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;
 
     private static final SparseIntArray viewIds = new SparseIntArray();
+    static {
+        viewIds.put(R.id.custom_toolbar_container, 3);
+    }
 
     private final RelativeLayout rootLayout;
 

@@ -19,8 +19,8 @@ import modules.OkHttpClientFactory;
 import modules.RequestBuilderFactory;
 
 import app.settings.profile.Cache;
-import app.settings.profile.ProfileCallback;
-import app.settings.module.CacheModule;
+import profiledata.ProfileCallback;
+import profilemodule.ProfileModule;
 import app.settings.module.CacheModuleCacheFactory;
 import app.settings.module.CacheModuleProfileCallbackFactory;
 import app.settings.module.CacheModuleProfileRepositoryFactory;
@@ -28,7 +28,7 @@ import config.AppConfig;
 import user.api.ProfileRequests;
 
 /**
- * Wires the presenter of a ProfileFragment from a CacheModule, an AppModule and an
+ * Wires the presenter of a ProfileFragment from a ProfileModule, an AppModule and an
  * ActivityModule. Instances are made only through builder().
  */
 public final class AppComponent implements Injector {
@@ -51,7 +51,7 @@ public final class AppComponent implements Injector {
    * provider below reads.
    */
   private AppComponent(
-      CacheModule cacheModuleParam,
+      ProfileModule cacheModuleParam,
       AppModule networkModuleParam,
       ActivityModule activityModuleParam) {
     initialize(cacheModuleParam, networkModuleParam, activityModuleParam);
@@ -67,7 +67,7 @@ public final class AppComponent implements Injector {
    * first, then the repository, then the callback that needs both.
    */
   private void initialize(
-      final CacheModule cacheModuleParam,
+      final ProfileModule cacheModuleParam,
       final AppModule networkModuleParam,
       final ActivityModule activityModuleParam) {
     this.cacheProvider =
@@ -109,11 +109,11 @@ public final class AppComponent implements Injector {
   }
 
   /**
-   * The caller must set the cache and app modules. The network module has no setter, so build()
+   * The caller must set the profile and activity modules. The network module has no setter, so build()
    * supplies it.
    */
   public static final class Builder {
-    private CacheModule cacheModule;
+    private ProfileModule cacheModule;
 
     private AppModule networkModule;
 
@@ -121,7 +121,7 @@ public final class AppComponent implements Injector {
 
     private Builder() {}
 
-    public Builder setAppModule(ActivityModule appModule) {
+    public Builder activityModule(ActivityModule appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
@@ -131,7 +131,7 @@ public final class AppComponent implements Injector {
      * it.
      */
     public Injector build() {
-      Preconditions.checkBuilderRequirement(cacheModule, CacheModule.class);
+      Preconditions.checkBuilderRequirement(cacheModule, ProfileModule.class);
       if (networkModule == null) {
         this.networkModule = new AppModule();
       }
@@ -139,7 +139,7 @@ public final class AppComponent implements Injector {
       return new AppComponent(cacheModule, networkModule, appModule);
     }
 
-    public Builder setCacheModule(CacheModule cacheModule) {
+    public Builder profileModule(ProfileModule cacheModule) {
       this.cacheModule = Preconditions.checkNotNull(cacheModule);
       return this;
     }

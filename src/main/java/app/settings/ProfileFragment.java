@@ -132,7 +132,7 @@ public class ProfileFragment extends BaseFragment implements AchievementAdapter.
     View.OnClickListener onPhotoClick = this::onPhotoClicked;
     View.OnClickListener onAllStarsClick = this::onAllStarsClicked;
 
-    public void onProgramSubmit(TailorMadePostModel postModel)
+    public void requestWorkoutPlan(TailorMadePostModel postModel)
     {
         // The button stays disabled until the matching success or error callback re-enables it.
         // This blocks duplicate submissions while a request is pending.
@@ -141,9 +141,9 @@ public class ProfileFragment extends BaseFragment implements AchievementAdapter.
         presenter.submitProgramPlan(postModel);
     }
 
-    public void onNutritionSubmit(TailorMadePostModel postModel)
+    public void requestNutritionPlan(TailorMadePostModel postModel)
     {
-        // Same disable-until-callback rule as onProgramSubmit, for the nutrition button.
+        // Same disable-until-callback rule as requestWorkoutPlan, for the nutrition button.
         binding.tailorNutritionButton.setEnabled(false);
         binding.tailorNutritionButton.loader.setLoading(true);
         presenter.submitNutritionPlan(postModel);
@@ -159,7 +159,8 @@ public class ProfileFragment extends BaseFragment implements AchievementAdapter.
     public void onDestroy()
     {
         super.onDestroy();
-        presenter.onResume();
+        // Late answers must not reach this destroyed fragment; presenter is null if no view was made.
+        if (presenter != null) presenter.detachView();
     }
 
     @Override
@@ -375,6 +376,17 @@ public class ProfileFragment extends BaseFragment implements AchievementAdapter.
     private void openTailorMade(String tailorType)
     {
         new TailorMadeDialog(this, tailorType).show(requireActivity().getSupportFragmentManager(), TailorMadeDialog.class.getSimpleName());
+    }
+
+    /**
+     * Reloads the profile (MainActivity.refreshAllTabs); does nothing before the view exists.
+     */
+    public void refresh()
+    {
+        if (binding != null && presenter != null)
+        {
+            reloadProfile();
+        }
     }
 
     public void reloadProfile()

@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingUtil;
 
 import com.leanondigital.bgainzlifestyle.R;
 
-import contract.LogOutCallback;
-import contract.SettingsView;
+import dc.SettingsRepository;
+import dc.SettingsView;
 
 import app.base.BaseActivity;
 
@@ -44,7 +44,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
     private FragmentSettingsBinding binding;
 
     @Inject
-    public LogOutCallback presenter;
+    public SettingsRepository presenter;
 
     private LogOutDialog logOutDialog;
 

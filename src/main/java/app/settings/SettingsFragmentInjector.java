@@ -1,12 +1,12 @@
 package app.settings;
 
-import contract.LogOutCallback;
+import dc.SettingsRepository;
 
 public final class SettingsFragmentInjector {
     /**
      * Assigns the field directly, replacing any presenter that was already set.
      */
-    public static void injectPresenter(SettingsFragment instance, LogOutCallback presenter) {
+    public static void injectPresenter(SettingsFragment instance, SettingsRepository presenter) {
         instance.presenter = presenter;
     }
 }

@@ -101,7 +101,7 @@ public class ProfileRequests extends ApiRequestBase {
         // used.
         String photoName = photoPath.substring(photoPath.lastIndexOf("/")+1);
 
-        RequestBody fileBody = RequestBody.create(file, MediaType.parse(mimeType));
+        RequestBody fileBody = RequestBody.create(file, mimeType != null ? MediaType.parse(mimeType) : null);
 
         MultipartBody fileUploadBody = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
@@ -118,9 +118,13 @@ public class ProfileRequests extends ApiRequestBase {
     public void onResponse(Call call, Response response) {
         try {
             switch (requestType) {
-                // Any upload response counts as success; neither status nor body is checked.
+                // A 2xx status means the server took the photo; the body is not read.
                 case UPDATE_USER:
-                    callback.onPhotoUploaded();
+                    if (response.isSuccessful()) {
+                        callback.onPhotoUploaded();
+                    } else {
+                        callback.showError(strings.getmCommonSomethingGetsWrong());
+                    }
                     break;
 
                 case USER_PROFILE:

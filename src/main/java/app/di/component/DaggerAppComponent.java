@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
-import app.api.ApiClient;
+import api.ApiClient;
 import config.AppConfig;
 import modules.ActivityModule;
 import modules.AppConfigFactory;
@@ -16,8 +16,8 @@ import app.di.network.ApiModule;
 import app.di.network.ClientFactory;
 import app.di.network.ConfigFactory;
 import app.di.network.ServiceFactory;
-import app.stream.StreamConfig;
-import app.stream.StreamService;
+import service.StreamConfig;
+import service.StreamService;
 import app.stream.ui.InjectionTarget;
 import app.stream.ui.StreamServiceInjector;
 

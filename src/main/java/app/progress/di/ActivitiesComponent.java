@@ -32,7 +32,7 @@ import app.progress.module.ActivitiesModuleRepositoryFactory;
 import app.progress.module.ActivitiesModuleViewFactory;
 
 import app.progress.data.ActivitiesRepository;
-import app.progress.activities.ActivitiesPresenter;
+import activitiesmvp.ActivitiesPresenter;
 import app.progress.activities.ActivitiesView;
 
 /**
@@ -148,12 +148,12 @@ public final class ActivitiesComponent implements ActivitiesInjector {
 
     private Builder() {}
 
-    public Builder setScreenModule(ActivitiesModule activitiesModule) {
+    public Builder activitiesModule(ActivitiesModule activitiesModule) {
       this.activitiesModule = Preconditions.checkNotNull(activitiesModule);
       return this;
     }
 
-    public Builder setAppModule(ActivityModule appModule) {
+    public Builder activityModule(ActivityModule appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }

@@ -20,21 +20,21 @@ import modules.GsonFactory;
 import modules.OkHttpClientFactory;
 import modules.RequestBuilderFactory;
 
-import app.progress.module.NoPhotosModule;
+import modules.NoPhotosModule;
 import app.progress.module.NoPhotosModuleCallbackFactory;
 import app.progress.module.NoPhotosModuleRepositoryFactory;
 import app.progress.module.NoPhotosModuleServiceFactory;
 
-import app.progress.nophotos.NoPhotosCallback;
-import app.progress.nophotos.NoPhotosService;
-import app.progress.data.NoPhotosRepository;
+import nophotos.NoPhotosPresenter;
+import nophotos.NoPhotosView;
+import app.progress.data.PhotosRepository;
 
 /**
  * Wires the callback of a NoPhotosFragment from a NoPhotosModule, an AppModule and an
  * ActivityModule.
  */
 public final class NoPhotosComponent implements NoPhotosInjector {
-  private Provider<NoPhotosService> noPhotosServiceProvider;
+  private Provider<NoPhotosView> noPhotosServiceProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -44,9 +44,9 @@ public final class NoPhotosComponent implements NoPhotosInjector {
 
   private Provider<AppConfig> appConfigProvider;
 
-  private Provider<NoPhotosRepository> noPhotosRepositoryProvider;
+  private Provider<PhotosRepository> noPhotosRepositoryProvider;
 
-  private Provider<NoPhotosCallback> noPhotosCallbackProvider;
+  private Provider<NoPhotosPresenter> noPhotosCallbackProvider;
 
   private NoPhotosComponent(
       NoPhotosModule noPhotosModuleParam,
@@ -122,7 +122,7 @@ public final class NoPhotosComponent implements NoPhotosInjector {
 
     private Builder() {}
 
-    public Builder setAppModule(ActivityModule appModule) {
+    public Builder activityModule(ActivityModule appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
@@ -141,7 +141,7 @@ public final class NoPhotosComponent implements NoPhotosInjector {
       return new NoPhotosComponent(noPhotosModule, networkModule, appModule);
     }
 
-    public Builder setNoPhotosModule(NoPhotosModule noPhotosModule) {
+    public Builder noPhotosModule(NoPhotosModule noPhotosModule) {
       this.noPhotosModule = Preconditions.checkNotNull(noPhotosModule);
       return this;
     }

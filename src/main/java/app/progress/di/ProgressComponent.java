@@ -13,7 +13,7 @@ import okhttp3.Request;
 
 import calendar.CalendarPresenter;
 import calendar.CalendarView;
-import app.progress.data.CalendarRepository;
+import vc.Router;
 
 import config.AppConfig;
 
@@ -24,7 +24,7 @@ import modules.GsonFactory;
 import modules.OkHttpClientFactory;
 import modules.RequestBuilderFactory;
 
-import app.progress.module.ProgressModule;
+import progressmodule.ProgressModule;
 import app.progress.module.ProgressModulePresenterFactory;
 import app.progress.module.ProgressModuleRepositoryFactory;
 import app.progress.module.ProgressModuleViewFactory;
@@ -44,7 +44,7 @@ public final class ProgressComponent implements ProgressInjector {
 
   private Provider<AppConfig> appConfigProvider;
 
-  private Provider<CalendarRepository> calendarRepositoryProvider;
+  private Provider<Router> calendarRepositoryProvider;
 
   private Provider<CalendarPresenter> calendarPresenterProvider;
 
@@ -119,7 +119,7 @@ public final class ProgressComponent implements ProgressInjector {
 
     private Builder() {}
 
-    public Builder setAppModule(ActivityModule appModule) {
+    public Builder activityModule(ActivityModule appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
@@ -138,7 +138,7 @@ public final class ProgressComponent implements ProgressInjector {
       return new ProgressComponent(progressModule, networkModule, appModule);
     }
 
-    public Builder setProgressModule(ProgressModule progressModule) {
+    public Builder progressModule(ProgressModule progressModule) {
       this.progressModule = Preconditions.checkNotNull(progressModule);
       return this;
     }

@@ -20,21 +20,21 @@ import modules.GsonFactory;
 import modules.OkHttpClientFactory;
 import modules.RequestBuilderFactory;
 
-import app.progress.module.ScreenModule;
+import modules.AllPhotosModule;
 import app.progress.module.ScreenModulePhotosCallbackFactory;
 import app.progress.module.ScreenModulePhotosRepositoryFactory;
 import app.progress.module.ScreenModulePhotosServiceFactory;
 
-import app.progress.allphotos.PhotosCallback;
-import app.progress.allphotos.PhotosService;
+import allphotos.AllPhotosPresenter;
+import allphotos.AllPhotosView;
 import app.progress.data.PhotosRepository;
 
 /**
- * Wires the callback of an AllPhotosFragment from a ScreenModule, an AppModule and an
+ * Wires the callback of an AllPhotosFragment from an AllPhotosModule, an AppModule and an
  * ActivityModule.
  */
 public final class ScreenComponent implements ScreenInjector {
-  private Provider<PhotosService> photosServiceProvider;
+  private Provider<AllPhotosView> photosServiceProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -46,10 +46,10 @@ public final class ScreenComponent implements ScreenInjector {
 
   private Provider<PhotosRepository> photosRepositoryProvider;
 
-  private Provider<PhotosCallback> photosCallbackProvider;
+  private Provider<AllPhotosPresenter> photosCallbackProvider;
 
   private ScreenComponent(
-      ScreenModule screenModuleParam,
+      AllPhotosModule screenModuleParam,
       AppModule networkModuleParam,
       ActivityModule activityModuleParam) {
     initialize(screenModuleParam, networkModuleParam, activityModuleParam);
@@ -65,7 +65,7 @@ public final class ScreenComponent implements ScreenInjector {
    * and repository providers; a factory made earlier would capture a null field.
    */
   private void initialize(
-      final ScreenModule screenModuleParam,
+      final AllPhotosModule screenModuleParam,
       final AppModule networkModuleParam,
       final ActivityModule activityModuleParam) {
     this.photosServiceProvider =
@@ -111,7 +111,7 @@ public final class ScreenComponent implements ScreenInjector {
    * in build().
    */
   public static final class Builder {
-    private ScreenModule screenModule;
+    private AllPhotosModule screenModule;
 
     private AppModule networkModule;
 
@@ -119,12 +119,12 @@ public final class ScreenComponent implements ScreenInjector {
 
     private Builder() {}
 
-    public Builder setScreenModule(ScreenModule screenModule) {
+    public Builder allPhotosModule(AllPhotosModule screenModule) {
       this.screenModule = Preconditions.checkNotNull(screenModule);
       return this;
     }
 
-    public Builder setAppModule(ActivityModule appModule) {
+    public Builder activityModule(ActivityModule appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
@@ -134,7 +134,7 @@ public final class ScreenComponent implements ScreenInjector {
      * it.
      */
     public ScreenInjector build() {
-      Preconditions.checkBuilderRequirement(screenModule, ScreenModule.class);
+      Preconditions.checkBuilderRequirement(screenModule, AllPhotosModule.class);
       if (networkModule == null) {
         this.networkModule = new AppModule();
       }

@@ -11,9 +11,9 @@ import app.progress.photos.ViewPhotoFragmentInjector;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import app.progress.viewphoto.ViewPhotoCallback;
-import app.progress.viewphoto.ViewPhotoService;
-import app.progress.data.ViewPhotoRepository;
+import viewphoto.ViewPhotoPresenter;
+import viewphoto.ViewPhotoView;
+import app.progress.data.PhotosRepository;
 
 import config.AppConfig;
 
@@ -24,7 +24,7 @@ import modules.GsonFactory;
 import modules.OkHttpClientFactory;
 import modules.RequestBuilderFactory;
 
-import app.progress.module.ViewPhotoModule;
+import modules.ViewPhotoModule;
 import app.progress.module.ViewPhotoModuleCallbackFactory;
 import app.progress.module.ViewPhotoModuleRepositoryFactory;
 import app.progress.module.ViewPhotoModuleServiceFactory;
@@ -34,7 +34,7 @@ import app.progress.module.ViewPhotoModuleServiceFactory;
  * ActivityModule.
  */
 public final class ViewPhotoComponent implements ViewPhotoInjector {
-  private Provider<ViewPhotoService> viewPhotoServiceProvider;
+  private Provider<ViewPhotoView> viewPhotoServiceProvider;
 
   private Provider<Gson> gsonProvider;
 
@@ -44,9 +44,9 @@ public final class ViewPhotoComponent implements ViewPhotoInjector {
 
   private Provider<AppConfig> appConfigProvider;
 
-  private Provider<ViewPhotoRepository> viewPhotoRepositoryProvider;
+  private Provider<PhotosRepository> viewPhotoRepositoryProvider;
 
-  private Provider<ViewPhotoCallback> viewPhotoCallbackProvider;
+  private Provider<ViewPhotoPresenter> viewPhotoCallbackProvider;
 
   private ViewPhotoComponent(
       ViewPhotoModule viewPhotoModuleParam,
@@ -121,7 +121,7 @@ public final class ViewPhotoComponent implements ViewPhotoInjector {
 
     private Builder() {}
 
-    public Builder setAppModule(ActivityModule appModule) {
+    public Builder activityModule(ActivityModule appModule) {
       this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
@@ -140,7 +140,7 @@ public final class ViewPhotoComponent implements ViewPhotoInjector {
       return new ViewPhotoComponent(viewPhotoModule, networkModule, appModule);
     }
 
-    public Builder setViewPhotoModule(ViewPhotoModule viewPhotoModule) {
+    public Builder viewPhotoModule(ViewPhotoModule viewPhotoModule) {
       this.viewPhotoModule = Preconditions.checkNotNull(viewPhotoModule);
       return this;
     }

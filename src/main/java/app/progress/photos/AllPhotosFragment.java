@@ -273,8 +273,8 @@ public class AllPhotosFragment extends BaseFragment implements AllPhotosView,
     }
 
     private void showPhotos(List<FirstAndLastProgressPhotoModel> photos, boolean hasMore) {
-        // An empty result on any page, not only the first, swaps in NoPhotosFragment.
-        if (photos.isEmpty()) {
+        // Only an empty first page means there are no photos and swaps in NoPhotosFragment.
+        if (photos.isEmpty() && pageNumber == 1) {
             requireActivity().getSupportFragmentManager().beginTransaction()
                     .replace(R.id.progress_container_fl, new NoPhotosFragment())
                     .commit();

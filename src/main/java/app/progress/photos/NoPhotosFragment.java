@@ -21,7 +21,7 @@ import app.ui.dialog.PhotoSourceDialogFragment;
 import java.io.File;
 
 import app.binding.ScrollToolbarBinding;
-import app.progress.di.ThirdScreenComponent;
+import app.progress.di.NoPhotosComponent;
 import ui.base.BaseFragment;
 
 import us.obvetra.app.core.ui.customs.toolbar.CustomToolbar;
@@ -74,7 +74,7 @@ public class NoPhotosFragment extends BaseFragment implements NoPhotosView, Phot
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_no_photo, container, false);
         // Injection comes after inflation and before any view setup, so callback exists before the
         // add button can be clicked.
-        ThirdScreenComponent.builder().activityModule(new ActivityModule(requireActivity())).noPhotosModule(new NoPhotosModule(this)).build().inject(this);
+        NoPhotosComponent.builder().activityModule(new ActivityModule(requireActivity())).noPhotosModule(new NoPhotosModule(this)).build().inject(this);
         setupToolbar();
         setupViews();
         return binding.getRoot();

@@ -45,7 +45,7 @@ import events.ChatMessageEvent;
 
 import modules.ActivityModule;
 
-import app.progress.di.FourthScreenComponent;
+import app.progress.di.ProgressComponent;
 
 import progressmodule.ProgressModule;
 
@@ -103,7 +103,7 @@ public class ProgressFragment extends BaseFragment implements CalendarView, Phot
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_progress, container, false);
 
-        FourthScreenComponent.builder().activityModule(new ActivityModule(requireActivity())).progressModule(new ProgressModule(this)).build().inject(this);
+        ProgressComponent.builder().activityModule(new ActivityModule(requireActivity())).progressModule(new ProgressModule(this)).build().inject(this);
 
         setupViews();
         return binding.getRoot();
@@ -470,6 +470,8 @@ public class ProgressFragment extends BaseFragment implements CalendarView, Phot
 
         binding.calendarView.setOnMonthChangedListener(this);
         binding.calendarView.setOnDateChangedListener(this);
+        // Marked days stay selected together; a tap on one deselects it, which onDateSelected reads.
+        binding.calendarView.setSelectionMode(MaterialCalendarView.SELECTION_MODE_MULTIPLE);
 
         binding.calendarTitleTv.setText(appStrings.getCalendarTitleText());
         binding.progressImagesTitleTv.setText(appStrings.getProgressImagesTitleText());

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.leanondigital.bgainzlifestyle.R;
 
 import app.binding.ToolbarProgressBaseBinding;
-import app.progress.di.FifthScreenComponent;
+import app.progress.di.ViewPhotoComponent;
 import app.ui.photo.DeletePhotoDialog;
 import ui.base.BaseFragment;
 
@@ -108,7 +108,7 @@ public class ViewPhotoFragment extends BaseFragment implements ViewPhotoView, De
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Injection has to come before loadPhoto so the presenter exists before any toolbar action
         // can reach it.
-        FifthScreenComponent.builder().activityModule(new ActivityModule(requireActivity())).viewPhotoModule(new ViewPhotoModule(this)).build().inject(this);
+        ViewPhotoComponent.builder().activityModule(new ActivityModule(requireActivity())).viewPhotoModule(new ViewPhotoModule(this)).build().inject(this);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_view_photo, container, false);
         loadPhoto();
         return binding.getRoot();

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
-import app.binding.ExerciseItemBinding;
+import app.binding.ExerciseValuesItemBinding;
 
 import app.workout.exercise.WorkoutInputFragment;
 
@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import s7.UnitSystem;
+import s7.MeasurementUnit;
 
 import s8.UnitSettings;
 
@@ -58,7 +58,7 @@ public class ExerciseEditAdapter extends RecyclerView.Adapter<ExerciseEditAdapte
     public ExerciseEditAdapter(WorkoutInputFragment listener) {
         this.listener = listener;
         this.unitSettings = new UnitSettings();
-        this.isMetric = unitSettings.getUnitSystem() == UnitSystem.METRIC;
+        this.isMetric = unitSettings.getUnitSystem() == MeasurementUnit.METRIC;
 
         // These limits only feed summaryText. isInputValid repeats 3600, 1000 and a metric 1000,
         // so change both places together.
@@ -79,7 +79,7 @@ public class ExerciseEditAdapter extends RecyclerView.Adapter<ExerciseEditAdapte
     @Override
     public ExerciseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ExerciseItemBinding binding = ExerciseItemBinding.inflate(inflater, parent, false);
+        ExerciseValuesItemBinding binding = ExerciseValuesItemBinding.inflate(inflater, parent, false);
         return new ExerciseViewHolder(binding);
     }
 
@@ -98,15 +98,16 @@ public class ExerciseEditAdapter extends RecyclerView.Adapter<ExerciseEditAdapte
      */
     public void setExercises(List<UserInputExerciseModel> exercises) {
         this.exercises = exercises;
+        notifyDataSetChanged();
     }
 
     class ExerciseViewHolder extends RecyclerView.ViewHolder {
-        private final ExerciseItemBinding binding;
+        private final ExerciseValuesItemBinding binding;
         private final Context context;
         private UserInputExerciseModel exercise;
         public TextWatchers watchers = new TextWatchers();
 
-        public ExerciseViewHolder(ExerciseItemBinding binding) {
+        public ExerciseViewHolder(ExerciseValuesItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
             this.context = binding.getRoot().getContext();

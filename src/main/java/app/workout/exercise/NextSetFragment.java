@@ -15,7 +15,7 @@ import com.leanondigital.bgainzlifestyle.R;
 
 import widget.ChipView;
 
-import host.BackPressOwner;
+import listeners.BackPressOwner;
 
 import host.WorkoutHost;
 
@@ -55,7 +55,7 @@ public class NextSetFragment extends BaseFragment{
 
     private void openExerciseSet() {
         // The host's back-press flag is set before the input fragment replaces this one.
-        backPressOwner.setBackPressHandled(true);
+        backPressOwner.setBackPressEnabled(true);
         replaceFragment(new WorkoutInputFragment(userInput, workoutResponse.getExerciseSetName()),
                 WorkoutInputFragment.class.getSimpleName(), R.id.frame_layout_container);
     }

@@ -151,7 +151,7 @@ public class RestTimeFragment extends BaseFragment {
     private void showUpNextButton() {
         // The up-next entry appears only when the response carries an up-next model.
         if (responseModel.getUpNextModel() != null) {
-            binding.exerciseListSheet.showUpNext();
+            binding.exerciseListSheet.showTemporarily();
         }
     }
 
@@ -181,7 +181,7 @@ public class RestTimeFragment extends BaseFragment {
 
     private void bindExerciseList() {
         if (exerciseModel != null && responseModel != null) {
-            exerciseListSheet.setExercises(responseModel.getUpNextModel(), responseModel.getCurrentExercise(), responseModel.getExerciseSets(), this);
+            exerciseListSheet.show(responseModel.getUpNextModel(), responseModel.getCurrentExercise(), responseModel.getExerciseSets(), this);
         }
     }
 

@@ -14,7 +14,7 @@ import com.leanondigital.bgainzlifestyle.R;
 
 import app.binding.FragmentMidaZoNewResultBinding;
 
-import callbacks.BackPressOwner;
+import listeners.BackPressOwner;
 
 import callbacks.ResultCallback;
 
@@ -53,7 +53,7 @@ public class ResultFragment extends BaseFragment {
     private void showNextSet() {
         // Flags the child fragment as shown on the owner before the input fragment replaces the
         // content of frame_layout_container.
-        resultsPresenter.setChildFragmentShown(true);
+        resultsPresenter.setBackPressEnabled(true);
         replaceFragment(new WorkoutInputFragment(userInput, responseModel.getExerciseSetName()), WorkoutInputFragment.class.getSimpleName(), R.id.frame_layout_container);
     }
 

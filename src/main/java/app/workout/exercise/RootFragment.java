@@ -30,16 +30,26 @@ public class RootFragment extends BaseFragment {
     private RestTimeFragment pauseFragment;
     private ResultFragment trainingFinishedFragment;
     private NextSetFragment setFinishedFragment;
+    /**
+     * Type whose fragment waits for this page's view (see showStateFragment).
+     */
+    private String pendingType;
 
     public RootFragment(MidaZoNewActivity i_activity) {
         activity = i_activity;
     }
 
     /**
-     * Precondition: setCurrentState has created the fragment for this type. An unknown type adds
-     * no replace, but the transaction is still finished with commit().
+     * Precondition: bindModel has created the fragment for this type. An unknown type adds
+     * no replace, but the transaction is still committed.
      */
     private void showStateFragment(String currentObjectType) {
+        // The first answer can come before the pager has laid this page out; its fragment is then
+        // shown in onViewCreated.
+        if (getView() == null) {
+            pendingType = currentObjectType;
+            return;
+        }
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         switch (currentObjectType) {
             case "EXERCISE": {
@@ -64,14 +74,15 @@ public class RootFragment extends BaseFragment {
                 break;
             }
         }
-        transaction.commit();
+        // Answers may arrive while the screen is stopped; the pages are not restored anyway.
+        transaction.commitAllowingStateLoss();
     }
 
     /**
      * Builds a new fragment for the current type on every call, so no state from the previous step
      * carries over, and then shows it.
      */
-    public void setCurrentState(MidaZoNewResponseModel response) {
+    public void bindModel(MidaZoNewResponseModel response) {
         switch (response.getCurrentExercise().getType()) {
             case "EXERCISE":
             case "EXERCISE_WITH_PREPARATION_TIME": {
@@ -96,9 +107,9 @@ public class RootFragment extends BaseFragment {
 
     /**
      * Acts only on exercise and pause types and ignores the rest. The matching fragment must
-     * already exist from setCurrentState.
+     * already exist from bindModel.
      */
-    public void resumeCurrentState(MidaZoNewResponseModel response) {
+    public void bindLatestModel(MidaZoNewResponseModel response) {
         switch (response.getCurrentExercise().getType()) {
             case "EXERCISE":
             case "EXERCISE_WITH_PREPARATION_TIME": {
@@ -116,7 +127,7 @@ public class RootFragment extends BaseFragment {
      * For exercises this cancels the timers, and for pauses it resets the rest timer. Other types
      * are ignored.
      */
-    public void startCurrentState(MidaZoNewResponseModel response) {
+    public void bindDisplayedModel(MidaZoNewResponseModel response) {
         switch (response.getCurrentExercise().getType()) {
             case "EXERCISE":
             case "EXERCISE_WITH_PREPARATION_TIME": {
@@ -135,5 +146,15 @@ public class RootFragment extends BaseFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_workout_mode_root, container, false);
 
         return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (pendingType != null) {
+            String type = pendingType;
+            pendingType = null;
+            showStateFragment(type);
+        }
     }
 }

@@ -26,7 +26,7 @@ import com.leanondigital.bgainzlifestyle.R;
 
 import app.base.BaseActivity;
 import cast.ui.CastPlayerFragment;
-import contract.BackPressOwner;
+import listeners.BackPressOwner;
 import callbacks.ExerciseDetailsCallback;
 import contract.PlayerController;
 import app.binding.WorkoutBinding;
@@ -111,6 +111,13 @@ public class WorkoutExerciseFragment extends CastPlayerFragment implements Playe
     updateSoundIcon();
   }
 
+  /**
+   * Called by the sound options dialog once the user has changed the sound setting.
+   */
+  public void resetSoundState() {
+    loadSoundState();
+  }
+
   private void bindExerciseViews() {
     // Can be reached from onVideoSizeChanged, so it returns when no binding has been inflated yet.
     if(binding == null) return;
@@ -139,7 +146,7 @@ public class WorkoutExerciseFragment extends CastPlayerFragment implements Playe
       }
     }
 
-    binding.detailsLayout.setText(responseModel.getExerciseSetName());
+    binding.durationText.setText(responseModel.getExerciseSetName());
     binding.counterText.setText(exerciseModel.getRoundProgress().getFormattedText(translations.getmMidaZoNewExerciseFragmentRoundOf()));
     binding.repsText.setText(exerciseModel.getName());
     binding.exerciseNameText.setText(exerciseModel.getNumberOfReps() + "x");

@@ -62,17 +62,17 @@ public class WorkoutInputFragment extends BaseFragment implements WorkoutInputVi
             ResourceUtils.hideKeyboard(binding.getRoot());
             // A mode type other than these two sends no request and leaves the button disabled and
             // loading.
-            switch (MidaZoNewActivity.midaZo.getMidaZoType()) {
+            switch (MidaZoNewActivity.workoutDetails.getMidaZoType()) {
                 case "activatedWorkout":
                     presenter.submitWorkoutInput(
-                            MidaZoNewActivity.midaZo.getActivatedWorkoutId(),
+                            MidaZoNewActivity.workoutDetails.getActivatedWorkoutId(),
                             userInput
                     );
                     break;
                 case "activatedProgram":
                     presenter.submitProgramInput(
-                            MidaZoNewActivity.midaZo.getActivatedProgramId(),
-                            MidaZoNewActivity.midaZo.getWeekItemUID(),
+                            MidaZoNewActivity.workoutDetails.getActivatedProgramId(),
+                            MidaZoNewActivity.workoutDetails.getWeekItemUID(),
                             userInput
                     );
                     break;

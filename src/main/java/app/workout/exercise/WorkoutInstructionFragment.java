@@ -21,6 +21,7 @@ import ui.base.BaseFragment;
 import us.obvetra.app.midaZoNew.ui.activities.MidaZoNewActivity;
 
 import app.binding.FragmentWorkoutInstructionBinding;
+import logging.Logger;
 import utils.ResourceUtils;
 import midazo.WorkoutInstructionHost;
 
@@ -28,6 +29,8 @@ import midazo.WorkoutInstructionHost;
  * Overlay with a swipe animation; "got it" notifies the host and hides the overlay.
  */
 public class WorkoutInstructionFragment extends BaseFragment {
+
+    private static final String SWIPE_ANIMATION_ASSET = "swipe_animation.json";
 
     private FragmentWorkoutInstructionBinding binding;
     private WorkoutInstructionHost activity;
@@ -40,7 +43,7 @@ public class WorkoutInstructionFragment extends BaseFragment {
     }
 
     private void onGotItClick(View view) {
-        activity.onInstructionDismissed();
+        activity.onInstructionsDismissed();
         // Hides the root view; the fragment itself stays attached.
         binding.getRoot().setVisibility(View.GONE);
     }
@@ -104,6 +107,12 @@ public class WorkoutInstructionFragment extends BaseFragment {
                 binding.gotItButton.setAnimation(animation);
             }
         });
+
+        // The swipe animation (src/main/assets) plays once. Should it not load, the overlay stays
+        // without it ("Got it" still dismisses it).
+        binding.swipeAnimation.setFailureListener(Logger::log);
+        binding.swipeAnimation.setAnimation(SWIPE_ANIMATION_ASSET);
+        binding.swipeAnimation.playAnimation();
     }
 
     @Override

@@ -3,7 +3,12 @@ package us.obvetra.app.midaZoNew.ui.activities;
 import utils.KeyboardUtils;
 import utils.WorkoutModeSettings;
 
+import android.content.Context;
+import android.hardware.camera2.CameraManager;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Vibrator;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.WindowManager;
@@ -19,6 +24,7 @@ import app.workout.WorkoutFeedbackFragment;
 import app.workout.exercise.WorkoutInstructionFragment;
 import app.midazo.presenter.MidaZoListener;
 import app.midazo.presenter.MidaZoView;
+import logging.Logger;
 
 import com.leanondigital.bgainzlifestyle.R;
 
@@ -31,9 +37,16 @@ import adapters.WorkoutModePagerAdapter;
 import listeners.BackPressOwner;
 import listeners.WorkoutCompletionListener;
 import listeners.WorkoutActionListener;
-import listeners.WorkoutHost;
+import host.WorkoutHost;
 import listeners.WorkoutNavigationListener;
 import listeners.WorkoutStateListener;
+
+import callbacks.RestTimeCallback;
+import callbacks.ResultCallback;
+import contract.PlayerController;
+import midazo.WorkoutInstructionHost;
+
+import sound.TimerBeep;
 
 import us.obvetra.app.singleWorkout.api.models.WorkoutDetailsBundleModel;
 import us.obvetra.app.midaZo.api.models.WorkoutResultBundleModel;
@@ -47,7 +60,8 @@ import modules.ActivityModule;
  * page 1 and the next at page 2. Every presenter callback ends by storing latestModel and
  * rebinding the current page's fragment.
  */
-public class MidaZoNewActivity extends BaseActivity implements MidaZoListener, WorkoutNavigationListener, WorkoutActionListener, WorkoutStateListener, WorkoutHost, WorkoutCompletionListener, BackPressOwner {
+public class MidaZoNewActivity extends BaseActivity implements MidaZoListener, WorkoutNavigationListener, WorkoutActionListener, WorkoutStateListener, WorkoutHost, WorkoutCompletionListener, BackPressOwner,
+        PlayerController, RestTimeCallback, ResultCallback, WorkoutInstructionHost {
 
     private WorkoutModeNewBinding binding;
 
@@ -71,6 +85,14 @@ public class MidaZoNewActivity extends BaseActivity implements MidaZoListener, W
      */
     public MidaZoNewResponseModel latestModel;
     public MidaZoNewResponseModel displayedModel;
+    /**
+     * The model the side pages were last refreshed from (see onStepPageShown).
+     */
+    private MidaZoNewResponseModel sidePagesModel;
+    /**
+     * Back stack depth before a screen was put over the pager; -1 while none is shown.
+     */
+    private int childBackStackDepth = -1;
 
     @Override
     public void showWorkout(MidaZoNewResponseModel model) {
@@ -160,8 +182,11 @@ public class MidaZoNewActivity extends BaseActivity implements MidaZoListener, W
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The pages and the screens over them keep their state in fields given at construction,
+        // so they are not restored: a re-created screen loads the workout's state again.
+        super.onCreate(null);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_workout_mode_new);
+        getSupportFragmentManager().addOnBackStackChangedListener(this::onBackStackChanged);
 
         // Injection must come before loadWorkoutFromIntent, which calls the presenter.
         ComponentProvider.builder()
@@ -198,6 +223,10 @@ public class MidaZoNewActivity extends BaseActivity implements MidaZoListener, W
     public void showError(String error) {
         binding.setLoading(false);
         showErrorToast(error);
+        // A failed move leaves the pager on a side page, locked: back to the current step.
+        if (latestModel != null) {
+            returnToCurrentPage();
+        }
     }
 
     @Override
@@ -225,8 +254,11 @@ public class MidaZoNewActivity extends BaseActivity implements MidaZoListener, W
     public void onInstructionsDismissed() {
         showFrameContainer(false);
         setMidaZoInstructionSeen(true);
-        // latestModel is still null if the overlay is dismissed before the first response arrives.
-        pagerAdapter.currentFragment.bindLatestModel(latestModel);
+        // latestModel is still null if the overlay is dismissed before the first response arrives;
+        // the step's page then starts by itself when that response binds it.
+        if (latestModel != null) {
+            pagerAdapter.currentFragment.bindLatestModel(latestModel);
+        }
     }
 
     @Override
@@ -350,11 +382,15 @@ public class MidaZoNewActivity extends BaseActivity implements MidaZoListener, W
 
             @Override
             public void onPageScrollStateChanged(int position) {
+                // Before the first response there is no step on either side.
+                if (latestModel == null) {
+                    return;
+                }
+                displayedModel = latestModel;
                 if (position == 2) {
-                    // Settling on a side page moves to the previous or next exercise
-                    displayedModel = latestModel;
-                    // Reaching page 0 completes the current set and page 2 starts the next
-                    // exercise. Paging stays locked until returnToCurrentPage.
+                    // Settling on a side page moves to the previous or next exercise:
+                    // reaching page 0 goes back to the previous step and page 2 on to the next
+                    // one. Paging stays locked until returnToCurrentPage.
                     if (getCurrentPage() == 0 && displayedModel.getPreviousExercise() != null) {
                         pagerAdapter.currentFragment.bindDisplayedModel(displayedModel);
                         setPagingLocked(true);
@@ -417,5 +453,176 @@ public class MidaZoNewActivity extends BaseActivity implements MidaZoListener, W
                 .add(R.id.frame_layout_container, fragment)
                 .addToBackStack(WorkoutInstructionFragment.class.getName())
                 .commit();
+    }
+
+    @Override
+    public void showPaused(MidaZoNewResponseModel model) {
+        runOnUiThread(() -> applyModelWithNavigation(model));
+    }
+
+    /**
+     * A step's page is bound and ready. After a new step was bound (a move, a finished step, the
+     * first load) the pager goes back to it, with the side pages showing its neighbours.
+     */
+    private void onStepPageShown() {
+        if (latestModel != null && sidePagesModel != latestModel) {
+            sidePagesModel = latestModel;
+            returnToCurrentPage();
+        }
+    }
+
+    /**
+     * The signal of one of a timer's last seconds: the beep, and the vibration and flash when
+     * switched on.
+     */
+    private void playTickSignal(boolean countdown) {
+        TimerBeep.play(countdown);
+        int durationMs = countdown ? 150 : 600;
+        if (WorkoutModeSettings.isVibrationEnabled()) {
+            try {
+                Vibrator vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
+                if (vibrator != null && vibrator.hasVibrator()) {
+                    vibrator.vibrate(durationMs);
+                }
+            } catch (RuntimeException e) {
+                Logger.log(e);
+            }
+        }
+        if (WorkoutModeSettings.isFlashEnabled()) {
+            try {
+                CameraManager cameraManager = (CameraManager) getSystemService(Context.CAMERA_SERVICE);
+                String[] cameraIds = cameraManager == null ? new String[0] : cameraManager.getCameraIdList();
+                if (cameraIds.length > 0) {
+                    cameraManager.setTorchMode(cameraIds[0], true);
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                        try {
+                            cameraManager.setTorchMode(cameraIds[0], false);
+                        } catch (Exception e) {
+                            Logger.log(e);
+                        }
+                    }, durationMs);
+                }
+            } catch (Exception e) {
+                Logger.log(e);
+            }
+        }
+    }
+
+    // PlayerController: the exercise page
+
+    @Override
+    public void onReady() {
+        onStepPageShown();
+    }
+
+    @Override
+    public void onPreparationTick(boolean countdown) {
+        playTickSignal(countdown);
+    }
+
+    @Override
+    public void onExerciseTick(boolean countdown) {
+        playTickSignal(countdown);
+    }
+
+    @Override
+    public void onExerciseFinished() {
+        onFinishExerciseRequested();
+    }
+
+    @Override
+    public void close() {
+        openExerciseDialog();
+    }
+
+    /**
+     * No paging while the exercise is full screen or its exercise list is dragged open.
+     */
+    @Override
+    public void setFullscreen(boolean fullscreen) {
+        setPagingLocked(fullscreen);
+    }
+
+    // RestTimeCallback: the rest page
+
+    @Override
+    public void onCountdownTick(boolean countdown) {
+        playTickSignal(countdown);
+    }
+
+    /**
+     * No paging while the rest page's exercise list is dragged open.
+     */
+    @Override
+    public void onNextEnabledChanged(boolean nextEnabled) {
+        setPagingLocked(nextEnabled);
+    }
+
+    @Override
+    public void onRestBackPressed() {
+        openExerciseDialog();
+    }
+
+    @Override
+    public void onRestFinished() {
+        onFinishExerciseRequested();
+    }
+
+    @Override
+    public void onRestTimeShown() {
+        onStepPageShown();
+    }
+
+    // WorkoutHost: the next-set page
+
+    @Override
+    public void closeWorkout() {
+        openExerciseDialog();
+    }
+
+    @Override
+    public void goToNextSet() {
+        onFinishExerciseRequested();
+    }
+
+    @Override
+    public void onStepShown() {
+        onStepPageShown();
+    }
+
+    // ResultCallback: the result page
+
+    @Override
+    public void onResultBackPressed() {
+        openExerciseDialog();
+    }
+
+    @Override
+    public void onResultShown() {
+        onStepPageShown();
+    }
+
+    @Override
+    public void onResultSubmitted() {
+        showWorkoutResult();
+    }
+
+    // BackPressOwner: screens over the pager (exercise details, data input)
+
+    @Override
+    public void setBackPressEnabled(boolean childShown) {
+        childBackStackDepth = childShown ? getSupportFragmentManager().getBackStackEntryCount() : -1;
+        showFrameContainer(childShown);
+        setPagingLocked(childShown);
+    }
+
+    /**
+     * A screen put over the pager has been popped (saved, discarded or backed out of): the pager
+     * shows again.
+     */
+    private void onBackStackChanged() {
+        if (childBackStackDepth >= 0 && getSupportFragmentManager().getBackStackEntryCount() <= childBackStackDepth) {
+            setBackPressEnabled(false);
+        }
     }
 }

@@ -37,12 +37,12 @@ import modules.ActivityModule;
 
 import app.binding.ActivityActivitiesBinding;
 
-import activitiescomponent.DaggerActivitiesComponent;
+import app.progress.di.ActivitiesComponent;
 
-import activitiesmodule.ActivitiesModule;
+import app.progress.module.ActivitiesModule;
 
 import activitiesmvp.ActivitiesPresenter;
-import activitiesmvp.ActivitiesView;
+import app.progress.activities.ActivitiesView;
 
 /**
  * Shows the trainings, programs and meals recorded for one calendar day, given as day, month and
@@ -174,7 +174,7 @@ public class ActivitiesActivity extends BaseActivity implements ActivitiesView, 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_activities);
-        DaggerActivitiesComponent.builder()
+        ActivitiesComponent.builder()
                 .activityModule(new ActivityModule(this))
                 .activitiesModule(new ActivitiesModule(this))
                 .build()

@@ -207,6 +207,8 @@ public class UpgradeActivity extends BaseActivity implements PaymentListener, Bi
     @Override
     public void showError(String error) {
         showErrorToast(error);
+        // A failed verification ends the loading that onPurchasesLoaded set on the list.
+        runOnUiThread(() -> { if (packageListFragment != null && packageListFragment.isAdded()) packageListFragment.binding.setLoading(false); });
     }
 
     @Override
@@ -248,11 +250,12 @@ public class UpgradeActivity extends BaseActivity implements PaymentListener, Bi
     @Override
     public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> list) {
         // Keeps only packages whose Google SKU the store returned, comparing ids
-        // case-insensitively. A null or empty result keeps the full list.
+        // case-insensitively, each once and in the server's order. A null or empty result keeps
+        // the full list.
         if (list != null && list.size() > 0) {
             ArrayList<PaymentPackageModel> filteredPaymentPackages = new ArrayList<>();
-            for (SkuDetails item : list) {
-                for (PaymentPackageModel model : paymentPackages) {
+            for (PaymentPackageModel model : paymentPackages) {
+                for (SkuDetails item : list) {
                     for (PaymentMethodModel method : model.getPaymentMethodModelList()) {
                         if (method.isGooglePaymentMethod() &&
                                 method.getStorePackageId().toLowerCase().equals(item.getSku().toLowerCase())) {
@@ -262,7 +265,7 @@ public class UpgradeActivity extends BaseActivity implements PaymentListener, Bi
                             // Store price is given in micros
                             model.setGooglePrice(model.formatNumber((double) item.getPriceAmountMicros() / 1000000));
                             model.setGooglePriceCurrencyCode(item.getPriceCurrencyCode());
-                            filteredPaymentPackages.add(model);
+                            if (!filteredPaymentPackages.contains(model)) filteredPaymentPackages.add(model);
                         }
                     }
                 }

@@ -15,6 +15,85 @@ import com.google.gson.annotations.SerializedName;
  */
 public class TranslateModel {
 
+    // Upgrade screen (package list and its result page).
+    @SerializedName("packageListFragmentActive")
+    private String mPackageListFragmentActive;
+
+    @SerializedName("packageListFragmentEmpty")
+    private String mPackageListFragmentEmpty;
+
+    @SerializedName("packageListFragmentFreeTrial")
+    private String mPackageListFragmentFreeTrial;
+
+    @SerializedName("packageListFragmentMoreInfo")
+    private String mPackageListFragmentMoreInfo;
+
+    @SerializedName("packageListFragmentPerMonth")
+    private String mPackageListFragmentPerMonth;
+
+    @SerializedName("packageListFragmentPopular")
+    private String mPackageListFragmentPopular;
+
+    @SerializedName("packageListFragmentSubscribe")
+    private String mPackageListFragmentSubscribe;
+
+    @SerializedName("packageTypeFragmentDescriptionMonthly")
+    private String mPackageTypeFragmentDescriptionMonthly;
+
+    @SerializedName("packageTypeFragmentDescriptionYearly")
+    private String mPackageTypeFragmentDescriptionYearly;
+
+    @SerializedName("packageTypeFragmentSubmit")
+    private String mPackageTypeFragmentSubmit;
+
+    @SerializedName("packageTypeFragmentTitle")
+    private String mPackageTypeFragmentTitle;
+
+    public String getmPackageListFragmentActive() {
+        return mPackageListFragmentActive;
+    }
+
+    public String getmPackageListFragmentEmpty() {
+        return mPackageListFragmentEmpty;
+    }
+
+    public String getmPackageListFragmentFreeTrial() {
+        return mPackageListFragmentFreeTrial;
+    }
+
+    public String getmPackageListFragmentMoreInfo() {
+        return mPackageListFragmentMoreInfo;
+    }
+
+    public String getmPackageListFragmentPerMonth() {
+        return mPackageListFragmentPerMonth;
+    }
+
+    public String getmPackageListFragmentPopular() {
+        return mPackageListFragmentPopular;
+    }
+
+    public String getmPackageListFragmentSubscribe() {
+        return mPackageListFragmentSubscribe;
+    }
+
+    public String getmPackageTypeFragmentDescriptionMonthly() {
+        return mPackageTypeFragmentDescriptionMonthly;
+    }
+
+    public String getmPackageTypeFragmentDescriptionYearly() {
+        return mPackageTypeFragmentDescriptionYearly;
+    }
+
+    public String getmPackageTypeFragmentSubmit() {
+        return mPackageTypeFragmentSubmit;
+    }
+
+    public String getmPackageTypeFragmentTitle() {
+        return mPackageTypeFragmentTitle;
+    }
+
+
     @SerializedName("calendarTitleText")
     private String calendarTitleText;
 
@@ -336,6 +415,15 @@ public class TranslateModel {
     @SerializedName("changePlanDialogTitle")
     private String mChangePlanDialogTitle;
 
+    @SerializedName("chatAddAttachmentDescription")
+    private String mChatAddAttachmentDescription;
+
+    @SerializedName("chatAddAttachmentSubmit")
+    private String mChatAddAttachmentSubmit;
+
+    @SerializedName("chatAddAttachmentTitle")
+    private String mChatAddAttachmentTitle;
+
     @SerializedName("chatDeleteAttachmentDescription")
     private String mChatDeleteAttachmentDescription;
 
@@ -344,6 +432,12 @@ public class TranslateModel {
 
     @SerializedName("chatDeleteAttachmentTitle")
     private String mChatDeleteAttachmentTitle;
+
+    @SerializedName("chatMessageHint")
+    private String mChatMessageHint;
+
+    @SerializedName("chatTitle")
+    private String mChatTitle;
 
     @SerializedName("chooseDateDialogTitle")
     private String mChooseDateDialogTitle;
@@ -1550,6 +1644,18 @@ public class TranslateModel {
         return mChangePlanDialogTitle;
     }
 
+    public String getmChatAddAttachmentDescription() {
+        return mChatAddAttachmentDescription;
+    }
+
+    public String getmChatAddAttachmentSubmit() {
+        return mChatAddAttachmentSubmit;
+    }
+
+    public String getmChatAddAttachmentTitle() {
+        return mChatAddAttachmentTitle;
+    }
+
     public String getmChatDeleteAttachmentDescription() {
         return mChatDeleteAttachmentDescription;
     }
@@ -1560,6 +1666,14 @@ public class TranslateModel {
 
     public String getmChatDeleteAttachmentTitle() {
         return mChatDeleteAttachmentTitle;
+    }
+
+    public String getmChatMessageHint() {
+        return mChatMessageHint;
+    }
+
+    public String getmChatTitle() {
+        return mChatTitle;
     }
 
     public String getmChooseDateDialogTitle() {
