@@ -50,7 +50,7 @@ public class SplashFragment extends BaseFragment implements PinAdapter.PinAction
     private static final String UNKNOWN_PIN_TEXT = "Unknown PIN";
     private static final String LOAD_ERROR_TEXT = "The list of clients could not be loaded";
 
-    private final WelcomeActivity activity;
+    private WelcomeActivity activity;
 
     private PinListBinding binding;
 
@@ -65,9 +65,18 @@ public class SplashFragment extends BaseFragment implements PinAdapter.PinAction
         this.activity = activity;
     }
 
+    /**
+     * For the system's re-creation: the host WelcomeActivity is taken when the picker is attached.
+     */
+    public SplashFragment() {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (activity == null) {
+            activity = (WelcomeActivity) requireActivity();
+        }
         AppModule appModule = new AppModule();
         requests = new PinRequests(GsonFactory.provideGson(appModule),
                 OkHttpClientFactory.provideOkHttpClient(appModule),

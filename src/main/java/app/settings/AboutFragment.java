@@ -57,10 +57,10 @@ public class AboutFragment extends BaseFragment
 
     private void setupItems()
     {
-        // Terms is bound to the second row and privacy to the first. Only the privacy row passes
-        // the extra false flag.
-        binding.secondItem.setItemModel(new SettingsItemModel(this::openTerms, appStrings.getmAboutFragmentTermsTitleText(), R.drawable.ic_arrow_right));
-        binding.firstItem.setItemModel(new SettingsItemModel(this::openPrivacy, appStrings.getmAboutFragmentPrivacyTitleText(), R.drawable.ic_arrow_right, false));
+        // Terms is the first row and privacy the second, last one: only it passes the false flag
+        // that hides the row separator.
+        binding.firstItem.setItemModel(new SettingsItemModel(this::openTerms, appStrings.getmAboutFragmentTermsTitleText(), R.drawable.ic_arrow_right));
+        binding.secondItem.setItemModel(new SettingsItemModel(this::openPrivacy, appStrings.getmAboutFragmentPrivacyTitleText(), R.drawable.ic_arrow_right, false));
     }
 
     public  void setupToolbar()

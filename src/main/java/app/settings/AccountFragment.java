@@ -81,8 +81,8 @@ public class AccountFragment extends BaseFragment implements UserView
     }
 
     /**
-     * The labels are the values offered in the unit picker and passed as its current choice.
-     * "units" is never offered.
+     * The labels are the values offered in the unit picker. "units" is never offered: it is the
+     * attribute key the picker sends the choice under.
      */
     private enum AccountUnit
     {
@@ -122,7 +122,8 @@ public class AccountFragment extends BaseFragment implements UserView
     {
         super.onDestroy();
 
-        presenter.onResume();
+        // Late answers must not reach this destroyed fragment; presenter is null if no view was made.
+        if (presenter != null) presenter.detachView();
     }
 
     private void loadUser()
@@ -131,7 +132,7 @@ public class AccountFragment extends BaseFragment implements UserView
 
         // An id above zero means a user is already cached. Otherwise the spinner shows until
         // showUser or showError clears it.
-        if (user.getId() > 0)
+        if (user != null && user.getId() > 0)
         {
             setupToolbar();
             bindItems();
@@ -288,7 +289,7 @@ public class AccountFragment extends BaseFragment implements UserView
         if (MainApplication.getUserUnit() != null && !MainApplication.getUserUnit().equals(""))
         {
             Bundle bundle = new Bundle();
-            bundle.putParcelable("dialogData", new BundleModelData(appStrings.getmAccountFragmentUnitTitle(), AccountUnit.getLabel(AccountUnit.metric),
+            bundle.putParcelable("dialogData", new BundleModelData(appStrings.getmAccountFragmentUnitTitle(), AccountUnit.getLabel(AccountUnit.units),
                     MainApplication.getUserUnit(), optionPickerModels));
             unitFragment.setArguments(bundle);
             unitFragment.show(requireActivity().getSupportFragmentManager(), OptionPickerDialog.class.getSimpleName());

@@ -52,17 +52,17 @@ public class FitnessAccountFragment extends BaseFragment {
     View.OnClickListener syncClickListener = this::onSyncClick;
 
     private void onDisconnectSuccess(final Void v) {
-        Logger.e("SUCCESS DISCONECT");
-        showToast("SUCCESS DISCONECT");
+        Logger.e("Google Fit disconnected");
+        showToast("Google Fit disconnected");
     }
 
     private void onDisconnectFailure(Exception e) {
-        Logger.e("FAILURE DISCONECT");
-        showToast("FAILURE DISCONECT");
+        Logger.e("Google Fit disconnect failed: %s", e.getMessage());
+        showToast("Google Fit could not be disconnected");
     }
 
     private void onSyncClick(View view) {
-        showToast("Sync now");
+        showToast("Disconnecting Google Fit");
 
         // The account is looked up again on each click rather than kept in a field.
         GoogleSignInAccount account = GoogleSignIn.getAccountForExtension(requireActivity(), fitnessOptions);
@@ -114,11 +114,11 @@ public class FitnessAccountFragment extends BaseFragment {
             GoogleSignIn.requestPermissions(
                     this, 1,
                     account, fitnessOptions);
-            Logger.e("Nema permisiju");
-            message = "Nema permisiju";
+            Logger.e("Fitness permission requested");
+            message = "Fitness permission requested";
         } else {
-            Logger.e("Ima permisiju");
-            message = "Ima permisiju";
+            Logger.e("Fitness permission granted");
+            message = "Fitness permission granted";
         }
 
         showToast(message);
@@ -140,22 +140,30 @@ public class FitnessAccountFragment extends BaseFragment {
                 new SettingsItemModel(
                         null,
                         "Linked username",
-                        "user@mail.example")
+                        linkedAccountEmail())
         );
         binding.settingsItem.setLeftTextColor(R.color.your_account_text_color);
 
         binding.secondItem.setItemModel(
                 new SettingsItemModel(
                         syncClickListener,
-                        "Sync now",
-                        "Last synced on 03/03/2021 ")
+                        "Disconnect Google Fit",
+                        "")
         );
         binding.secondItem.setLeftTextColor(R.color.your_account_text_color);
 
         binding.actionButton.setText("Register");
         binding.actionButton.buttonBinding
-                .setIsActive(true);
+                .setActive(true);
         binding.actionButton.setOnClickListener(this::onRegisterClick);
+    }
+
+    /**
+     * The e-mail of the Google account signed in on this device, "" when there is none.
+     */
+    private String linkedAccountEmail() {
+        GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(requireContext());
+        return account != null && account.getEmail() != null ? account.getEmail() : "";
     }
 
     public void setupToolbar() {

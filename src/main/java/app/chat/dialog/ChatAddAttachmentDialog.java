@@ -16,16 +16,11 @@ import us.obvetra.app.chat.ui.activities.ChatActivity;
 
 /**
  * Asks whether to attach a file (a picture or a PDF) to the next chat message. Choosing and
- * uploading the file is handed to the ChatActivity given at construction.
+ * uploading the file is handed to the ChatActivity that shows it.
  */
 public class ChatAddAttachmentDialog extends BaseDialogFragment {
 
     private ChatAddAttachmentDialogBinding binding;
-    private ChatActivity activity;
-
-    public ChatAddAttachmentDialog(ChatActivity activity) {
-        this.activity = activity;
-    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -46,6 +41,7 @@ public class ChatAddAttachmentDialog extends BaseDialogFragment {
     }
 
     private void onChooseClick(View view) {
+        ChatActivity activity = (ChatActivity) requireActivity();
         dismiss();
         activity.pickAttachment();
     }

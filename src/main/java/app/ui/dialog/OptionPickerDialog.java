@@ -129,7 +129,10 @@ public class OptionPickerDialog extends BaseDialogFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetDataEvent(DataEvent dataEvent) {
-        throw null;
+        // The update of this picker's attribute failed: the buttons come back for another try.
+        if (binding != null && dataEvent.isFor(attributeKey)) {
+            binding.setActive(false);
+        }
     }
 
     @Override

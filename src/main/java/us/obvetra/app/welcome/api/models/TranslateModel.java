@@ -538,6 +538,51 @@ public class TranslateModel {
     @SerializedName("liveEventCommonSignup")
     private String mLiveEventCommonSignup;
 
+    @SerializedName("liveEventCalendarEmptyDescription")
+    private String mLiveEventCalendarEmptyDescription;
+
+    @SerializedName("liveEventCalendarEmptyTitle")
+    private String mLiveEventCalendarEmptyTitle;
+
+    @SerializedName("liveEventCalendarTitle")
+    private String mLiveEventCalendarTitle;
+
+    @SerializedName("liveEventDetailsFree")
+    private String mLiveEventDetailsFree;
+
+    @SerializedName("liveEventDetailsFullHint")
+    private String mLiveEventDetailsFullHint;
+
+    @SerializedName("liveEventDetailsJoined")
+    private String mLiveEventDetailsJoined;
+
+    @SerializedName("liveEventDetailsPremiumDescription")
+    private String mLiveEventDetailsPremiumDescription;
+
+    @SerializedName("liveEventDetailsPremiumSubmit")
+    private String mLiveEventDetailsPremiumSubmit;
+
+    @SerializedName("liveEventDetailsPremiumTitle")
+    private String mLiveEventDetailsPremiumTitle;
+
+    @SerializedName("liveEventDetailsReservedHint")
+    private String mLiveEventDetailsReservedHint;
+
+    @SerializedName("liveEventLeaveDialogDescription")
+    private String mLiveEventLeaveDialogDescription;
+
+    @SerializedName("liveEventLeaveDialogSubmit")
+    private String mLiveEventLeaveDialogSubmit;
+
+    @SerializedName("liveEventLeaveDialogTitle")
+    private String mLiveEventLeaveDialogTitle;
+
+    @SerializedName("liveEventReservedDialogDescription")
+    private String mLiveEventReservedDialogDescription;
+
+    @SerializedName("liveEventReservedDialogTitle")
+    private String mLiveEventReservedDialogTitle;
+
     @SerializedName("logMealDialogDate")
     private String mLogMealDialogDate;
 
@@ -1806,6 +1851,66 @@ public class TranslateModel {
 
     public String getmLiveEventCommonSignup() {
         return mLiveEventCommonSignup;
+    }
+
+    public String getmLiveEventCalendarEmptyDescription() {
+        return mLiveEventCalendarEmptyDescription;
+    }
+
+    public String getmLiveEventCalendarEmptyTitle() {
+        return mLiveEventCalendarEmptyTitle;
+    }
+
+    public String getmLiveEventCalendarTitle() {
+        return mLiveEventCalendarTitle;
+    }
+
+    public String getmLiveEventDetailsFree() {
+        return mLiveEventDetailsFree;
+    }
+
+    public String getmLiveEventDetailsFullHint() {
+        return mLiveEventDetailsFullHint;
+    }
+
+    public String getmLiveEventDetailsJoined() {
+        return mLiveEventDetailsJoined;
+    }
+
+    public String getmLiveEventDetailsPremiumDescription() {
+        return mLiveEventDetailsPremiumDescription;
+    }
+
+    public String getmLiveEventDetailsPremiumSubmit() {
+        return mLiveEventDetailsPremiumSubmit;
+    }
+
+    public String getmLiveEventDetailsPremiumTitle() {
+        return mLiveEventDetailsPremiumTitle;
+    }
+
+    public String getmLiveEventDetailsReservedHint() {
+        return mLiveEventDetailsReservedHint;
+    }
+
+    public String getmLiveEventLeaveDialogDescription() {
+        return mLiveEventLeaveDialogDescription;
+    }
+
+    public String getmLiveEventLeaveDialogSubmit() {
+        return mLiveEventLeaveDialogSubmit;
+    }
+
+    public String getmLiveEventLeaveDialogTitle() {
+        return mLiveEventLeaveDialogTitle;
+    }
+
+    public String getmLiveEventReservedDialogDescription() {
+        return mLiveEventReservedDialogDescription;
+    }
+
+    public String getmLiveEventReservedDialogTitle() {
+        return mLiveEventReservedDialogTitle;
     }
 
     public String getmLogMealDialogDate() {
