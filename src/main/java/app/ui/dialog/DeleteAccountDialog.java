@@ -7,17 +7,22 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import com.leanondigital.bgainzlifestyle.R;
 
 import app.settings.AccountFragment;
 
 import app.dialog.BaseDialogFragment;
+import app.event.DataEvent;
 
 import app.binding.DialogDeleteAccountBinding;
 
 /**
- * Confirms deleting the account; the positive button hands the request to the host's presenter.
- * On success the host logs out and restarts the app, which closes this dialog with it.
+ * Confirms deleting the account; the positive button hands the request to the host's presenter
+ * (accountdata.UserCallback.deleteAccount). On success the host logs out and restarts the app,
+ * which closes this dialog with it.
  */
 public class DeleteAccountDialog extends BaseDialogFragment {
     private AccountFragment host;
@@ -46,6 +51,17 @@ public class DeleteAccountDialog extends BaseDialogFragment {
         // The loader replaces the buttons, so the request is sent once.
         binding.setActive(true);
         host.presenter.deleteAccount();
+    }
+
+    /**
+     * A failed request of the account screen (no attribute: the deletion) is posted after the host
+     * showed why: the buttons come back for another try.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onGetDataEvent(DataEvent dataEvent) {
+        if (binding != null && dataEvent.getAttributeKey() == null) {
+            binding.setActive(false);
+        }
     }
 
     private void bindViews() {

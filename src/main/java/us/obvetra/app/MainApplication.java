@@ -223,8 +223,10 @@ public class MainApplication extends Application {
     /**
      * The server's text table as last fetched, null before the first fetch on this device.
      */
+    /** Never null: before the first table arrives, an empty one (every text null). */
     public static TranslateModel getTranslateModel() {
-        return read(translationsData(), KEY_TRANSLATIONS, TranslateModel.class);
+        TranslateModel translations = read(translationsData(), KEY_TRANSLATIONS, TranslateModel.class);
+        return translations != null ? translations : new TranslateModel();
     }
 
     public static TranslateModel getTranslations() {
