@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** Backend stand-in: the endpoints of the app's start (translations, tokens, the user, purchase validation). */
-class StartApi {
+public class StartApi {
 
     static void register(Backend backend) {
         backend.route("GET", "white-label/translate", false, call -> {
@@ -47,7 +47,7 @@ class StartApi {
     }
 
     /** The user as FetchUserModel reads it. */
-    static Map<String, Object> userModel(Backend.User user) {
+    public static Map<String, Object> userModel(Backend.User user) {
         Map<String, Object> model = new LinkedHashMap<>();
         model.put("id", user.id);
         model.put("first_name", user.firstName);

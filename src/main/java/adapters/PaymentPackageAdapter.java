@@ -86,9 +86,13 @@ public class PaymentPackageAdapter extends RecyclerView.Adapter<PaymentPackageAd
         binding.popularBadge.setText(strings.getmPackageListFragmentPopular());
         binding.popularBadge.setVisibility(paymentPackage.isPopular() ? View.VISIBLE : View.GONE);
         binding.nameText.setText(paymentPackage.getName());
+        // The price is a Google method's (or the store's): a package without one has none to show.
+        String storePackageId = googleStorePackageId(paymentPackage);
+        boolean hasPrice = storePackageId != null || paymentPackage.isUseGooglePrice();
         binding.priceText.setText(String.format("%s %s", price.getPrice(), currency).trim());
+        binding.priceText.setVisibility(hasPrice ? View.VISIBLE : View.GONE);
 
-        if (paymentPackage.getRecurringPeriodInDays() > 30) {
+        if (hasPrice && paymentPackage.getRecurringPeriodInDays() > 30) {
             binding.monthlyPriceText.setText(String.format("%s %s %s", price.getMonthlyPrice(), currency,
                     text(strings.getmPackageListFragmentPerMonth())).trim());
             binding.monthlyPriceText.setVisibility(View.VISIBLE);
@@ -117,7 +121,6 @@ public class PaymentPackageAdapter extends RecyclerView.Adapter<PaymentPackageAd
             binding.moreInfoText.setOnClickListener(null);
         }
 
-        String storePackageId = googleStorePackageId(paymentPackage);
         boolean canBuy = !paymentPackage.isActive() && paymentPackage.isCanActivate() && storePackageId != null;
         binding.subscribeButton.setText(paymentPackage.isActive()
                 ? strings.getmPackageListFragmentActive()

@@ -4,23 +4,35 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import backend.Backend;
+import backend.StartApi;
+
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import preferences.Preferences;
+import us.obvetra.app.MainApplication;
+import us.obvetra.app.profile.api.models.response.fetchUser.FetchUserModel;
+import us.obvetra.app.signIn.api.models.response.signIn.OauthResponseModel;
+import us.obvetra.app.welcome.api.models.TranslateModel;
 
 /** Runs the app against an in-process backend stand-in; its base URL goes to the app's setting. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +51,64 @@ public abstract class AppTestCase {
     public void stopBackend() {
         backend.stop();
         System.clearProperty("app.baseUrl");
+    }
+
+    public static final String EMAIL = "user@example.com";
+    public static final String PASSWORD = "secret123";
+
+    /** A returning user's app: the stand-in's texts stored, the onboarding seen. */
+    protected void returningUser() {
+        Gson gson = new Gson();
+        MainApplication.setTranslations(gson.fromJson(backend.data("translate.json"), TranslateModel.class));
+        new Preferences(RuntimeEnvironment.getApplication()).putBoolean("isShowInstruction", false);
+    }
+
+    /** A signed-in user: an account on the stand-in whose session and profile the app has stored, as after sign-in. */
+    protected Backend.User signedIn() {
+        returningUser();
+        Backend.User user = backend.addUser(EMAIL, PASSWORD, "Ana", "Horvat");
+        Gson gson = new Gson();
+        MainApplication.saveOauth(gson.fromJson(gson.toJson(backend.issueTokens(user)), OauthResponseModel.class));
+        MainApplication.saveUser(gson.fromJson(gson.toJson(StartApi.userModel(user)), FetchUserModel.class));
+        return user;
+    }
+
+    /** Starts the screen and lets it settle. */
+    public static <T extends Activity> T launch(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The screen that the app starts next, launched, within ten seconds. */
+    public static Activity next() {
+        Intent[] next = new Intent[1];
+        waitUntil("the next screen", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        try {
+            return launch(Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class), next[0]);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The shown view whose text contains the given text (case ignored), or null. */
+    public static View findByText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().toLowerCase().contains(text.toLowerCase())) return view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findByText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** Taps the shown view with the given text. */
+    public static void click(Activity activity, String text) {
+        View view = findByText(activity.getWindow().getDecorView(), text);
+        if (view == null) fail("no view shows \"" + text + "\" in " + visibleTexts(activity));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Idles the main looper until the condition holds, OkHttp's answers included; fails after ten seconds. */

@@ -61,7 +61,7 @@ public final class DaggerSignInComponent implements SignInComponent {
   private Provider<Request.Builder> builderProvider;
 
   /**
-   * repoProvider supplies the SignInView, presenterProvider the SignInRepository and
+   * repoProvider supplies the SignInView, presenterProvider the SignInInteractor and
    * viewModelProvider the SignInPresenter.
    */
   private Provider<SignInInteractor> presenterProvider;

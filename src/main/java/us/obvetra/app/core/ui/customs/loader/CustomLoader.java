@@ -15,5 +15,8 @@ public class CustomLoader extends FrameLayout {
     public CustomLoader(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.custom_loader, this, true);
+        // As a binding does with the roots it inflates: a "layout/..._0" tag left on this child
+        // would be read as an include by the binding of the layout holding this loader.
+        getChildAt(getChildCount() - 1).setTag(null);
     }
 }
