@@ -50,15 +50,45 @@ public class Backend {
         public final Map<String, String> query;
         public final JsonObject body;
         public final String rawBody;
+        /** The body as sent (multipart uploads are binary). */
+        public final byte[] bytes;
         public final User user;
 
-        Call(HttpExchange exchange, Matcher path, String rawBody, User user) {
+        Call(HttpExchange exchange, Matcher path, byte[] bytes, User user) {
             this.exchange = exchange;
             this.path = path;
-            this.rawBody = rawBody;
+            this.bytes = bytes;
+            this.rawBody = new String(bytes, StandardCharsets.UTF_8);
             this.query = parseForm(exchange.getRequestURI().getRawQuery());
             this.body = parseBody(exchange, rawBody);
             this.user = user;
+        }
+
+        /** The part of a multipart/form-data body with the given name, or null. */
+        public Upload upload(String name) {
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            Matcher boundary = type == null ? null : Pattern.compile("boundary=\"?([^\";]+)").matcher(type);
+            if (boundary == null || !boundary.find()) return null;
+            byte[] delimiter = ("--" + boundary.group(1)).getBytes(StandardCharsets.ISO_8859_1);
+            String text = new String(bytes, StandardCharsets.ISO_8859_1);
+            String marker = new String(delimiter, StandardCharsets.ISO_8859_1);
+            for (int at = text.indexOf(marker); at >= 0; ) {
+                int next = text.indexOf(marker, at + marker.length());
+                if (next < 0) break;
+                String part = text.substring(at + marker.length(), next);
+                at = next;
+                int split = part.indexOf("\r\n\r\n");
+                if (split < 0) continue;
+                String headers = part.substring(0, split);
+                Matcher partName = Pattern.compile("(?:^|[; ])name=\"([^\"]*)\"").matcher(headers);
+                if (!partName.find() || !partName.group(1).equals(name)) continue;
+                Matcher fileName = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+                Matcher partType = Pattern.compile("(?i)content-type:\\s*([^\r\n]+)").matcher(headers);
+                String content = part.substring(split + 4, part.length() - 2);
+                return new Upload(fileName.find() ? fileName.group(1) : null, partType.find() ? partType.group(1).trim() : null,
+                        content.getBytes(StandardCharsets.ISO_8859_1));
+            }
+            return null;
         }
 
         public String param(String name) {
@@ -71,6 +101,41 @@ public class Backend {
 
         public int pathInt(int group) {
             return Integer.parseInt(path.group(group));
+        }
+
+        /** The scheme, host and port the app called, for URLs that point back at the stand-in. */
+        public String origin() {
+            return "http://" + exchange.getRequestHeaders().getFirst("Host");
+        }
+    }
+
+    /** One file of a multipart upload. */
+    public static class Upload {
+        public final String fileName;
+        public final String type;
+        public final byte[] bytes;
+
+        public Upload(String fileName, String type, byte[] bytes) {
+            this.fileName = fileName;
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
+
+    /** A non-JSON answer (a page, a picture), as it is. */
+    public static class Raw {
+        final int status;
+        final String type;
+        final byte[] bytes;
+
+        public Raw(String type, byte[] bytes) {
+            this(200, type, bytes);
+        }
+
+        public Raw(int status, String type, byte[] bytes) {
+            this.status = status;
+            this.type = type;
+            this.bytes = bytes;
         }
     }
 
@@ -127,6 +192,10 @@ public class Backend {
     public volatile String serviceOffMessage;
     /** The version code that white-label/translate announces. */
     public volatile int versionCode = 1;
+    /** When set, every endpoint answers 503, as the real server does while it is down for maintenance. */
+    public volatile boolean maintenance;
+    /** Play's purchase records by purchase token (Play can't be had here): see UpgradeApi. */
+    public final Map<String, Map<String, Object>> storePurchases = new ConcurrentHashMap<>();
     private HttpServer server;
 
     public static void main(String[] args) throws IOException {
@@ -144,6 +213,15 @@ public class Backend {
 
     public Backend() {
         StartApi.register(this);
+        UpgradeApi.register(this);
+        NutritionApi.register(this);
+        ProfileApi.register(this);
+        ProgressApi.register(this);
+        AccountApi.register(this);
+        ProgramsApi.register(this);
+        WorkoutModeApi.register(this);
+        MainApi.register(this);
+        LiveApi.register(this);
     }
 
     public int port() {
@@ -160,6 +238,11 @@ public class Backend {
 
     public void route(String method, String path, boolean signedIn, Handler handler) {
         routes.add(new Route(method, API + path, signedIn, handler));
+    }
+
+    /** A route outside the API's path (pages, media), open to all. */
+    public void page(String method, String path, Handler handler) {
+        routes.add(new Route(method, path, false, handler));
     }
 
     public User addUser(String email, String password, String firstName, String lastName) {
@@ -227,12 +310,12 @@ public class Backend {
     private void serve(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
-        String raw = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+        byte[] raw = readAll(exchange.getRequestBody());
         synchronized (log) {
             log.add(method + " " + path);
         }
-        Reply reply = fail(404, "Not found: " + path);
-        for (Route route : routes) {
+        Reply reply = maintenance ? fail(503, "Service Unavailable") : fail(404, "Not found: " + path);
+        for (Route route : maintenance ? new ArrayList<Route>() : routes) {
             Matcher matcher = route.pattern.matcher(path);
             if (!route.method.equals(method) || !matcher.matches()) continue;
             User user = bearer(exchange);
@@ -243,15 +326,17 @@ public class Backend {
             try {
                 synchronized (this) {
                     Object result = route.handler.handle(new Call(exchange, matcher, raw, user));
-                    reply = result instanceof Reply ? (Reply) result : new Reply(200, result);
+                    reply = result instanceof Reply ? (Reply) result
+                            : result instanceof Raw ? new Reply(((Raw) result).status, result) : new Reply(200, result);
                 }
             } catch (Exception e) {
                 reply = fail(500, String.valueOf(e.getMessage()));
             }
             break;
         }
-        byte[] bytes = gson.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        boolean isRaw = reply.body instanceof Raw;
+        byte[] bytes = isRaw ? ((Raw) reply.body).bytes : gson.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", isRaw ? ((Raw) reply.body).type : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(reply.status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

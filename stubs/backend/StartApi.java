@@ -41,8 +41,9 @@ public class StartApi {
         backend.route("POST", "white-label/google-pay/validate", true, call -> {
             String token = call.param("purchase_token");
             if (token == null || token.isEmpty()) return Backend.fail(422, "The purchase token is missing.");
-            // No Play Store exists here to confirm a purchase: the stand-in refuses every token.
-            return Backend.fail(422, "The purchase could not be verified.");
+            // Play can't be had here: the token must be one of the purchase records a test's store made (UpgradeApi).
+            String refusal = UpgradeApi.validate(backend, call.user, token, call.param("product_id"));
+            return refusal != null ? Backend.fail(422, refusal) : Backend.ok(UpgradeApi.activeSubscription(call.user));
         });
     }
 
@@ -55,7 +56,7 @@ public class StartApi {
         model.put("email", user.email);
         model.put("metric_unit", user.metricUnit);
         model.put("has_seen_welcome_message", user.hasSeenWelcomeMessage);
-        model.put("welcome_video_url", null);
+        model.put("welcome_video_url", user.data.get("welcome_video_url"));
         model.put("firebase_id", user.data.get("firebase_id"));
         model.put("timezone", user.data.get("timezone"));
         model.put("show_feed_button", true);

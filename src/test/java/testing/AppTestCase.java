@@ -103,10 +103,11 @@ public abstract class AppTestCase {
         return null;
     }
 
-    /** Taps the shown view with the given text. */
+    /** Taps the shown view with the given text (a text inside a button taps the button, as a finger would). */
     public static void click(Activity activity, String text) {
         View view = findByText(activity.getWindow().getDecorView(), text);
         if (view == null) fail("no view shows \"" + text + "\" in " + visibleTexts(activity));
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

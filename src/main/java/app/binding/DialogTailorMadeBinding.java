@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base of the tailor-made plan dialog: header, text and footer buttons; while active (the request
- * runs) a loader replaces them.
+ * Base of the tailor-made plan dialog: header, text and footer buttons; while active (another
+ * address is typed) the e-mail input shows.
  */
 public abstract class DialogTailorMadeBinding extends ViewDataBinding {
     public final TextView description;

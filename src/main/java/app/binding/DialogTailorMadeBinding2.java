@@ -111,8 +111,8 @@ public class DialogTailorMadeBinding2 extends DialogTailorMadeBinding {
     }
     boolean value = this.mActive;
     if ((dirtyFlags & 0x3L) != 0) {
-      this.loader.setVisibility(value ? View.VISIBLE : View.GONE);
-      this.contentLayout.setVisibility(value ? View.GONE : View.VISIBLE);
+      // Active: the user types another address (TailorMadeDialog's option 2), so the input shows.
+      this.emailInput.setVisibility(value ? View.VISIBLE : View.GONE);
     }
     executeBindingsOn(footer);
     executeBindingsOn(header);

@@ -103,7 +103,8 @@ public class ProgramListFragment extends BaseFragment
     @Override
     public void openProgramDetails(ProgramModel programModel) {
         Intent intent = new Intent(requireActivity(), ProgramDetailsActivity.class);
-        intent.putExtra("programDetailsId", programModel.getId());
+        // An activated program opens by its activated id, the one the activated-program screen loads.
+        intent.putExtra("programDetailsId", programModel.isActivated() ? programModel.getActivatedProgramId() : programModel.getId());
         intent.putExtra("programIsActivated", programModel.isActivated());
         detailsLauncher.launch(intent);
     }

@@ -3,6 +3,7 @@ package app.ui.workout;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.RoundItemBinding;
@@ -72,6 +73,8 @@ public class RoundAdapter extends RecyclerView.Adapter<RoundAdapter.RoundViewHol
 
         private void setupExerciseList() {
             exerciseAdapter = new ExerciseEditAdapter(listener);
+            // The layout gives the list no layout manager; without one it shows nothing.
+            binding.exercisesList.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));
             binding.exercisesList.setAdapter(exerciseAdapter);
         }
     }

@@ -87,6 +87,8 @@ public class WorkoutInputFragment extends BaseFragment implements WorkoutInputVi
         // unsaved changes.
         binding.submitButton.state.setEnabled(false);
         adapter = new RoundAdapter(userInput.getRounds(), this);
+        // The layout gives the list no layout manager; without one it shows nothing.
+        binding.roundList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(requireContext()));
         binding.roundList.setAdapter(adapter);
     }
 

@@ -19,6 +19,7 @@ import app.welcome.WelcomeDialog;
 import main.MainPresenter;
 import main.MainView;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.leanondigital.bgainzlifestyle.R;
 
@@ -163,6 +164,11 @@ public class MainActivity extends VideoPlayerActivity implements MainView {
     private void fetchFirebaseToken() {
         // Success, failure and cancellation all end in syncUserUpdate, so a changed time zone is
         // still sent when no token can be obtained.
+        if (FirebaseApp.getApps(this).isEmpty()) {
+            // No Firebase project configured (no push service): no token can be had.
+            syncUserUpdate();
+            return;
+        }
         FirebaseMessaging.getInstance().getToken()
                 .addOnSuccessListener(MainActivity.this::onDeviceTokenReceived)
                 .addOnFailureListener(MainActivity.this::onDeviceTokenFailed)

@@ -302,6 +302,7 @@ public class WelcomeActivity extends BaseActivity implements SignInRouter, Billi
     }
 
     private void onBillingRestored() {
+        translateModel = MainApplication.getTranslateModel();
         initBillingManager();
     }
 
