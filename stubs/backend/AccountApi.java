@@ -1,5 +1,6 @@
 package backend;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ThreadLocalRandom;
 
@@ -18,7 +19,7 @@ public class AccountApi {
             Backend.User user = byEmail(backend, call.param("email"));
             if (user == null || user.password == null || !user.password.equals(call.param("password")))
                 return Backend.fail(400, "The user credentials were incorrect.");
-            Map<String, Object> model = new java.util.LinkedHashMap<>();
+            Map<String, Object> model = new LinkedHashMap<>();
             if (!user.active) {
                 // No mail service exists here: the sending is counted on the user.
                 user.data.merge("activation_emails_sent", 1, (a, b) -> (Integer) a + (Integer) b);

@@ -62,6 +62,8 @@ public class SoundOptionsDialogFragment extends BaseDialogFragment {
   }
 
   private void onSwitchChanged(CompoundButton button, boolean isChecked) {
+    // Stored first: resetSoundState reads the activity's sound state.
+    ((BaseActivity) requireActivity()).setMidaZoSoundState(isChecked);
     if (parent instanceof WorkoutExerciseFragment) {
       ((WorkoutExerciseFragment) parent).resetSoundState();
     }
@@ -134,7 +136,7 @@ public class SoundOptionsDialogFragment extends BaseDialogFragment {
     // Drawable alpha runs from 0 to 255, so 127 is about half opacity.
     binding.soundSwitch.getTrackDrawable().setAlpha(127);
     binding.soundSwitch.setChecked(((BaseActivity) requireActivity()).isMidaZoSoundState());
-    // isChecked is ignored here; onSwitchChanged only resets the parent's sound state.
+    // onSwitchChanged stores the new state and has the parent's player follow it.
     binding.soundSwitch.setOnCheckedChangeListener((button, isChecked) -> onSwitchChanged(button, isChecked));
   }
 
