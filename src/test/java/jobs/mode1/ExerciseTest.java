@@ -1,0 +1,63 @@
+package jobs.mode1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.WindowManager;
+
+import org.junit.Test;
+
+import java.time.Duration;
+
+import app.binding.ExerciseDetailBinding2;
+import app.workout.MidaZoExerciseFragment;
+import backend.ProgramsApi;
+import backend.WorkoutModeApi;
+import us.obvetra.app.midaZo.ui.activities.MidaZoActivity;
+
+/** Job 1 of workout mode v1: the preview starts MidaZoActivity, which runs the current exercise. */
+public class ExerciseTest extends ModeTestCase {
+
+    @Test
+    public void previewStartsTheExerciseWithItsTimer() {
+        signedInWithMode("v1");
+        Activity preview = openPreview(CORE_CRUSHER, "Core Crusher");
+        tap(preview, "Start workout");
+
+        Activity mode = next();
+        assertTrue(mode instanceof MidaZoActivity);
+        assertTrue((mode.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+        waitFor(mode, "Plank");
+        ExerciseDetailBinding2 binding = field(fragment(mode, MidaZoExerciseFragment.class), "binding");
+        assertEquals("45", binding.errorView.getText().toString());
+        assertNotNull(shown(mode, "Core set"));
+
+        // Go: the intro counts down, then the exercise timer runs.
+        tap(binding.completeButton);
+        assertEquals("5", binding.captionView.getText().toString());
+        pass(Duration.ofSeconds(6));
+        assertEquals("Start!", binding.captionView.getText().toString());
+        pass(Duration.ofSeconds(5));
+        int left = Integer.parseInt(binding.errorView.getText().toString());
+        assertTrue("seconds left " + left, left < 45 && left > 35);
+    }
+
+    @Test
+    public void restBetweenRoundsCountsDownAndDoneMovesOn() {
+        signedInWithMode("v1");
+        int id = startedWorkout(FULL_BODY);
+        WorkoutModeApi.Session session = WorkoutModeApi.session(backend, user, ProgramsApi.activatedWorkout(user, id));
+        while (!session.current().type.equals(WorkoutModeApi.PAUSE)) session.index++;
+        Activity mode = launch(MidaZoActivity.class, modeIntent(MidaZoActivity.class, id));
+
+        waitFor(mode, "Rest");
+        pass(Duration.ofSeconds(5));
+        assertNotNull(shown(mode, "25"));
+        tap(mode, "Done");
+        waitFor(mode, "Plank");
+        assertEquals(WorkoutModeApi.EXERCISE, session.current().type);
+        assertEquals(session.steps.get(session.index - 1).uid, session.results.get(0).get("exercise_uid").getAsString());
+    }
+}
