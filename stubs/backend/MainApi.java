@@ -15,9 +15,10 @@ import java.util.Map;
  * Backend stand-in: the main screen's endpoints. The welcome message's seen flag (the user's
  * has_seen_welcome_message; the welcome video is the user's data "welcome_video_url", which nothing
  * here sets, so only a user given one sees the video), the feed (blog posts of data/main.json,
- * newest first, pages of {@link #FEED_PAGE}), one blog post with pages of its related posts, and a
- * post's comments: the data file's comments are the start, comments and replies that users send
- * are kept with them for every user to read (newest first, pages of {@link #COMMENT_PAGE}).
+ * newest first, pages of {@link #FEED_PAGE}; a post with an insight_id stands for that insight of
+ * data/live.json), one blog post with pages of its related posts, and a post's comments: the data
+ * file's comments are the start, comments and replies that users send are kept with them for every
+ * user to read (newest first, pages of {@link #COMMENT_PAGE}).
  */
 public class MainApi {
 
@@ -56,6 +57,7 @@ public class MainApi {
                 for (String field : new String[]{"id", "title", "description", "image_url", "author", "published_at"})
                     item.put(field, backend.gson.fromJson(post.get(field), Object.class));
                 item.put("id", post.get("id").getAsInt());
+                if (post.has("insight_id")) item.put("insight_id", post.get("insight_id").getAsInt());
                 results.add(item);
             }
             return Backend.ok(pageOf(results, page * FEED_PAGE < posts.size()));

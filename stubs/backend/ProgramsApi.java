@@ -4,7 +4,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -14,7 +16,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Backend stand-in: workout programs and single workouts (issues 26, 27). The catalog (programs with
  * their weeks of days, workouts with their sets, rounds and exercises, exercises) comes from
- * data/programs.json, data/workouts.json and data/exercises.json; what a user activated lives in the
+ * data/programs.json, data/workouts.json and data/exercises.json (a workout's video_url is a path under
+ * /media/workouts/, served from workouts.json's "media"); what a user activated lives in the
  * user's {@link Backend.User#data}.
  *
  * <p>Activation state, per user (read it through the static accessors below):
@@ -422,18 +425,26 @@ public class ProgramsApi {
             JsonObject workout = workout(backend, call.pathInt(1));
             if (workout == null) return Backend.fail(404, "The workout does not exist.");
             boolean open = workout.get("is_free").getAsBoolean() || isPremium(call.user);
-            return Backend.ok(previewModel(backend, workout, null, open ? CAN_ACTIVATE : CAN_NOT_ACTIVATE, 0, 0));
+            return Backend.ok(previewModel(backend, call.origin(), workout, null, open ? CAN_ACTIVATE : CAN_NOT_ACTIVATE, 0, 0));
         });
         backend.route("GET", "white-label/activated-workouts/(\\d+)/preview", true, call -> {
             ActivatedWorkout workout = activatedWorkout(call.user, call.pathInt(1));
             if (workout == null) return Backend.fail(404, "The workout is not activated.");
-            return Backend.ok(previewModel(backend, workout.workout, workout, CAN_ACTIVATE, 0, 0));
+            return Backend.ok(previewModel(backend, call.origin(), workout.workout, workout, CAN_ACTIVATE, 0, 0));
         });
         backend.route("GET", "white-label/activated-programs/(\\d+)/days/([^/]+)/preview", true, call -> {
             ActivatedProgram program = activatedProgram(call.user, call.pathInt(1));
             Day day = program == null ? null : program.day(call.path.group(2));
             if (day == null || day.rest) return Backend.fail(404, "No workout on this day.");
-            return Backend.ok(previewModel(backend, day.workout.workout, day.workout, CAN_ACTIVATE, day.week, day.day));
+            return Backend.ok(previewModel(backend, call.origin(), day.workout.workout, day.workout, CAN_ACTIVATE, day.week, day.day));
+        });
+
+        // ---- Workout videos: the bytes under "media" in workouts.json (yoga-session.mp4: one second of
+        // 160x90 H.264, made with ffmpeg -f lavfi -i color=c=0x336699:s=160x90:d=1:r=10 -c:v libx264) ----
+        backend.page("GET", "/media/workouts/([^/]+)", call -> {
+            JsonElement media = backend.data("workouts.json").getAsJsonObject().getAsJsonObject("media").get(call.path.group(1));
+            if (media == null) return new Backend.Raw(404, "text/plain", "no such file".getBytes(StandardCharsets.UTF_8));
+            return new Backend.Raw("video/mp4", Base64.getDecoder().decode(media.getAsString()));
         });
 
         // ---- Session workouts done in place ----
@@ -498,7 +509,7 @@ public class ProgramsApi {
     }
 
     /** The workout as WorkoutDetailsPreviewModel reads it; an activated workout's exercises carry their UIDs. */
-    static Map<String, Object> previewModel(Backend backend, JsonObject workout, ActivatedWorkout activated, String canActivate, int week, int day) {
+    static Map<String, Object> previewModel(Backend backend, String origin, JsonObject workout, ActivatedWorkout activated, String canActivate, int week, int day) {
         Map<String, Object> details = new LinkedHashMap<>();
         details.put("level", workout.get("level").getAsString());
         details.put("environment", workout.get("environment").getAsString());
@@ -543,7 +554,8 @@ public class ProgramsApi {
         model.put("name", workout.get("name").getAsString());
         model.put("type", workout.get("type").getAsString());
         model.put("image_url", workout.get("image_url").getAsString());
-        model.put("video_url", workout.get("video_url").getAsString());
+        String video = workout.get("video_url").getAsString();
+        model.put("video_url", video.isEmpty() ? "" : origin + video);
         model.put("description", workout.get("description").getAsString());
         model.put("can_activate", canActivate);
         model.put("week_number", week);

@@ -31,10 +31,11 @@ import ui.base.BaseFragment;
 import us.obvetra.app.core.ui.activities.MainActivity;
 import us.obvetra.app.feed.api.models.response.FeedModel;
 import us.obvetra.app.feed.ui.activities.BlogActivity;
+import us.obvetra.app.insight.ui.activities.InsightActivity;
 
 /**
  * The Feed tab: the blog posts, newest first, loaded page by page as the list scrolls. Tapping a
- * post opens it in BlogActivity.
+ * post opens it in BlogActivity, an insight in InsightActivity.
  */
 public class FeedFragment extends BaseFragment implements FeedListener, FeedAdapter.FeedItemListener {
 
@@ -115,6 +116,10 @@ public class FeedFragment extends BaseFragment implements FeedListener, FeedAdap
 
     @Override
     public void onItemClicked(FeedModel post) {
+        if (post.getInsightId() != 0) {
+            startActivity(new Intent(requireContext(), InsightActivity.class).putExtra(InsightActivity.EXTRA_INSIGHT_ID, post.getInsightId()));
+            return;
+        }
         Intent intent = new Intent(requireContext(), BlogActivity.class);
         intent.putExtra("blogId", post.getId());
         startActivity(intent);

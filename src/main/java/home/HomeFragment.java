@@ -1,5 +1,6 @@
 package home;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,13 +27,15 @@ import ui.base.BaseFragment;
 
 import us.obvetra.app.MainApplication;
 import us.obvetra.app.core.ui.activities.MainActivity;
+import us.obvetra.app.event.ui.activities.LiveEventCalendarActivity;
 import us.obvetra.app.profile.api.models.response.ActivatedProgramModel;
 import us.obvetra.app.profile.api.models.response.profile.ProfileModel;
 
 /**
  * The Home tab: a greeting and a card for each activated program with its progress; "Continue"
  * opens the Programs tab. With no program activated one card leads to the programs. refresh()
- * reloads the cards (after a program is activated or changed, or a live event notification).
+ * reloads the cards (after a program is activated or changed, or a live event notification). A
+ * button below them opens the live-event calendar.
  */
 public class HomeFragment extends BaseFragment implements HomeRequests.HomeRequestListener {
 
@@ -52,6 +55,8 @@ public class HomeFragment extends BaseFragment implements HomeRequests.HomeReque
                 .navigationModule(new NavigationModule((MainActivity) requireActivity()))
                 .build()
                 .inject(this);
+        binding.liveEventsButton.setText(appStrings.getmLiveEventCalendarTitle());
+        binding.liveEventsButton.setOnClickListener(v -> startActivity(new Intent(requireContext(), LiveEventCalendarActivity.class)));
         return binding.getRoot();
     }
 

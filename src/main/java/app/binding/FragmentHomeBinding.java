@@ -2,6 +2,7 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -23,6 +24,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
     sViewsWithIds.put(R.id.subtitle_tv, 2);
     sViewsWithIds.put(R.id.card_ll, 3);
     sViewsWithIds.put(R.id.loading_pb, 4);
+    sViewsWithIds.put(R.id.live_events_btn, 5);
   }
   private long mDirtyFlags = -1L;
   private final FrameLayout rootLayout;
@@ -30,9 +32,10 @@ public class FragmentHomeBinding extends ViewDataBinding {
   public final TextView subtitleText;
   public final LinearLayout cardContainer;
   public final ProgressBar progressBar;
+  public final Button liveEventsButton;
 
   public FragmentHomeBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private FragmentHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,6 +46,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
     this.subtitleText = (TextView) bindings[2];
     this.cardContainer = (LinearLayout) bindings[3];
     this.progressBar = (ProgressBar) bindings[4];
+    this.liveEventsButton = (Button) bindings[5];
     setRootTag(root);
     invalidateAll();
   }

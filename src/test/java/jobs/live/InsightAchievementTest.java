@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.leanondigital.bgainzlifestyle.R;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -20,6 +22,7 @@ import app.insight2.InsightImageFragment;
 import app.insight2.InsightVideoFragment;
 import testing.AppTestCase;
 import us.obvetra.app.achievement.ui.activities.AchievementActivity;
+import us.obvetra.app.core.ui.activities.MainActivity;
 import us.obvetra.app.insight.ui.activities.InsightActivity;
 
 /** An insight's gallery, and the achievements grid with its dialog. */
@@ -28,9 +31,13 @@ public class InsightAchievementTest extends AppTestCase {
     @Test
     public void insightShowsItsGalleryOfImageAndVideoPages() {
         signedIn();
-        // Nothing in the app starts InsightActivity; it takes the insight's id as "insightId".
-        FragmentActivity insight = launch(InsightActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), InsightActivity.class).putExtra(InsightActivity.EXTRA_INSIGHT_ID, 1));
+        // As after sign-in: the Feed tab lists the insight (data/main.json's item with insight_id 1).
+        MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.binding.navigationView.setSelectedItemId(R.id.bottom_nav_menu_feed_item);
+        waitUntil("the feed", () -> findByText(main.getWindow().getDecorView(), "Squat depth explained") != null);
+        click(main, "Squat depth explained");
+        FragmentActivity insight = (FragmentActivity) next();
+        assertEquals(1, insight.getIntent().getIntExtra(InsightActivity.EXTRA_INSIGHT_ID, 0));
         waitUntil("the insight", () -> findByText(insight.getWindow().getDecorView(), "How deep to squat") != null);
         assertNotNull(findByText(insight.getWindow().getDecorView(), "Squat depth explained"));
 

@@ -26,6 +26,7 @@ import app.liveevents.dialog.ReservedLiveEventDialog;
 import app.streaming.ui.StreamingFragment;
 import testing.AppTestCase;
 import us.obvetra.app.MainApplication;
+import us.obvetra.app.core.ui.activities.MainActivity;
 import us.obvetra.app.event.ui.activities.LiveEventActivity;
 import us.obvetra.app.event.ui.activities.LiveEventCalendarActivity;
 import us.obvetra.app.welcome.api.models.TranslateModel;
@@ -36,8 +37,11 @@ public class LiveEventsTest extends AppTestCase {
     @Test
     public void calendarShowsTheMonthsEventsACardOpensItsDetails() {
         signedIn();
-        // Nothing in the app starts the calendar; it reads no extras.
-        Activity calendar = launch(LiveEventCalendarActivity.class, new Intent(RuntimeEnvironment.getApplication(), LiveEventCalendarActivity.class));
+        // As after sign-in: Home's button opens the calendar.
+        MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        click(main, MainApplication.getTranslations().getmLiveEventCalendarTitle());
+        Activity calendar = next();
+        assertTrue(calendar instanceof LiveEventCalendarActivity);
         RecyclerView list = Screens.find(calendar.getWindow().getDecorView(), RecyclerView.class);
         waitUntil("the month's events", () -> list.getAdapter().getItemCount() > 0);
         // The cards in start order: scrolled to, as the user scrolls, until the one live now shows.

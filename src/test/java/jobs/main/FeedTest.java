@@ -44,7 +44,7 @@ public class FeedTest extends AppTestCase {
         waitUntil("the first page", () -> list.getAdapter().getItemCount() == 10);
         assertNotNull(findByText(list, "Five habits of people who never skip a workout"));
         list.scrollToPosition(9);
-        waitUntil("the second page", () -> list.getAdapter().getItemCount() == 12);
+        waitUntil("the second page", () -> list.getAdapter().getItemCount() == 13);
         assertTrue(backend.log.contains("GET /api/v1.0/white-label/feed"));
     }
 

@@ -51,12 +51,11 @@ public class AfterWorkoutTest extends ModeTestCase {
         tap(mode, "Done");
         waitFor(mode, "How hard was it?");
 
-        // The layout keeps each option's icon and text beside its tap area: the options are tapped there.
         tap(feedback(mode).submitButton);
         assertTrue(WorkoutModeApi.feedback(user).isEmpty());
-        tap(feedback(mode).perfectLayout);
+        click(mode, "Just right");
         assertFalse(submitActive(mode));
-        tap(feedback(mode).yesLayout);
+        click(mode, "Yes!");
         assertTrue(submitActive(mode));
         tap(feedback(mode).submitButton);
 
@@ -77,8 +76,8 @@ public class AfterWorkoutTest extends ModeTestCase {
         waitFor(mode, "How hard was it?");
         ProgramsApi.activatedWorkouts(user).remove(id);
 
-        tap(feedback(mode).hardLayout);
-        tap(feedback(mode).noLayout);
+        click(mode, "Too hard");
+        click(mode, "No");
         tap(feedback(mode).submitButton);
         waitUntil("the refusal", () -> "This workout is not activated.".equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(fragment(mode, WorkoutFeedbackFragment.class));

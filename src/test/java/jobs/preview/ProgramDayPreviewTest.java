@@ -32,13 +32,11 @@ public class ProgramDayPreviewTest extends ProgramsTestCase {
         Backend.User user = signedIn();
         ProgramsApi.ActivatedProgram program = following(user, 1);
 
-        // Week 2 opens on a tap; its first day is a workout of next week.
+        // Today is day 1; day 3 is a workout of a later day.
         ProgramDetailsActivity screen = launch(ProgramDetailsActivity.class, details(program.id, true));
-        waitForText(screen, "Week 2");
-        tap(screen, "Week 2");
-        waitForText(screen, "Heavy Deadlift Day");
-        tap(screen, "Heavy Deadlift Day");
-        waitForText(screen, "Deadlifts at high intensity, with squats after.");
+        waitForText(screen, "Core Crusher");
+        tap(screen, "Core Crusher");
+        waitForText(screen, "Planks and lunges for a strong middle.");
         tap(screen, "Start workout");
         waitForTextInDialog("This workout isn't available yet. Please follow your program's schedule.");
     }

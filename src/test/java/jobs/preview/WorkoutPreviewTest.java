@@ -90,7 +90,7 @@ public class WorkoutPreviewTest extends ProgramsTestCase {
         tap(screen, "Start session");
         waitForText(screen, "Finish session");
         screen.findViewById(R.id.about_exercise_btn).performClick();
-        // Without a video the full-screen details show the workout's picture under its name.
+        // The full-screen details play the session's video under its name.
         waitUntil("the full-screen details", () -> details(screen) != null);
         screen.getOnBackPressedDispatcher().onBackPressed();
         waitUntil("the session again", () -> details(screen) == null);

@@ -22,7 +22,7 @@ public class ActivatedProgramTest extends ProgramsTestCase {
 
         ProgramDetailsActivity screen = launch(ProgramDetailsActivity.class, details(program.id, true));
         waitForText(screen, "Day 1 of 6");
-        for (String text : new String[]{"My program", "Strength Start", "Week 1", "Full Body Basics", "Rest day", "Week 2"})
+        for (String text : new String[]{"My program", "Strength Start", "Week 1", "Full Body Basics", "Rest day", "Core Crusher", "Week 2"})
             waitForText(screen, text);
 
         tap(screen, "Go to today");

@@ -125,8 +125,9 @@ public class ProgressTabTest extends AppTestCase {
         ProgressFragment progress = progressTab(main, backend);
         assertTrue(progress.getView().findViewById(R.id.first_photo_placeholder).isShown());
 
-        progress.getView().findViewById(R.id.first_photo_card).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The card answers only once the photos have arrived.
+        waitUntil("the photo source picker", () -> fragment(main, app.ui.dialog.PhotoSourceDialogFragment.class) != null
+                || !progress.getView().findViewById(R.id.first_photo_card).performClick());
         Screens.pickFromGallery(main, Screens.picture());
 
         waitUntil("the first photo", () -> progress.getView().findViewById(R.id.first_photo_container).isShown());

@@ -3,7 +3,8 @@ package us.obvetra.app.feed.api.models.response;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One blog post as the feed lists it. Its id is the blog id that BlogActivity opens.
+ * One blog post as the feed lists it. Its id is the blog id that BlogActivity opens; an item that
+ * carries an insight_id is an insight, opened in InsightActivity.
  */
 public class FeedModel {
     @SerializedName("id")
@@ -18,6 +19,8 @@ public class FeedModel {
     private String author;
     @SerializedName("published_at")
     private String publishedAt;
+    @SerializedName("insight_id")
+    private int insightId;
 
     public int getId() {
         return id;
@@ -41,6 +44,10 @@ public class FeedModel {
 
     public String getPublishedAt() {
         return publishedAt;
+    }
+
+    public int getInsightId() {
+        return insightId;
     }
 
     /**
