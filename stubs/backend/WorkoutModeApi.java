@@ -432,7 +432,7 @@ public class WorkoutModeApi {
         if (exercise != null) {
             JsonObject catalog = exercise.exercise;
             model.put("exercise_name", catalog.get("name").getAsString());
-            model.put("video_url", catalog.get("video_url").getAsString());
+            model.put("video_url", media(backend, catalog));
             model.put("video_thumb_image_url", catalog.get("image_url").getAsString());
             model.put("duration_in_seconds", exercise.timeInSeconds);
             model.put("number_of_reps", exercise.reps);
@@ -440,7 +440,7 @@ public class WorkoutModeApi {
             Map<String, Object> details = new LinkedHashMap<>();
             details.put("name", catalog.get("name").getAsString());
             details.put("description", catalog.get("description").getAsString());
-            details.put("video_url", catalog.get("video_url").getAsString());
+            details.put("video_url", media(backend, catalog));
             details.put("image_url", catalog.get("image_url").getAsString());
             details.put("guide", guide(catalog));
             details.put("muscle_groups", muscleGroups(catalog));
@@ -557,7 +557,7 @@ public class WorkoutModeApi {
             model.put("preparation_time_in_seconds", firstOfSet ? setting(backend, "preparation_time_in_seconds") : 0);
             model.put("name", catalog.get("name").getAsString());
             model.put("image_url", catalog.get("image_url").getAsString());
-            model.put("video_url", catalog.get("video_url").getAsString());
+            model.put("video_url", media(backend, catalog));
             model.put("duration_in_seconds", exercise.timeInSeconds);
             model.put("number_of_reps", exercise.reps);
             model.put("strength_in_percentage", exercise.strengthPercentage);
@@ -674,6 +674,12 @@ public class WorkoutModeApi {
             sets.add(model);
         }
         return sets;
+    }
+
+    /** An exercise's video: a path under the stand-in's /media/ (ProgramsApi serves it), as a full URL; "" for none. */
+    private static String media(Backend backend, JsonObject exercise) {
+        String video = exercise.get("video_url").getAsString();
+        return video.isEmpty() ? "" : backend.baseUrl() + video;
     }
 
     private static List<String> guide(JsonObject exercise) {

@@ -1,11 +1,15 @@
 package jobs.mode1;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.view.WindowManager;
+
+import com.leanondigital.bgainzlifestyle.R;
 
 import org.junit.Test;
 
@@ -59,5 +63,27 @@ public class ExerciseTest extends ModeTestCase {
         waitFor(mode, "Plank");
         assertEquals(WorkoutModeApi.EXERCISE, session.current().type);
         assertEquals(session.steps.get(session.index - 1).uid, session.results.get(0).get("exercise_uid").getAsString());
+    }
+
+    @Test
+    public void anExerciseVideoPlaysFromTheStandInAndItsFullscreenTurnsTheScreen() {
+        signedInWithMode("v1");
+        Activity mode = launch(MidaZoActivity.class, modeIntent(MidaZoActivity.class, startedWorkout(HEAVY_DEADLIFT)));
+        waitFor(mode, "Deadlift");
+        MidaZoExerciseFragment exercise = fragment(mode, MidaZoExerciseFragment.class);
+        ExerciseDetailBinding2 binding = field(exercise, "binding");
+        tap(binding.iconView);
+        assertTrue(binding.playerView.isShown());
+        assertEquals(backend.baseUrl() + "/media/workouts/yoga-session.mp4",
+                binding.playerView.getPlayer().getCurrentMediaItem().playbackProperties.uri.toString());
+
+        // ExoPlayer decodes nothing under Robolectric: the screen gets the video's size (160x90) as the player reports it.
+        exercise.onVideoSizeChanged(160, 90, 0, 1f);
+        tap(binding.playerView.findViewById(R.id.exo_fullscreen_icon));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, mode.getRequestedOrientation());
+        assertFalse(binding.toolbar.isShown());
+        tap(binding.playerView.findViewById(R.id.exo_fullscreen_icon));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, mode.getRequestedOrientation());
+        assertTrue(binding.toolbar.isShown());
     }
 }

@@ -33,6 +33,7 @@ public abstract class ModeTestCase extends AppTestCase {
     protected static final int CORE_CRUSHER = 2;   // one round: Plank 45 s, Lunge 12 reps
     protected static final int HIP_OPENER = 5;     // a time set: Lunge 60 s, Sun Salutation 120 s
     protected static final int FULL_BODY = 1;      // Warm-up (reps), then Main set (time) of two rounds
+    protected static final int HEAVY_DEADLIFT = 3; // Deadlift 5 reps (the one exercise with a video), Squat 8 reps
 
     protected backend.Backend.User user;
 

@@ -1,14 +1,18 @@
 package jobs.mode2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
+
+import com.leanondigital.bgainzlifestyle.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -137,5 +141,22 @@ public class StepsTest extends ModeTestCase {
         waitUntil("the previous step", () -> session().index == 0 && pager.getCurrentItem() == 1);
         assertTrue(backend.log.contains("POST /api/v1.0/white-label/activated-workouts/workout-mode/previous"));
         waitFor(mode, "Plank");
+    }
+
+    @Test
+    public void anExerciseVideoGoesFullscreenAndBack() {
+        Activity mode = modeAt(HEAVY_DEADLIFT, WorkoutModeApi.EXERCISE);
+        waitUntil("the exercise page", () -> fragment(mode, WorkoutExerciseFragment.class) != null);
+        WorkoutExerciseFragment exercise = fragment(mode, WorkoutExerciseFragment.class);
+        // ExoPlayer decodes nothing under Robolectric: the page gets the video's size (160x90) as the player reports it.
+        exercise.onVideoSizeChanged(160, 90, 0, 1f);
+        waitFor(mode, "Deadlift");
+        View fullscreen = exercise.binding.videoPlayer.findViewById(R.id.exo_fullscreen_horizontal_iv);
+        tap(fullscreen);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, mode.getRequestedOrientation());
+        assertFalse(exercise.binding.footerLayout.isShown());
+        tap(fullscreen);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, mode.getRequestedOrientation());
+        assertTrue(exercise.binding.footerLayout.isShown());
     }
 }

@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import app.calriria.CaltaTixFragment;
 import app.workout.exercise.ExerciseDetailsFragment;
 
 import com.leanondigital.bgainzlifestyle.R;
@@ -89,9 +92,17 @@ public class WorkoutPreviewTest extends ProgramsTestCase {
         waitForText(screen, "Start session");
         tap(screen, "Start session");
         waitForText(screen, "Finish session");
+        // ExoPlayer decodes nothing under Robolectric: the session gets the video's size (160x90) as the player reports it.
+        ((CaltaTixFragment) screen.getSupportFragmentManager().findFragmentById(R.id.single_workout_details_container_fl))
+                .onVideoSizeChanged(160, 90, 0, 1f);
         screen.findViewById(R.id.about_exercise_btn).performClick();
-        // The full-screen details play the session's video under its name.
+        // The full-screen details play the session's video under its name; its fullscreen turns the screen and back.
         waitUntil("the full-screen details", () -> details(screen) != null);
+        View fullscreen = details(screen).requireView().findViewById(R.id.exo_fullscreen_horizontal_iv);
+        fullscreen.performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, screen.getRequestedOrientation());
+        fullscreen.performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, screen.getRequestedOrientation());
         screen.getOnBackPressedDispatcher().onBackPressed();
         waitUntil("the session again", () -> details(screen) == null);
         waitForText(screen, "Finish session");

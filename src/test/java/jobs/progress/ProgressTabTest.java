@@ -57,6 +57,12 @@ public class ProgressTabTest extends AppTestCase {
         return progress;
     }
 
+    /** Taps the first-photo card until its source picker opens: the card answers only once the photos have arrived. */
+    static void openFirstPhotoPicker(MainActivity main, ProgressFragment progress) {
+        waitUntil("the photo source picker", () -> fragment(main, app.ui.dialog.PhotoSourceDialogFragment.class) != null
+                || !progress.getView().findViewById(R.id.first_photo_card).performClick());
+    }
+
     static MaterialCalendarView calendar(ProgressFragment progress) {
         return progress.getView().findViewById(R.id.calendar_view);
     }
@@ -125,9 +131,7 @@ public class ProgressTabTest extends AppTestCase {
         ProgressFragment progress = progressTab(main, backend);
         assertTrue(progress.getView().findViewById(R.id.first_photo_placeholder).isShown());
 
-        // The card answers only once the photos have arrived.
-        waitUntil("the photo source picker", () -> fragment(main, app.ui.dialog.PhotoSourceDialogFragment.class) != null
-                || !progress.getView().findViewById(R.id.first_photo_card).performClick());
+        openFirstPhotoPicker(main, progress);
         Screens.pickFromGallery(main, Screens.picture());
 
         waitUntil("the first photo", () -> progress.getView().findViewById(R.id.first_photo_container).isShown());
@@ -142,8 +146,7 @@ public class ProgressTabTest extends AppTestCase {
         MainActivity main = mainScreen();
         ProgressFragment progress = progressTab(main, backend);
 
-        progress.getView().findViewById(R.id.first_photo_card).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        openFirstPhotoPicker(main, progress);
         Screens.pickFromGallery(main, new byte[ProgressApi.MAX_PHOTO_BYTES + 1]);
 
         waitUntil("the error", () -> "The photo is too large. The maximum size is 8 MB.".equals(ShadowToast.getTextOfLatestToast()));
