@@ -28,14 +28,15 @@ import ui.base.BaseFragment;
 import us.obvetra.app.MainApplication;
 import us.obvetra.app.core.ui.activities.MainActivity;
 import us.obvetra.app.event.ui.activities.LiveEventCalendarActivity;
+import us.obvetra.app.meal.ui.activities.MealSearchActivity;
 import us.obvetra.app.profile.api.models.response.ActivatedProgramModel;
 import us.obvetra.app.profile.api.models.response.profile.ProfileModel;
 
 /**
  * The Home tab: a greeting and a card for each activated program with its progress; "Continue"
  * opens the Programs tab. With no program activated one card leads to the programs. refresh()
- * reloads the cards (after a program is activated or changed, or a live event notification). A
- * button below them opens the live-event calendar.
+ * reloads the cards (after a program is activated or changed, or a live event notification).
+ * Buttons below them open the live-event calendar and the meal search.
  */
 public class HomeFragment extends BaseFragment implements HomeRequests.HomeRequestListener {
 
@@ -57,6 +58,8 @@ public class HomeFragment extends BaseFragment implements HomeRequests.HomeReque
                 .inject(this);
         binding.liveEventsButton.setText(appStrings.getmLiveEventCalendarTitle());
         binding.liveEventsButton.setOnClickListener(v -> startActivity(new Intent(requireContext(), LiveEventCalendarActivity.class)));
+        binding.mealSearchButton.setText(appStrings.getmMealSearchActivityTitle());
+        binding.mealSearchButton.setOnClickListener(v -> startActivity(new Intent(requireContext(), MealSearchActivity.class)));
         return binding.getRoot();
     }
 

@@ -25,6 +25,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
     sViewsWithIds.put(R.id.card_ll, 3);
     sViewsWithIds.put(R.id.loading_pb, 4);
     sViewsWithIds.put(R.id.live_events_btn, 5);
+    sViewsWithIds.put(R.id.meal_search_btn, 6);
   }
   private long mDirtyFlags = -1L;
   private final FrameLayout rootLayout;
@@ -33,9 +34,10 @@ public class FragmentHomeBinding extends ViewDataBinding {
   public final LinearLayout cardContainer;
   public final ProgressBar progressBar;
   public final Button liveEventsButton;
+  public final Button mealSearchButton;
 
   public FragmentHomeBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
   private FragmentHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,6 +49,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
     this.cardContainer = (LinearLayout) bindings[3];
     this.progressBar = (ProgressBar) bindings[4];
     this.liveEventsButton = (Button) bindings[5];
+    this.mealSearchButton = (Button) bindings[6];
     setRootTag(root);
     invalidateAll();
   }

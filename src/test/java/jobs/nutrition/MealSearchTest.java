@@ -14,17 +14,23 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import us.obvetra.app.MainApplication;
+import us.obvetra.app.core.ui.activities.MainActivity;
 import us.obvetra.app.meal.ui.activities.MealDetailsActivity;
 import us.obvetra.app.meal.ui.activities.MealSearchActivity;
 
-/** Job 7: meal search pages through the server's next-page URL; a tap opens the meal. */
+/** Job 7: meal search, from Home, pages through the server's next-page URL; a tap opens the meal. */
 @Config(qualifiers = "w411dp-h1400dp")
 public class MealSearchTest extends NutritionTestCase {
 
     @Test
     public void pagesThroughTheMealsAndOpensOne() {
         signedIn();
-        Activity screen = launch(MealSearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), MealSearchActivity.class));
+        // As after sign-in: Home's button opens the search.
+        MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        click(main, MainApplication.getTranslations().getmMealSearchActivityTitle());
+        Activity screen = next();
+        assertEquals(MealSearchActivity.class, screen.getClass());
         waitForText(screen, "Overnight Oats");
         RecyclerView list = screen.findViewById(R.id.meal_search_rv);
         // The user scrolls down: binding the last row asks for the server's next page.
