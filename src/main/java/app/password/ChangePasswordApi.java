@@ -2,6 +2,8 @@ package app.password;
 
 import com.google.gson.Gson;
 
+import java.io.IOException;
+
 import network.JsonMediaType;
 import network.ApiRequestBase;
 import app.contract.ChangePasswordView;
@@ -46,6 +48,14 @@ public class ChangePasswordApi extends ApiRequestBase {
 
     public void setView(ChangePasswordView view) {
         this.view = view;
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        super.onFailure(call, e);
+        // A request that got no answer reaches the view like a refused one, with the no-connection text.
+        view.hideProgress();
+        view.showError(translateModel.getmNoInternetConnection());
     }
 
     @Override

@@ -65,6 +65,11 @@ public class ResendEmailDialogFragment extends BaseDialogFragment {
 
     // setters
 
+    /** A refused or failed resend gives the buttons back, as the loader's other state shows them. */
+    public void showButtons() {
+        binding.setLoading(false);
+    }
+
     public void setActivity(SignInActivity activity) {
         this.activity = activity;
     }

@@ -75,6 +75,22 @@ public class ChangePasswordTest extends AppTestCase {
         assertEquals(PASSWORD, user.password);
     }
 
+    @Test
+    public void failedRequestShowsTheNoConnectionTextAndEndsTheProgress() throws Exception {
+        Backend.User user = signedIn();
+        View screen = openChangePassword();
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+            System.setProperty("app.baseUrl", "http://127.0.0.1:" + closed.getLocalPort());
+        }
+
+        fill(screen, PASSWORD, "new-secret", "new-secret");
+        Forms.tapButton(screen, "Reset password");
+
+        Forms.waitForToast("No internet connection. Please check your connection and try again.");
+        assertTrue(findByText(screen, "Reset password").isEnabled());
+        assertEquals(PASSWORD, user.password);
+    }
+
     private static View openChangePassword() {
         SettingsActivity settings = SettingsScreens.openAccount();
         View screen = SettingsScreens.screen(settings);

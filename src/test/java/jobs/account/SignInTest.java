@@ -95,4 +95,27 @@ public class SignInTest extends AppTestCase {
         Forms.waitForToast("We've sent you a new activation email.");
         assertEquals(1, user.data.get("activation_emails_sent"));
     }
+
+    @Test
+    public void refusedOrInvalidResendShowsWhyAndGivesTheButtonsBack() {
+        returningUser();
+        Backend.User user = backend.addUser(EMAIL, PASSWORD, "Ana", "Horvat");
+        user.active = false;
+        SignInActivity signIn = Forms.openSignIn();
+        Forms.type(signIn, R.id.email_et, EMAIL);
+        Forms.type(signIn, R.id.password_et, PASSWORD);
+        Forms.tap(signIn, R.id.login_cpb);
+        android.view.View dialog = Forms.dialog(signIn, "ResendEmailDialogFragment");
+
+        Forms.type(signIn, R.id.password_et, "wrong-password");
+        Forms.tap(dialog, "Resend email");
+        Forms.waitForToast("The user credentials were incorrect.");
+        waitUntil("the buttons back", () -> findByText(dialog, "Resend email") != null);
+
+        Forms.type(signIn, R.id.email_et, "");
+        Forms.tap(dialog, "Resend email");
+        assertEquals("Email is required.", Forms.error(signIn, R.id.email_til));
+        waitUntil("the buttons back", () -> findByText(dialog, "Resend email") != null);
+        assertNull(user.data.get("activation_emails_sent"));
+    }
 }

@@ -105,4 +105,26 @@ public class AfterWorkoutTest extends ModeTestCase {
         });
         assertEquals(1, ProgressApi.photos(user).size());
     }
+
+    @Test
+    public void aRefusedPhotoShowsTheMessageAndSubmitComesBack() {
+        signedInWithMode("v1");
+        Activity mode = resultOfFinishedWorkout(startedWorkout(CORE_CRUSHER));
+        tap(mode, "Done");
+        waitFor(mode, "How hard was it?");
+        tap(feedback(mode).skipButton);
+        waitFor(mode, "Save photo");
+
+        app.binding.ProgressPhotoDialogBase photo = field(fragment(mode, ProgressImageFragment.class), "binding");
+        tap(photo.addPhotoButton);
+        pickFromGallery(mode, ProgressApi.MAX_PHOTO_BYTES + 1);
+        tap(photo.submitButton);
+        waitUntil("the refusal", () -> "The image may not be greater than 8192 kilobytes.".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(photo.submitButton.state.isLoading());
+        assertTrue(photo.submitButton.state.isEnabled());
+        tap(photo.submitButton);
+        waitUntil("the second refusal", () -> ShadowToast.shownToastCount() == 2);
+        assertTrue(ProgressApi.photos(user).isEmpty());
+        assertNotNull(fragment(mode, ProgressImageFragment.class));
+    }
 }

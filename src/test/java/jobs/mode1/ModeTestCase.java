@@ -169,10 +169,15 @@ public abstract class ModeTestCase extends AppTestCase {
 
     /** In the photo source dialog: "Choose from gallery", and the gallery answers with a small JPEG. */
     public static void pickFromGallery(Activity activity) {
+        pickFromGallery(activity, 1024);
+    }
+
+    /** As above, with a JPEG of this many bytes. */
+    public static void pickFromGallery(Activity activity, int size) {
         tap(activity, "Choose from gallery");
         org.robolectric.shadows.ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         if (request == null) fail("the gallery was not asked");
-        byte[] picture = new byte[1024];
+        byte[] picture = new byte[size];
         picture[0] = (byte) 0xFF;
         picture[1] = (byte) 0xD8;
         java.io.File file = new java.io.File(activity.getCacheDir(), "gallery-" + System.nanoTime() + ".jpg");

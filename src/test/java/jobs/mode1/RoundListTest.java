@@ -13,6 +13,7 @@ import org.junit.Test;
 import app.binding.ExerciseDetailBinding2;
 import app.workout.MidaZoExerciseFragment;
 import app.workout.WorkoutExerciseListFragment;
+import backend.ProgramsApi;
 import us.obvetra.app.midaZo.ui.activities.MidaZoActivity;
 
 /** Job 3 of workout mode v1: the toolbar's list shows the round's exercises from the stand-in; back resumes the exercise. */
@@ -41,5 +42,21 @@ public class RoundListTest extends ModeTestCase {
         MidaZoExerciseFragment host = fragment(mode, MidaZoExerciseFragment.class);
         assertTrue(host.isScreenActive);
         waitFor(mode, "Lunge");
+    }
+
+    @Test
+    public void aRefusedListShowsTheError() {
+        signedInWithMode("v1");
+        int id = startedWorkout(CORE_CRUSHER);
+        Activity mode = launch(MidaZoActivity.class, modeIntent(MidaZoActivity.class, id));
+        waitFor(mode, "Plank");
+        ExerciseDetailBinding2 binding = field(fragment(mode, MidaZoExerciseFragment.class), "binding");
+        ProgramsApi.activatedWorkouts(user).remove(id);
+
+        tap((View) field(binding.toolbar, "rightButton"));
+        waitUntil("the refusal", () -> "This workout is not activated.".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        WorkoutExerciseListFragment list = fragment(mode, WorkoutExerciseListFragment.class);
+        assertNotNull(list);
+        assertEquals(false, field(field(list, "binding"), "loading"));
     }
 }

@@ -89,6 +89,9 @@ public class ProgressImageFragment extends BaseFragment implements PhotoSourceDi
     public void showMessage(String message) {
         dismissDialog();
         showToast(message);
+        // A refused upload ends the spinner; the selection stays, so Submit sends it again.
+        binding.submitButton.state.setLoading(false);
+        hasImage = binding.submitButton.state.isEnabled();
     }
 
     /**

@@ -206,6 +206,7 @@ public class SignInActivity extends BaseActivity implements
 
         if (!error.isEmpty()) {
             binding.passwordLayout.requestFocus();
+            if (verifyEmailDialog != null) verifyEmailDialog.showButtons();
         }
     }
 
@@ -246,6 +247,7 @@ public class SignInActivity extends BaseActivity implements
     @Override
     public void showError(String message) {
         showErrorToast(message);
+        if (verifyEmailDialog != null) verifyEmailDialog.showButtons();
     }
 
     @Override
@@ -268,6 +270,7 @@ public class SignInActivity extends BaseActivity implements
     public void showEmailError(String error) {
         binding.emailLayout.setError(error);
         binding.emailLayout.requestFocus();
+        if (!error.isEmpty() && verifyEmailDialog != null) verifyEmailDialog.showButtons();
     }
 
     @Override
