@@ -49,6 +49,11 @@ public abstract class AppTestCase {
 
     @After
     public void stopBackend() {
+        // Requests still under way end here, and what they hand to the main thread runs within
+        // this test: the main looper outlives it, and a late answer would reach the next one.
+        okhttp3.Dispatcher requests = modules.OkHttpClientFactory.provideOkHttpClient(new modules.AppModule()).dispatcher();
+        requests.cancelAll();
+        waitUntil("the requests to end", () -> requests.runningCallsCount() == 0);
         backend.stop();
         System.clearProperty("app.baseUrl");
     }
