@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * One nutrition program as the nutrition-program list shows it (a card); the full plan is loaded
  * as NutritionModel by the details screen.
  */
-public class RallaDexModel {
+public class RallaDexModel implements adapters.ProgramCardItem {
     @SerializedName("id")
     private int id;
     @SerializedName("name")

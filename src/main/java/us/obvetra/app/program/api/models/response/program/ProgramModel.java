@@ -14,7 +14,7 @@ import us.obvetra.app.program.api.models.response.programDetails.ProgramDetailsD
 /**
  * Program model filled by Gson and passed between components as a Parcelable.
  */
-public class ProgramModel implements Parcelable {
+public class ProgramModel implements Parcelable, adapters.ProgramCardItem {
     @SerializedName("id")
     private int id;
     @SerializedName("name")
