@@ -1,10 +1,13 @@
 package testing;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -130,6 +133,19 @@ public abstract class AppTestCase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The view lies whole on the screen, and outside the player's bounds. */
+    public static void assertClearOfThePlayer(View view, View player) {
+        Rect screen = bounds(view.getRootView()), shown = bounds(view), covered = bounds(player);
+        assertTrue(shown + " on the screen " + screen, screen.contains(shown));
+        assertFalse(shown + " under the player " + covered, Rect.intersects(covered, shown));
+    }
+
+    private static Rect bounds(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return view.isShown() ? new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight()) : new Rect();
     }
 
     /** The texts the activity shows. */

@@ -16,6 +16,7 @@ import com.leanondigital.bgainzlifestyle.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -144,6 +145,7 @@ public class StepsTest extends ModeTestCase {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void anExerciseVideoGoesFullscreenAndBack() {
         Activity mode = modeAt(HEAVY_DEADLIFT, WorkoutModeApi.EXERCISE);
         waitUntil("the exercise page", () -> fragment(mode, WorkoutExerciseFragment.class) != null);
@@ -158,5 +160,6 @@ public class StepsTest extends ModeTestCase {
         tap(fullscreen);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, mode.getRequestedOrientation());
         assertTrue(exercise.binding.footerLayout.isShown());
+        assertClearOfThePlayer(shown(mode, "Deadlift"), exercise.binding.videoPlayer);
     }
 }

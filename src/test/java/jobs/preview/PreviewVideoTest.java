@@ -30,6 +30,7 @@ public class PreviewVideoTest extends ProgramsTestCase {
         PlayerView video = screen.findViewById(R.id.player_view);
         SimpleExoPlayer player = (SimpleExoPlayer) video.getPlayer();
         assertTrue(video.isShown());
+        assertClearOfThePlayer(exactly(screen.getWindow().getDecorView(), "Yoga Session"), video);
         assertEquals(backend.baseUrl() + "/media/workouts/yoga-session.mp4", player.getCurrentMediaItem().playbackProperties.uri.toString());
         assertFalse(player.getPlayWhenReady());
         assertEquals(0f, player.getVolume(), 0f);

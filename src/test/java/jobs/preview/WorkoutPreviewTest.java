@@ -20,6 +20,7 @@ import backend.ProgramsApi;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import jobs.programs.ProgramsTestCase;
 import us.obvetra.app.midaZoNew.ui.activities.MidaZoNewActivity;
@@ -40,12 +41,16 @@ public class WorkoutPreviewTest extends ProgramsTestCase {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void previewShowsTheWorkoutItsSetsAndExercises() {
         signedIn();
         WorkoutDetailsActivity screen = launch(WorkoutDetailsActivity.class, preview(1));
         waitForText(screen, "Squats, push-ups and planks in two easy sets.");
         for (String text : new String[]{"Full Body Basics", "30 min", "Beginner", "Home", "Mat", "Warm-up", "Squat", "Push-up"})
             waitForText(screen, text);
+        // On a phone's screen, the name and the first exercise show below the media area, clear of the player.
+        for (String text : new String[]{"Full Body Basics", "Squat"})
+            assertClearOfThePlayer(exactly(screen.getWindow().getDecorView(), text), screen.findViewById(R.id.player_view));
     }
 
     @Test
@@ -99,6 +104,7 @@ public class WorkoutPreviewTest extends ProgramsTestCase {
         // The full-screen details play the session's video under its name; its fullscreen turns the screen and back.
         waitUntil("the full-screen details", () -> details(screen) != null);
         View fullscreen = details(screen).requireView().findViewById(R.id.exo_fullscreen_horizontal_iv);
+        assertClearOfThePlayer(exactly(details(screen).requireView(), "Yoga Session"), details(screen).requireView().findViewById(R.id.player_view));
         fullscreen.performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, screen.getRequestedOrientation());
         fullscreen.performClick();
