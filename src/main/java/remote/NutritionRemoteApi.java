@@ -1,39 +1,25 @@
 package remote;
 
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
-import java.io.IOException;
-import java.lang.reflect.Type;
-
-import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import config.AppConfig;
-import logging.Logger;
-import network.ApiRequestBase;
-import network.JsonMediaType;
+import services.ServiceRequest;
 
-import us.obvetra.app.core.api.models.base.AbstractDataModel;
 import us.obvetra.app.midaZo.api.models.postModels.FinishExercisePostModel;
 import us.obvetra.app.midaZo.api.models.postModels.FinishExerciseSinglePostModel;
 import us.obvetra.app.midaZo.api.models.postModels.NextExercisePostModel;
 import us.obvetra.app.midaZo.api.models.response.nextExercise.MidaZoExerciseModel;
+import us.obvetra.app.midaZo.api.models.response.nextExercise.MidaZoExerciseModelData;
 
 /**
  * Workout-mode (v1) requests: the current step of an activated workout or program day, and
  * finishing the exercise on screen, which answers with the next step. Every request carries its
- * own callback (as the request tag), so overlapping calls each reach their own caller.
+ * own callback, so overlapping calls each reach their own caller.
  */
-public class NutritionRemoteApi extends ApiRequestBase {
-
-    private static final String BASE = "https://api.backend.example/api/v1.0/white-label/";
-
-    private static final Type EXERCISE_TYPE =
-            TypeToken.getParameterized(AbstractDataModel.class, MidaZoExerciseModel.class).getType();
+public class NutritionRemoteApi extends ServiceRequest {
 
     /**
      * Answers of one request, on an OkHttp thread.
@@ -86,40 +72,12 @@ public class NutritionRemoteApi extends ApiRequestBase {
                 .post(jsonBody(postModel)), callback);
     }
 
-    private RequestBody jsonBody(Object model) {
-        return RequestBody.create(getGson().toJson(model), JsonMediaType.JSON);
-    }
-
     private void enqueue(Request.Builder builder, ExerciseCallback callback) {
-        // Offline, no call is made and the caller hears of it at once.
-        if (isNetworkAvailable()) {
-            getClient().newCall(builder.build().newBuilder().tag(ExerciseCallback.class, callback).build()).enqueue(this);
-        } else {
-            callback.onError(strings.getmNoInternetConnection());
-        }
-    }
-
-    @Override
-    public void onResponse(Call call, Response response) {
-        ExerciseCallback callback = call.request().tag(ExerciseCallback.class);
-        try {
-            AbstractDataModel<MidaZoExerciseModel> model = getGson().fromJson(response.body().string(), EXERCISE_TYPE);
-            if (model.isSuccess() && model.getData() != null) {
-                callback.onExercise(model.getData());
-            } else {
-                callback.onError(model.getErrorMessage());
+        enqueue(builder, json -> {
+            MidaZoExerciseModel exercise = readData(json, MidaZoExerciseModelData.class, callback::onError);
+            if (exercise != null) {
+                callback.onExercise(exercise);
             }
-        } catch (Exception e) {
-            Logger.log(e);
-            callback.onError(response.message());
-        } finally {
-            response.close();
-        }
-    }
-
-    @Override
-    public void onFailure(Call call, IOException e) {
-        super.onFailure(call, e);
-        call.request().tag(ExerciseCallback.class).onError(strings.getmNoInternetConnection());
+        }, callback::onError);
     }
 }

@@ -1,23 +1,16 @@
 package remote;
 
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
-import java.io.IOException;
-import java.lang.reflect.Type;
-
-import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.Response;
 
 import app.workoutdetails.DetailsPresenter;
 import config.AppConfig;
-import logging.Logger;
-import network.ApiRequestBase;
+import services.ServiceRequest;
 
-import us.obvetra.app.core.api.models.base.AbstractDataModel;
 import us.obvetra.app.singleWorkout.api.models.response.WorkoutDetailsModel;
+import us.obvetra.app.singleWorkout.api.models.response.WorkoutDetailsModelData;
 
 /**
  * Interactor of the workout-mode round exercise list (app.workoutdetails.DetailsPresenterImpl):
@@ -25,12 +18,7 @@ import us.obvetra.app.singleWorkout.api.models.response.WorkoutDetailsModel;
  * day (submitValue), and load() repeats the last of those requests. Results and errors go to the
  * attached presenter; none are delivered once it is detached (null).
  */
-public class ProfileRemoteApi extends ApiRequestBase {
-
-    private static final String BASE = "https://api.backend.example/api/v1.0/white-label/";
-
-    private static final Type DETAILS_TYPE =
-            TypeToken.getParameterized(AbstractDataModel.class, WorkoutDetailsModel.class).getType();
+public class ProfileRemoteApi extends ServiceRequest {
 
     private volatile DetailsPresenter presenter;
     private String lastUrl;
@@ -68,45 +56,20 @@ public class ProfileRemoteApi extends ApiRequestBase {
 
     private void request(String url) {
         lastUrl = url;
-        // Offline, no call is made and the presenter hears of it at once.
-        if (isNetworkAvailable()) {
-            getClient().newCall(getRequestBuilder().url(url).get().build()).enqueue(this);
-        } else {
-            showError(strings.getmNoInternetConnection());
-        }
+        enqueue(getRequestBuilder().url(url).get(), json -> {
+            WorkoutDetailsModel details = readData(json, WorkoutDetailsModelData.class);
+            DetailsPresenter target = presenter;
+            if (details != null && target != null) {
+                target.showWorkout(details);
+            }
+        });
     }
 
-    private void showError(String message) {
+    @Override
+    protected void reportError(String message) {
         DetailsPresenter target = presenter;
         if (target != null) {
             target.showError(message);
         }
-    }
-
-    @Override
-    public void onResponse(Call call, Response response) {
-        try {
-            AbstractDataModel<WorkoutDetailsModel> model = getGson().fromJson(response.body().string(), DETAILS_TYPE);
-            DetailsPresenter target = presenter;
-            if (target == null) {
-                return;
-            }
-            if (model.isSuccess() && model.getData() != null) {
-                target.showWorkout(model.getData());
-            } else {
-                target.showError(model.getErrorMessage());
-            }
-        } catch (Exception e) {
-            Logger.log(e);
-            showError(response.message());
-        } finally {
-            response.close();
-        }
-    }
-
-    @Override
-    public void onFailure(Call call, IOException e) {
-        super.onFailure(call, e);
-        showError(strings.getmNoInternetConnection());
     }
 }

@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import config.AppConfig;
 import logging.Logger;
@@ -22,9 +23,9 @@ import us.obvetra.app.core.api.models.base.AbstractDataModel;
 
 /**
  * Base of the program screens' request classes. Every request carries the code that reads its own
- * answer (as the request's tag), so overlapping requests of one object never read each other's
- * answers. The requests in flight are kept, so cancelRequests() can stop them when the screen
- * goes away; a cancelled request reports nothing.
+ * answer and where its error texts go (as the request's tag), so overlapping requests of one
+ * object never read each other's answers. The requests in flight are kept, so cancelRequests()
+ * can stop them when the screen goes away; a cancelled request reports nothing.
  */
 public abstract class ServiceRequest extends ApiRequestBase {
 
@@ -38,6 +39,19 @@ public abstract class ServiceRequest extends ApiRequestBase {
         void read(String json) throws Exception;
     }
 
+    /**
+     * The tag of a request: the code that reads its answer and the listener of its error texts.
+     */
+    private static final class Reply {
+        final Answer answer;
+        final Consumer<String> errors;
+
+        Reply(Answer answer, Consumer<String> errors) {
+            this.answer = answer;
+            this.errors = errors;
+        }
+    }
+
     private final List<Call> calls = new ArrayList<>();
 
     public ServiceRequest(Gson gson, OkHttpClient client, Request.Builder requestBuilder, AppConfig eventBus) {
@@ -46,20 +60,29 @@ public abstract class ServiceRequest extends ApiRequestBase {
 
     /**
      * An error text for whoever listens: no connection, an unreadable answer or the server's
-     * error_message.
+     * error_message. The errors of every request sent without an error listener of its own come
+     * here: subclasses whose answers go to one listener pass them on; by default nobody hears them.
      */
-    protected abstract void reportError(String message);
+    protected void reportError(String message) {
+    }
 
     /**
      * The data of an answer in the envelope, or null after reporting the server's error_message
      * (success false or no data).
      */
     protected <T> T readData(String json, Class<? extends AbstractDataModel<T>> type) {
+        return readData(json, type, this::reportError);
+    }
+
+    /**
+     * As readData(json, type), the error_message going to errors.
+     */
+    protected <T> T readData(String json, Class<? extends AbstractDataModel<T>> type, Consumer<String> errors) {
         AbstractDataModel<T> model = getGson().fromJson(json, type);
         if (model != null && model.isSuccess() && model.getData() != null) {
             return model.getData();
         }
-        reportError(model != null && model.getErrorMessage() != null ? model.getErrorMessage() : strings.getmCommonSomethingGetsWrong());
+        errors.accept(errorMessage(model));
         return null;
     }
 
@@ -67,12 +90,23 @@ public abstract class ServiceRequest extends ApiRequestBase {
      * Whether an answer that carries no data says success; a failure's error_message is reported.
      */
     protected boolean readSuccess(String json) {
+        return readSuccess(json, this::reportError);
+    }
+
+    /**
+     * As readSuccess(json), the error_message going to errors.
+     */
+    protected boolean readSuccess(String json, Consumer<String> errors) {
         AbstractDataModel<?> model = getGson().fromJson(json, AbstractDataModel.class);
         if (model != null && model.isSuccess()) {
             return true;
         }
-        reportError(model != null && model.getErrorMessage() != null ? model.getErrorMessage() : strings.getmCommonSomethingGetsWrong());
+        errors.accept(errorMessage(model));
         return false;
+    }
+
+    private String errorMessage(AbstractDataModel<?> model) {
+        return model != null && model.getErrorMessage() != null ? model.getErrorMessage() : strings.getmCommonSomethingGetsWrong();
     }
 
     protected RequestBody jsonBody(Object model) {
@@ -84,13 +118,20 @@ public abstract class ServiceRequest extends ApiRequestBase {
      * reported at once.
      */
     protected void enqueue(Request.Builder builder, Answer answer) {
+        enqueue(builder, answer, this::reportError);
+    }
+
+    /**
+     * As enqueue(builder, answer), the request's error texts going to errors.
+     */
+    protected void enqueue(Request.Builder builder, Answer answer, Consumer<String> errors) {
         if (!isNetworkAvailable()) {
-            reportError(strings.getmNoInternetConnection());
+            errors.accept(strings.getmNoInternetConnection());
             return;
         }
-        Request request = builder.tag(Answer.class, answer).build();
+        Request request = builder.tag(Reply.class, new Reply(answer, errors)).build();
         // The builder is shared: the next request must not carry this one's tag.
-        builder.tag(Answer.class, null);
+        builder.tag(Reply.class, null);
         Call call = getClient().newCall(request);
         synchronized (calls) {
             calls.add(call);
@@ -123,12 +164,12 @@ public abstract class ServiceRequest extends ApiRequestBase {
             if (!finish(call)) {
                 return;
             }
-            Answer answer = call.request().tag(Answer.class);
+            Reply reply = call.request().tag(Reply.class);
             try {
-                answer.read(body != null ? body.string() : "");
+                reply.answer.read(body != null ? body.string() : "");
             } catch (Exception e) {
                 Logger.logError(e);
-                reportError(strings.getmParseResponseErrorMsg());
+                reply.errors.accept(strings.getmParseResponseErrorMsg());
             }
         }
     }
@@ -137,7 +178,7 @@ public abstract class ServiceRequest extends ApiRequestBase {
     public void onFailure(Call call, IOException e) {
         super.onFailure(call, e);
         if (finish(call)) {
-            reportError(strings.getmNoInternetConnection());
+            call.request().tag(Reply.class).errors.accept(strings.getmNoInternetConnection());
         }
     }
 }

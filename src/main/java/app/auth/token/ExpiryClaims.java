@@ -7,9 +7,8 @@ import com.google.gson.annotations.SerializedName;
  */
 public class ExpiryClaims {
     /**
-     * Read from the standard claim "exp", or from "a" (the name the app's server sends it under);
-     * a payload with neither leaves this at 0.
+     * Read from JSON key "a". A payload without that key leaves this at 0.
      */
-    @SerializedName(value = "exp", alternate = "a")
+    @SerializedName("a")
     long expiry;
 }

@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName;
  */
 public class FloatExpiryClaims {
     /**
-     * Same keys "exp" and "a" as ExpiryClaims, but typed as text so that fractional numbers can
-     * still be parsed.
+     * Same key "a" as ExpiryClaims, but typed as text so that fractional numbers can still be
+     * parsed.
      */
-    @SerializedName(value = "exp", alternate = "a")
+    @SerializedName("a")
     String expiry;
 }

@@ -4,27 +4,20 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
-import java.io.IOException;
-import java.lang.reflect.Type;
+import java.util.function.BiConsumer;
 
-import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import app.midazo.presenter.MidaZoView;
 
 import config.AppConfig;
-import logging.Logger;
-import network.ApiRequestBase;
-import network.JsonMediaType;
+import services.ServiceRequest;
 
-import us.obvetra.app.core.api.models.base.AbstractDataModel;
 import us.obvetra.app.midaZoNew.api.models.postModels.UidPostModel;
 import us.obvetra.app.midaZoNew.api.models.response.MidaZoNewResponseModel;
+import us.obvetra.app.midaZoNew.api.models.response.MidaZoNewResponseModelData;
 
 /**
  * The server side of workout mode v2, for an activated single workout or an activated program's
@@ -43,23 +36,11 @@ import us.obvetra.app.midaZoNew.api.models.response.MidaZoNewResponseModel;
  * {@link #pauseWorkout} (single: id)</li>
  * </ul>
  */
-public class MidaZoManager extends ApiRequestBase {
-
-    private static final String BASE = "https://api.backend.example/api/v1.0/white-label/";
-
-    private static final Type RESPONSE_TYPE =
-            TypeToken.getParameterized(AbstractDataModel.class, MidaZoNewResponseModel.class).getType();
+public class MidaZoManager extends ServiceRequest {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private MidaZoView presenter;
-
-    /**
-     * Which presenter method hears the answer of a request (kept as the request's tag).
-     */
-    private interface Answer {
-        void deliver(MidaZoView presenter, MidaZoNewResponseModel model);
-    }
 
     public MidaZoManager(Gson gson, OkHttpClient okHttpClient, Request.Builder requestBuilder, AppConfig appConfig) {
         super(gson, okHttpClient, requestBuilder, appConfig);
@@ -137,50 +118,30 @@ public class MidaZoManager extends ApiRequestBase {
         post("activated-workouts/workout-mode/previous", model, MidaZoView::showPaused);
     }
 
-    private void post(String path, UidPostModel model, Answer answer) {
+    private void post(String path, UidPostModel model, BiConsumer<MidaZoView, MidaZoNewResponseModel> delivery) {
         send(getRequestBuilder()
                 .url(BASE + path)
-                .post(RequestBody.create(getGson().toJson(model), JsonMediaType.JSON)), answer);
+                .post(jsonBody(model)), delivery);
     }
 
-    private void send(Request.Builder builder, Answer answer) {
-        // Offline, no call is made and the presenter hears of it at once.
-        if (isNetworkAvailable()) {
-            getClient().newCall(builder.tag(Answer.class, answer).build()).enqueue(this);
-        } else {
-            deliverError(strings.getmNoInternetConnection());
-        }
-    }
-
-    @Override
-    public void onResponse(Call call, Response response) {
-        Answer answer = call.request().tag(Answer.class);
-        try {
-            AbstractDataModel<MidaZoNewResponseModel> model = getGson().fromJson(response.body().string(), RESPONSE_TYPE);
-            if (model != null && model.isSuccess() && model.getData() != null) {
+    /**
+     * Sends the request; delivery is the presenter method that hears its answer.
+     */
+    private void send(Request.Builder builder, BiConsumer<MidaZoView, MidaZoNewResponseModel> delivery) {
+        enqueue(builder, json -> {
+            MidaZoNewResponseModel model = readData(json, MidaZoNewResponseModelData.class);
+            if (model != null) {
                 mainHandler.post(() -> {
                     if (presenter != null) {
-                        answer.deliver(presenter, model.getData());
+                        delivery.accept(presenter, model);
                     }
                 });
-            } else {
-                deliverError(model == null ? response.message() : model.getErrorMessage());
             }
-        } catch (Exception e) {
-            Logger.log(e);
-            deliverError(response.message());
-        } finally {
-            response.close();
-        }
+        });
     }
 
     @Override
-    public void onFailure(Call call, IOException e) {
-        super.onFailure(call, e);
-        deliverError(strings.getmNoInternetConnection());
-    }
-
-    private void deliverError(String message) {
+    protected void reportError(String message) {
         mainHandler.post(() -> {
             if (presenter != null) {
                 presenter.showError(message);

@@ -2,30 +2,22 @@ package us.obvetra.app.meal.api;
 
 import com.google.gson.Gson;
 
-import java.io.IOException;
-
 import config.AppConfig;
 
-import network.ApiRequestBase;
-import network.JsonMediaType;
-
-import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
+
+import services.ServiceRequest;
 
 import us.obvetra.app.meal.api.models.post.LogMealPostModel;
-import us.obvetra.app.meal.api.models.response.LogMealModelData;
 import us.obvetra.app.meal.api.models.response.MealModel;
 import us.obvetra.app.meal.api.models.response.MealModelData;
 
 /**
- * The requests of the meal details screen: one meal, and a meal log. Each request carries its kind
- * as its tag, so overlapping answers are parsed each as what it is. Answers go to the listener; a
- * null listener (screen gone) drops them.
+ * The requests of the meal details screen: one meal, and a meal log. Answers go to the listener;
+ * a null listener (screen gone) drops them.
  */
-public class MealRequests extends ApiRequestBase {
+public class MealRequests extends ServiceRequest {
 
     private static final String MEALS_URL = "https://api.backend.example/api/v1.0/meals/";
 
@@ -41,8 +33,6 @@ public class MealRequests extends ApiRequestBase {
 
         void onError(String message);
     }
-
-    private enum Kind { MEAL, LOG }
 
     private volatile Listener listener;
 
@@ -60,79 +50,42 @@ public class MealRequests extends ApiRequestBase {
     public void loadMeal(int mealId) {
         enqueue(getRequestBuilder()
                 .url(MEALS_URL + mealId)
-                .tag(Kind.class, Kind.MEAL)
-                .get()
-                .build(), Kind.MEAL);
+                .get(), json -> {
+            MealModel meal = readData(json, MealModelData.class);
+            Listener target = listener;
+            if (meal != null && target != null) {
+                target.onMealLoaded(meal);
+            }
+        });
     }
 
     /**
-     * POST meals/{id}/log with LogMealPostModel: adds the meal to the user's log for that date.
+     * POST meals/{id}/log with LogMealPostModel: adds the meal to the user's log for that date. Its
+     * errors go to onLogFailed.
      */
     public void logMeal(int mealId, LogMealPostModel post) {
-        RequestBody body = RequestBody.create(getGson().toJson(post), JsonMediaType.JSON);
         enqueue(getRequestBuilder()
                 .url(MEALS_URL + mealId + "/log")
-                .tag(Kind.class, Kind.LOG)
-                .post(body)
-                .build(), Kind.LOG);
-    }
-
-    private void enqueue(Request request, Kind kind) {
-        if (isNetworkAvailable()) {
-            getClient().newCall(request).enqueue(this);
-        } else {
-            reportError(kind, strings.getmNoInternetConnection());
-        }
-    }
-
-    private void reportError(Kind kind, String message) {
-        Listener target = listener;
-        if (target == null) {
-            return;
-        }
-        if (kind == Kind.LOG) {
-            target.onLogFailed(message);
-        } else {
-            target.onError(message);
-        }
-    }
-
-    @Override
-    public void onFailure(Call call, IOException e) {
-        super.onFailure(call, e);
-        if (!call.isCanceled()) {
-            reportError(call.request().tag(Kind.class), strings.getmCommonSomethingGetsWrong());
-        }
-    }
-
-    @Override
-    public void onResponse(Call call, Response response) {
-        Kind kind = call.request().tag(Kind.class);
-        try {
-            String body = response.body().string();
+                .post(jsonBody(post)), json -> {
             Listener target = listener;
-            if (target == null || kind == null) {
-                return;
+            if (readSuccess(json, this::reportLogError) && target != null) {
+                target.onMealLogged();
             }
-            if (kind == Kind.MEAL) {
-                MealModelData data = getGson().fromJson(body, MealModelData.class);
-                if (data != null && data.isSuccess() && data.isDataNotNull()) {
-                    target.onMealLoaded(data.getData());
-                } else {
-                    target.onError(data != null ? data.getErrorMessage() : strings.getmParseResponseErrorMsg());
-                }
-            } else {
-                LogMealModelData data = getGson().fromJson(body, LogMealModelData.class);
-                if (data != null && data.isSuccess()) {
-                    target.onMealLogged();
-                } else {
-                    target.onLogFailed(data != null ? data.getErrorMessage() : strings.getmParseResponseErrorMsg());
-                }
-            }
-        } catch (Exception e) {
-            reportError(kind, strings.getmParseResponseErrorMsg());
-        } finally {
-            response.close();
+        }, this::reportLogError);
+    }
+
+    private void reportLogError(String message) {
+        Listener target = listener;
+        if (target != null) {
+            target.onLogFailed(message);
+        }
+    }
+
+    @Override
+    protected void reportError(String message) {
+        Listener target = listener;
+        if (target != null) {
+            target.onError(message);
         }
     }
 }

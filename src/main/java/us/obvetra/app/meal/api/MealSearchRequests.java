@@ -2,27 +2,22 @@ package us.obvetra.app.meal.api;
 
 import com.google.gson.Gson;
 
-import java.io.IOException;
-
 import config.AppConfig;
 
-import network.ApiRequestBase;
-
-import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.Response;
+
+import services.ServiceRequest;
 
 import us.obvetra.app.meal.api.models.response.search.MealSearchData;
 import us.obvetra.app.meal.api.models.response.search.MealSearchModelData;
 
 /**
  * The meal search pages: GET meals for the first page, then each page's next_page_url as the
- * server gives it (the app's OkHttpClient sends it to the app's server like every other URL). Each
- * request carries whether it is the first page as its tag. Answers go to the listener; a null
- * listener (screen gone) drops them.
+ * server gives it (the app's OkHttpClient sends it to the app's server like every other URL).
+ * Answers go to the listener; a null listener (screen gone) drops them.
  */
-public class MealSearchRequests extends ApiRequestBase {
+public class MealSearchRequests extends ServiceRequest {
 
     private static final String MEALS_URL = "https://api.backend.example/api/v1.0/meals";
 
@@ -30,17 +25,6 @@ public class MealSearchRequests extends ApiRequestBase {
         void onPageLoaded(MealSearchData data, boolean firstPage);
 
         void onError(String message);
-    }
-
-    /**
-     * Tag of a page request.
-     */
-    private static final class Page {
-        final boolean first;
-
-        Page(boolean first) {
-            this.first = first;
-        }
     }
 
     private volatile Listener listener;
@@ -62,59 +46,28 @@ public class MealSearchRequests extends ApiRequestBase {
     }
 
     private void fetch(String url, boolean first) {
-        Request request;
+        Request.Builder builder;
         try {
-            request = getRequestBuilder()
-                    .url(url)
-                    .tag(Page.class, new Page(first))
-                    .get()
-                    .build();
+            builder = getRequestBuilder().url(url);
         } catch (IllegalArgumentException e) {
             // Not an http(s) URL.
             reportError(strings.getmCommonSomethingGetsWrong());
             return;
         }
-        if (isNetworkAvailable()) {
-            getClient().newCall(request).enqueue(this);
-        } else {
-            reportError(strings.getmNoInternetConnection());
-        }
+        enqueue(builder.get(), json -> {
+            MealSearchData data = readData(json, MealSearchModelData.class);
+            Listener target = listener;
+            if (data != null && target != null) {
+                target.onPageLoaded(data, first);
+            }
+        });
     }
 
-    private void reportError(String message) {
+    @Override
+    protected void reportError(String message) {
         Listener target = listener;
         if (target != null) {
             target.onError(message);
-        }
-    }
-
-    @Override
-    public void onFailure(Call call, IOException e) {
-        super.onFailure(call, e);
-        if (!call.isCanceled()) {
-            reportError(strings.getmCommonSomethingGetsWrong());
-        }
-    }
-
-    @Override
-    public void onResponse(Call call, Response response) {
-        Page page = call.request().tag(Page.class);
-        try {
-            String body = response.body().string();
-            Listener target = listener;
-            if (target == null || page == null) {
-                return;
-            }
-            MealSearchModelData data = getGson().fromJson(body, MealSearchModelData.class);
-            if (data != null && data.isSuccess() && data.isDataNotNull()) {
-                target.onPageLoaded(data.getData(), page.first);
-            } else {
-                target.onError(data != null ? data.getErrorMessage() : strings.getmParseResponseErrorMsg());
-            }
-        } catch (Exception e) {
-            reportError(strings.getmParseResponseErrorMsg());
-        } finally {
-            response.close();
         }
     }
 }

@@ -2,27 +2,21 @@ package us.obvetra.app.nutrition.api;
 
 import com.google.gson.Gson;
 
-import java.io.IOException;
-
 import config.AppConfig;
 
-import network.ApiRequestBase;
-
-import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.Response;
 
-import us.obvetra.app.nutrition.api.models.response.NutritionActionModelData;
+import services.ServiceRequest;
+
 import us.obvetra.app.nutrition.api.models.response.NutritionModelData;
 import us.obvetra.app.nutrition.api.models.response.NutritionModel;
 
 /**
- * The requests of the nutrition-plan details screen: the plan's details and its activation. Each
- * request carries its kind and plan id as its tag, so overlapping answers are parsed each as what
- * it is. Answers go to the listener; a null listener (screen gone) drops them.
+ * The requests of the nutrition-plan details screen: the plan's details and its activation.
+ * Answers go to the listener; a null listener (screen gone) drops them.
  */
-public class NutritionDetailsRequests extends ApiRequestBase {
+public class NutritionDetailsRequests extends ServiceRequest {
 
     private static final String NUTRITION_PROGRAMS_URL = "https://api.backend.example/api/v1.0/nutrition-programs/";
 
@@ -35,18 +29,6 @@ public class NutritionDetailsRequests extends ApiRequestBase {
         void onNutritionActivated(int nutritionId);
 
         void onError(String message);
-    }
-
-    private enum Kind { DETAILS, ACTIVATE }
-
-    private static final class Tag {
-        final Kind kind;
-        final int nutritionId;
-
-        Tag(Kind kind, int nutritionId) {
-            this.kind = kind;
-            this.nutritionId = nutritionId;
-        }
     }
 
     private volatile Listener listener;
@@ -65,9 +47,13 @@ public class NutritionDetailsRequests extends ApiRequestBase {
     public void loadNutrition(int nutritionId) {
         enqueue(getRequestBuilder()
                 .url(NUTRITION_PROGRAMS_URL + nutritionId)
-                .tag(Tag.class, new Tag(Kind.DETAILS, nutritionId))
-                .get()
-                .build());
+                .get(), json -> {
+            NutritionModel nutrition = readData(json, NutritionModelData.class);
+            Listener target = listener;
+            if (nutrition != null && target != null) {
+                target.onNutritionLoaded(nutrition);
+            }
+        });
     }
 
     /**
@@ -77,62 +63,19 @@ public class NutritionDetailsRequests extends ApiRequestBase {
     public void activate(int nutritionId) {
         enqueue(getRequestBuilder()
                 .url(NUTRITION_PROGRAMS_URL + nutritionId + "/activate")
-                .tag(Tag.class, new Tag(Kind.ACTIVATE, nutritionId))
-                .post(emptyBody)
-                .build());
+                .post(emptyBody), json -> {
+            Listener target = listener;
+            if (readSuccess(json) && target != null) {
+                target.onNutritionActivated(nutritionId);
+            }
+        });
     }
 
-    private void enqueue(Request request) {
-        if (isNetworkAvailable()) {
-            getClient().newCall(request).enqueue(this);
-        } else {
-            reportError(strings.getmNoInternetConnection());
-        }
-    }
-
-    private void reportError(String message) {
+    @Override
+    protected void reportError(String message) {
         Listener target = listener;
         if (target != null) {
             target.onError(message);
-        }
-    }
-
-    @Override
-    public void onFailure(Call call, IOException e) {
-        super.onFailure(call, e);
-        if (!call.isCanceled()) {
-            reportError(strings.getmCommonSomethingGetsWrong());
-        }
-    }
-
-    @Override
-    public void onResponse(Call call, Response response) {
-        Tag tag = call.request().tag(Tag.class);
-        try {
-            String body = response.body().string();
-            Listener target = listener;
-            if (target == null || tag == null) {
-                return;
-            }
-            if (tag.kind == Kind.DETAILS) {
-                NutritionModelData data = getGson().fromJson(body, NutritionModelData.class);
-                if (data != null && data.isSuccess() && data.isDataNotNull()) {
-                    target.onNutritionLoaded(data.getData());
-                } else {
-                    target.onError(data != null ? data.getErrorMessage() : strings.getmParseResponseErrorMsg());
-                }
-            } else {
-                NutritionActionModelData data = getGson().fromJson(body, NutritionActionModelData.class);
-                if (data != null && data.isSuccess()) {
-                    target.onNutritionActivated(tag.nutritionId);
-                } else {
-                    target.onError(data != null ? data.getErrorMessage() : strings.getmParseResponseErrorMsg());
-                }
-            }
-        } catch (Exception e) {
-            reportError(strings.getmParseResponseErrorMsg());
-        } finally {
-            response.close();
         }
     }
 }
