@@ -31,12 +31,13 @@ import us.obvetra.app.event.ui.activities.LiveEventCalendarActivity;
 import us.obvetra.app.meal.ui.activities.MealSearchActivity;
 import us.obvetra.app.profile.api.models.response.ActivatedProgramModel;
 import us.obvetra.app.profile.api.models.response.profile.ProfileModel;
+import us.obvetra.app.singleWorkout.ui.activities.SingleWorkoutActivity;
 
 /**
  * The Home tab: a greeting and a card for each activated program with its progress; "Continue"
  * opens the Programs tab. With no program activated one card leads to the programs. refresh()
  * reloads the cards (after a program is activated or changed, or a live event notification).
- * Buttons below them open the live-event calendar and the meal search.
+ * Buttons below them open the live-event calendar, the meal search and the single workouts.
  */
 public class HomeFragment extends BaseFragment implements HomeRequests.HomeRequestListener {
 
@@ -60,6 +61,8 @@ public class HomeFragment extends BaseFragment implements HomeRequests.HomeReque
         binding.liveEventsButton.setOnClickListener(v -> startActivity(new Intent(requireContext(), LiveEventCalendarActivity.class)));
         binding.mealSearchButton.setText(appStrings.getmMealSearchActivityTitle());
         binding.mealSearchButton.setOnClickListener(v -> startActivity(new Intent(requireContext(), MealSearchActivity.class)));
+        binding.singleWorkoutsButton.setText(appStrings.getSingleWorkoutTitleText());
+        binding.singleWorkoutsButton.setOnClickListener(v -> startActivity(new Intent(requireContext(), SingleWorkoutActivity.class)));
         return binding.getRoot();
     }
 

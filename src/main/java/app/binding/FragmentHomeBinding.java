@@ -26,6 +26,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
     sViewsWithIds.put(R.id.loading_pb, 4);
     sViewsWithIds.put(R.id.live_events_btn, 5);
     sViewsWithIds.put(R.id.meal_search_btn, 6);
+    sViewsWithIds.put(R.id.single_workouts_btn, 7);
   }
   private long mDirtyFlags = -1L;
   private final FrameLayout rootLayout;
@@ -35,9 +36,10 @@ public class FragmentHomeBinding extends ViewDataBinding {
   public final ProgressBar progressBar;
   public final Button liveEventsButton;
   public final Button mealSearchButton;
+  public final Button singleWorkoutsButton;
 
   public FragmentHomeBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private FragmentHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,6 +52,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
     this.progressBar = (ProgressBar) bindings[4];
     this.liveEventsButton = (Button) bindings[5];
     this.mealSearchButton = (Button) bindings[6];
+    this.singleWorkoutsButton = (Button) bindings[7];
     setRootTag(root);
     invalidateAll();
   }

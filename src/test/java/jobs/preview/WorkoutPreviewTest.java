@@ -26,7 +26,6 @@ import jobs.programs.ProgramsTestCase;
 import us.obvetra.app.midaZoNew.ui.activities.MidaZoNewActivity;
 import us.obvetra.app.singleWorkout.api.models.WorkoutDetailsBundleModel;
 import us.obvetra.app.singleWorkout.ui.activities.WorkoutDetailsActivity;
-import us.obvetra.app.upgrade.ui.activities.UpgradeActivity;
 
 /** The workout preview of a single workout (WorkoutDetailsActivity, as the single-workout list opens it). */
 public class WorkoutPreviewTest extends ProgramsTestCase {
@@ -118,14 +117,5 @@ public class WorkoutPreviewTest extends ProgramsTestCase {
     private static Fragment details(WorkoutDetailsActivity screen) {
         Fragment top = screen.getSupportFragmentManager().findFragmentById(R.id.single_workout_details_container_fl);
         return top instanceof ExerciseDetailsFragment && top.isVisible() ? top : null;
-    }
-
-    @Test
-    public void aProWorkoutOffersTheUpgrade() {
-        signedIn();
-        WorkoutDetailsActivity screen = launch(WorkoutDetailsActivity.class, preview(3));
-        waitForText(screen, "Pro workout");
-        tap(screen, "Upgrade to Pro");
-        assertEquals(UpgradeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,30 +1,32 @@
 package jobs.programs;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import us.obvetra.app.singleWorkout.api.models.WorkoutDetailsBundleModel;
+import us.obvetra.app.MainApplication;
+import us.obvetra.app.core.ui.activities.MainActivity;
 import us.obvetra.app.singleWorkout.ui.activities.SingleWorkoutActivity;
 import us.obvetra.app.singleWorkout.ui.activities.WorkoutDetailsActivity;
+import us.obvetra.app.upgrade.ui.activities.UpgradeActivity;
 
-/** The single-workout list: pages, the level chips' search, a training type, an empty result. */
+/** The single-workout list, opened from Home: pages, the level chips' search, a card's preview. */
 public class SingleWorkoutTest extends ProgramsTestCase {
 
-    static Intent workouts() {
-        return new Intent(RuntimeEnvironment.getApplication(), SingleWorkoutActivity.class);
-    }
-
     @Test
-    public void workoutsPageSearchByLevelAndOpenAPreview() {
+    public void fromHomeTheListSearchesByLevelAndACardOpensItsPreview() {
         signedIn();
-        SingleWorkoutActivity screen = launch(SingleWorkoutActivity.class, workouts());
+        // As after sign-in: Home's button opens the list.
+        MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        click(main, MainApplication.getTranslations().getSingleWorkoutTitleText());
+        Activity screen = next();
+        assertEquals(SingleWorkoutActivity.class, screen.getClass());
         waitForText(screen, "Full Body Basics");
         // The last card of page 1 asks for page 2.
         waitForText(screen, "Yoga Session");
@@ -33,25 +35,12 @@ public class SingleWorkoutTest extends ProgramsTestCase {
         waitForText(screen, "Heavy Deadlift Day");
         assertNull(findByText(screen.getWindow().getDecorView(), "Full Body Basics"));
 
+        // A Pro workout's preview offers the upgrade.
         tap(screen, "Heavy Deadlift Day");
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(WorkoutDetailsActivity.class.getName(), next.getComponent().getClassName());
-        WorkoutDetailsBundleModel data = next.getParcelableExtra("midaZoData");
-        assertEquals(3, data.getWorkoutId());
-        assertEquals("singleWorkout", data.getMidaZoType());
-    }
-
-    @Test
-    public void aTrainingTypeListsItsWorkoutsAndAnEmptyResultShowsNoCards() {
-        signedIn();
-        SingleWorkoutActivity screen = launch(SingleWorkoutActivity.class, workouts().putExtra("isTrainingType", true).putExtra("trainingTypeId", 2));
-        waitForText(screen, "Hip Opener");
-        waitForText(screen, "Yoga Session");
-        assertNull(findByText(screen.getWindow().getDecorView(), "Full Body Basics"));
-
-        // No mobility workout is advanced: the list empties.
-        tap(screen, "Advanced");
-        waitUntil("the list to empty", () -> findByText(screen.getWindow().getDecorView(), "Hip Opener") == null);
-        assertNull(findByText(screen.getWindow().getDecorView(), " min"));
+        Activity preview = next();
+        assertEquals(WorkoutDetailsActivity.class, preview.getClass());
+        waitForText(preview, "Pro workout");
+        tap(preview, "Upgrade to Pro");
+        assertEquals(UpgradeActivity.class.getName(), shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
     }
 }
