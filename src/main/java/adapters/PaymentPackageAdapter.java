@@ -126,6 +126,7 @@ public class PaymentPackageAdapter extends RecyclerView.Adapter<PaymentPackageAd
                 ? strings.getmPackageListFragmentActive()
                 : strings.getmPackageListFragmentSubscribe());
         binding.subscribeButton.setEnabled(canBuy);
+        binding.subscribeButton.buttonBinding.setActive(canBuy);
         binding.subscribeButton.setAlpha(canBuy ? 1f : DISABLED_ALPHA);
         if (canBuy) {
             binding.subscribeButton.setOnClickListener(v -> listener.onSubscribeClicked(paymentPackage, storePackageId));

@@ -9,7 +9,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -104,8 +106,9 @@ public class LiveEventsTest extends AppTestCase {
         StreamingFragment stream = fragment(details.getSupportFragmentManager(), StreamingFragment.class);
         assertEquals(backend.baseUrl() + "/live/1/stream.m3u8", playerView(stream.requireView()).getPlayer().getCurrentMediaItem().playbackProperties.uri.toString());
         // Until the stream plays, the before-start overlay shows.
-        assertNotNull(findByText(stream.requireView(), texts.getmStreamingFragmentBegin()));
-        assertNotNull(findByText(stream.requireView(), texts.getmStreamingFragmentLiveStream()));
+        // Its texts read light over the black player.
+        for (String text : new String[]{texts.getmStreamingFragmentBegin(), texts.getmStreamingFragmentLiveStream()})
+            assertTrue(text, Color.luminance(((TextView) findByText(stream.requireView(), text)).getCurrentTextColor()) > 0.5f);
     }
 
     private static PlayerView playerView(View view) {

@@ -50,12 +50,18 @@ public class AfterWorkoutTest extends ModeTestCase {
         Activity mode = resultOfFinishedWorkout(id);
         tap(mode, "Done");
         waitFor(mode, "How hard was it?");
+        // Each answer sits under its own question.
+        int difficulty = top(shown(mode, "How hard was it?")), liking = top(shown(mode, "Did you like this workout?"));
+        for (String answer : new String[]{"Too easy", "Just right", "Too hard"})
+            assertTrue(answer, top(shown(mode, answer)) > difficulty && top(shown(mode, answer)) < liking);
+        for (String answer : new String[]{"No", "It was OK", "Yes!"})
+            assertTrue(answer, top(shown(mode, answer)) > liking);
 
         tap(feedback(mode).submitButton);
         assertTrue(WorkoutModeApi.feedback(user).isEmpty());
         click(mode, "Just right");
         assertFalse(submitActive(mode));
-        click(mode, "Yes!");
+        click(mode, "It was OK");
         assertTrue(submitActive(mode));
         tap(feedback(mode).submitButton);
 
@@ -64,7 +70,13 @@ public class AfterWorkoutTest extends ModeTestCase {
         JsonObject feedback = WorkoutModeApi.feedback(user).get(0);
         assertEquals(id, feedback.get("id").getAsInt());
         assertEquals(2, feedback.get("difficulty").getAsInt());
-        assertEquals(3, feedback.get("score").getAsInt());
+        assertEquals(2, feedback.get("score").getAsInt());
+    }
+
+    private static int top(android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
     }
 
     @Test

@@ -38,8 +38,8 @@ public class ExerciseTest extends ModeTestCase {
         assertEquals("45", binding.errorView.getText().toString());
         assertNotNull(shown(mode, "Core set"));
 
-        // Go: the intro counts down, then the exercise timer runs.
-        tap(binding.completeButton);
+        // Go, tapped where it shows: the intro counts down, then the exercise timer runs.
+        touch(shown(mode, "GO"));
         assertEquals("5", binding.captionView.getText().toString());
         pass(Duration.ofSeconds(6));
         assertEquals("Start!", binding.captionView.getText().toString());

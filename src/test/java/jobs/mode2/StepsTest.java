@@ -84,7 +84,7 @@ public class StepsTest extends ModeTestCase {
         pass(Duration.ofSeconds(5));
         assertEquals("26", ((android.widget.TextView) field(binding, "timerText")).getText().toString());
 
-        tap((View) field(binding, "skipButton"));
+        tap(mode, "Skip");
         waitUntil("the next exercise", () -> session().current().type.equals(WorkoutModeApi.EXERCISE)
                 && fragment(mode, WorkoutExerciseFragment.class) != null);
         assertEquals(1, session().results.size());
@@ -124,6 +124,10 @@ public class StepsTest extends ModeTestCase {
         tap(mode, "Done");
         waitUntil("the feedback", () -> fragment(mode, WorkoutFeedbackFragment.class) != null);
         assertNotNull(shown(mode, "How hard was it?"));
+        // Skip leaves the feedback unsent and goes on to the progress photo.
+        tap(mode, "Skip");
+        waitFor(mode, "Save photo");
+        assertTrue(WorkoutModeApi.feedback(user).isEmpty());
     }
 
     @Test

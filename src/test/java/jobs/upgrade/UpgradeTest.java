@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.android.billingclient.api.BillingClient;
 
@@ -22,6 +23,7 @@ import java.util.List;
 import backend.Backend;
 import backend.UpgradeApi;
 import testing.AppTestCase;
+import us.obvetra.app.core.ui.customs.CustomProgressButton;
 import us.obvetra.app.upgrade.ui.activities.UpgradeActivity;
 
 /**
@@ -47,6 +49,10 @@ public class UpgradeTest extends AppTestCase {
         assertTrue(texts.toString(), texts.contains("Pro Monthly"));
         assertTrue(texts.contains("79.99 EUR"));
         assertTrue(texts.contains("Most popular"));
+        // A package that can be bought offers Subscribe as an active button.
+        View subscribe = findByText(upgrade.getWindow().getDecorView(), "Subscribe");
+        while (!(subscribe instanceof CustomProgressButton)) subscribe = (View) subscribe.getParent();
+        assertTrue(((CustomProgressButton) subscribe).buttonBinding.getIsEnabled());
         int toasts = ShadowToast.shownToastCount();
         click(upgrade, "Subscribe");
         waitUntil("the store's answer", () -> ShadowToast.shownToastCount() > toasts);
