@@ -142,7 +142,8 @@ public abstract class AppTestCase {
         assertFalse(shown + " under the player " + covered, Rect.intersects(covered, shown));
     }
 
-    private static Rect bounds(View view) {
+    /** Where the view lies on the screen; empty when it isn't shown. */
+    protected static Rect bounds(View view) {
         int[] at = new int[2];
         view.getLocationOnScreen(at);
         return view.isShown() ? new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight()) : new Rect();

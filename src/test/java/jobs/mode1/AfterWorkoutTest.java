@@ -51,11 +51,11 @@ public class AfterWorkoutTest extends ModeTestCase {
         tap(mode, "Done");
         waitFor(mode, "How hard was it?");
         // Each answer sits under its own question.
-        int difficulty = top(shown(mode, "How hard was it?")), liking = top(shown(mode, "Did you like this workout?"));
+        int difficulty = bounds(shown(mode, "How hard was it?")).top, liking = bounds(shown(mode, "Did you like this workout?")).top;
         for (String answer : new String[]{"Too easy", "Just right", "Too hard"})
-            assertTrue(answer, top(shown(mode, answer)) > difficulty && top(shown(mode, answer)) < liking);
+            assertTrue(answer, bounds(shown(mode, answer)).top > difficulty && bounds(shown(mode, answer)).top < liking);
         for (String answer : new String[]{"No", "It was OK", "Yes!"})
-            assertTrue(answer, top(shown(mode, answer)) > liking);
+            assertTrue(answer, bounds(shown(mode, answer)).top > liking);
 
         tap(feedback(mode).submitButton);
         assertTrue(WorkoutModeApi.feedback(user).isEmpty());
@@ -71,12 +71,6 @@ public class AfterWorkoutTest extends ModeTestCase {
         assertEquals(id, feedback.get("id").getAsInt());
         assertEquals(2, feedback.get("difficulty").getAsInt());
         assertEquals(2, feedback.get("score").getAsInt());
-    }
-
-    private static int top(android.view.View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        return at[1];
     }
 
     @Test
