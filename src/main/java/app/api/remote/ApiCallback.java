@@ -154,7 +154,10 @@ public class ApiCallback extends ApiRequestBase {
                     if (response.code() == 200) {
                         oauthResponseModel = gson().fromJson(response.body().string(), OauthResponseModel.class);
                         listener.onOauthSuccess(oauthResponseModel);
-                    } else listener.showRegister();
+                    } else {
+                        response.close();
+                        listener.showRegister();
+                    }
                     break;
 
 
