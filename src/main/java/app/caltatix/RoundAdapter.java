@@ -113,6 +113,9 @@ public class RoundAdapter extends RecyclerView.Adapter<RoundAdapter.RoundViewHol
             ObjectAnimator.ofFloat(binding.arrowIcon, View.ROTATION, 0f, 180f)
                     .setDuration(300)
                     .start();
+            if (heightAnimator != null) {
+                heightAnimator.cancel();
+            }
             heightAnimator = ValueAnimator.ofInt(0, expandedHeight);
             startAnimation(heightAnimator);
         }
@@ -124,6 +127,9 @@ public class RoundAdapter extends RecyclerView.Adapter<RoundAdapter.RoundViewHol
                     .start();
             // Starts from the current layout height, so collapsing midway through an expansion
             // shrinks from that partial height.
+            if (heightAnimator != null) {
+                heightAnimator.cancel();
+            }
             heightAnimator = ValueAnimator.ofInt(binding.exerciseList.getLayoutParams().height, 0);
             startAnimation(heightAnimator);
         }
