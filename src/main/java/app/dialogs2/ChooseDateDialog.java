@@ -36,6 +36,10 @@ public class ChooseDateDialog extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (host == null) {
+            dismiss();
+            return null;
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.choose_date_dialog, container, false);
         bindViews();
         return binding.getRoot();
