@@ -49,11 +49,11 @@ public class ChooseMealDialog extends BaseDialogFragment {
     }
 
     /**
-     * Requires the "dialogData" argument, which is the current meal name in lower case. Without it
-     * no rows are built and dismiss runs.
+     * Requires the host and the "dialogData" argument, which is the current meal name in lower case.
+     * Without either, no rows are built and dismiss runs.
      */
     private void loadArguments() {
-        if (getArguments() != null && getArguments().getString("dialogData") != null) {
+        if (host != null && getArguments() != null && getArguments().getString("dialogData") != null) {
             savedMealName = getArguments().getString("dialogData");
             populateMeals();
         } else
