@@ -57,6 +57,12 @@ public class LogMealDialog extends VideoDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (activity == null && getActivity() instanceof MealDetailsActivity)
+            activity = (MealDetailsActivity) getActivity();
+        if (activity == null || activity.meal == null) {
+            dismiss();
+            return null;
+        }
         binding = MealEntryBindingBase.inflate(inflater, container, false);
         readArguments();
         bindMeal();
