@@ -16,8 +16,8 @@ import us.obvetra.app.insight.api.models.InsightGalleryModel;
 import us.obvetra.app.insight.api.models.InsightModel;
 
 /**
- * Pager adapter whose pages are all built up front and kept in a list; createFragment returns the
- * stored page at that index.
+ * Pager adapter whose pages are all built up front and kept in a list; createFragment returns a new
+ * page of the same kind and arguments as the stored page at that index.
  */
 public class InsightGalleryAdapter extends FragmentStateAdapter {
 
@@ -40,7 +40,11 @@ public class InsightGalleryAdapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int position) {
-        return fragments.get(position);
+        Fragment stored = fragments.get(position);
+        Fragment fragment = stored instanceof InsightVideoFragment
+                ? new InsightVideoFragment() : new InsightImageFragment();
+        fragment.setArguments(new Bundle(stored.getArguments()));
+        return fragment;
     }
 
     /**
