@@ -124,7 +124,7 @@ public class NutritionDetailsFragment extends BasePlayerFragment implements Nutr
         binding.headerContainer.setVisibility(View.VISIBLE);
         binding.infoContainer.setVisibility(View.VISIBLE);
         binding.contentContainer.setVisibility(View.VISIBLE);
-        binding.activateButton.setVisibility(View.VISIBLE);
+        binding.activateButton.setVisibility(nutrition != null && !nutrition.isActivated() ? View.VISIBLE : View.GONE);
         binding.toolbarLayout.setVisibility(View.VISIBLE);
     }
 
@@ -161,7 +161,12 @@ public class NutritionDetailsFragment extends BasePlayerFragment implements Nutr
     }
 
     private void onNutritionSelected(int nutritionId) {
-        activity.finishWithResult();
+        if (activity == null && requireActivity() instanceof NutritionDetailsActivity) {
+            activity = (NutritionDetailsActivity) requireActivity();
+        }
+        if (activity != null) {
+            activity.finishWithResult();
+        }
         showNutritionFragment(nutritionId);
     }
 
