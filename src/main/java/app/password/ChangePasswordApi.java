@@ -60,7 +60,7 @@ public class ChangePasswordApi extends ApiRequestBase {
 
     @Override
     public void onResponse(Call call, Response response) {
-        // Any failure in reading or parsing the body is only logged, so the view shows no error.
+        // Any failure in reading or parsing the body is logged and reported to the view as an error.
         try {
             // Progress is hidden before parsing, so it clears even when parsing throws.
             view.hideProgress();
@@ -73,6 +73,7 @@ public class ChangePasswordApi extends ApiRequestBase {
             }
         } catch (Exception e) {
             Logger.logError(e);
+            view.showError(translateModel.getmParseResponseErrorMsg());
         }
     }
 }
