@@ -20,14 +20,14 @@ import program.fragments.ProgramDetailsFragment;
 public class ChangePlanDialog extends BaseDialogFragment {
 
     /**
-     * Fragment whose action the confirm button runs. Only the one-argument constructor sets it.
+     * Fragment whose action the confirm button runs. The one-argument constructor sets it.
      */
     private Fragment fragment;
     private BaseDialogBinding binding;
 
     /**
-     * Leaves fragment null. A null reference fails every instanceof check, so setupViews then
-     * shows the nutrition description.
+     * Leaves fragment null until onCreateView looks it up. A null reference fails every instanceof
+     * check, so setupViews then shows the nutrition description.
      */
     public ChangePlanDialog() {
     }
@@ -40,10 +40,10 @@ public class ChangePlanDialog extends BaseDialogFragment {
      * The fragment's activation runs before dismiss(), so the action completes first.
      */
     private void onConfirmClick(View view) {
-        // Anything that is not a workout details fragment is treated as nutrition details
+        // Workout details activate a program, nutrition details activate nutrition
         if (fragment instanceof ProgramDetailsFragment) {
             ((ProgramDetailsFragment) fragment).activateProgram();
-        } else {
+        } else if (fragment instanceof NutritionDetailsFragment) {
             ((NutritionDetailsFragment) fragment).activateNutrition();
         }
         dismiss();
@@ -59,6 +59,14 @@ public class ChangePlanDialog extends BaseDialogFragment {
                              Bundle savedInstanceState) {
         // setupViews reads binding, so it must run after the inflate.
         binding = DataBindingUtil.inflate(inflater, R.layout.reset_change_dialog, container, false);
+        // A dialog that the system re-created finds its details fragment beside it.
+        if (fragment == null) {
+            for (Fragment shown : getParentFragmentManager().getFragments()) {
+                if (shown instanceof ProgramDetailsFragment || shown instanceof NutritionDetailsFragment) {
+                    fragment = shown;
+                }
+            }
+        }
         setupViews();
         return binding.getRoot();
     }
