@@ -77,6 +77,7 @@ public class AllPhotosFragment extends BaseFragment implements AllPhotosView,
      * 2 before page 1 arrives.
      */
     private boolean hasMore = false;
+    private final Handler retryHandler = new Handler(Looper.getMainLooper());
 
     private void showProgress(FirstAndLastModel data) {
         progressData = data;
@@ -130,9 +131,12 @@ public class AllPhotosFragment extends BaseFragment implements AllPhotosView,
         Glide.with(binding.getRoot()).load(progressData.getFirstPhotoModel().getImageUrl()).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                // A failed load is retried every 500 ms on the main thread until it succeeds.
+                // A failed load is retried every 500 ms on the main thread until it succeeds or
+                // the view is destroyed.
                 // Returning false leaves Glide's normal failure handling in place.
-                new Handler(Looper.getMainLooper()).postDelayed(() -> reloadFirstPhoto(), 500);
+                if (getView() != null) {
+                    retryHandler.postDelayed(() -> reloadFirstPhoto(), 500);
+                }
                 return false;
             }
 
@@ -242,9 +246,11 @@ public class AllPhotosFragment extends BaseFragment implements AllPhotosView,
             Glide.with(binding.getRoot()).load(progressData.getLastPhotoModel().getImageUrl()).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                    // A failure reruns the whole visible branch after 500 ms, with no limit on
-                    // retries.
-                    new Handler(Looper.getMainLooper()).postDelayed(() -> updateLastPhoto(true), 500);
+                    // A failure reruns the whole visible branch after 500 ms while the view
+                    // exists.
+                    if (getView() != null) {
+                        retryHandler.postDelayed(() -> updateLastPhoto(true), 500);
+                    }
                     return false;
                 }
 
@@ -370,6 +376,7 @@ public class AllPhotosFragment extends BaseFragment implements AllPhotosView,
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        retryHandler.removeCallbacksAndMessages(null);
         callback.detachView();
     }
 
