@@ -116,9 +116,11 @@ public class NoPhotosFragment extends BaseFragment implements NoPhotosView, Phot
 
     @Override
     public void onError(String message) {
-        showToast(message);
-        // The dialog is closed on failure too, so the user can start a new attempt.
-        dismissDialog();
+        requireActivity().runOnUiThread(() -> {
+            showToast(message);
+            // The dialog is closed on failure too, so the user can start a new attempt.
+            dismissDialog();
+        });
     }
 
     @Override
