@@ -53,6 +53,9 @@ public class ViewPhotoFragment extends BaseFragment implements ViewPhotoView, De
         this.closeListener = closeListener;
     }
 
+    public ViewPhotoFragment() {
+    }
+
     /**
      * With no arguments at all, the screen goes back. If arguments exist but hold no
      * "activityData", nothing loads and the toolbar is never set up.
@@ -83,6 +86,9 @@ public class ViewPhotoFragment extends BaseFragment implements ViewPhotoView, De
     }
 
     private void closeHost() {
+        if (closeListener == null && requireActivity() instanceof CloseListener) {
+            closeListener = (CloseListener) requireActivity();
+        }
         closeListener.close();
     }
 
