@@ -167,6 +167,8 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
     public void onDestroy() {
         // Detaching stops the presenter from calling back into this view after this point.
         super.onDestroy();
-        presenter.detachView();
+        if (presenter != null) {
+            presenter.detachView();
+        }
     }
 }
