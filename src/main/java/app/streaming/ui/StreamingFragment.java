@@ -231,6 +231,12 @@ public class StreamingFragment extends CastPlayerFragment implements PlayerContr
         }
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        requireActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    }
+
     private enum StreamState {
         PRE_START,
         ON_FINISH,
