@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import com.leanondigital.bgainzlifestyle.R;
 
@@ -25,7 +26,7 @@ public class LogOutDialog extends BaseDialogFragment {
         this.host = host;
     }
     /**
-     * Only the host constructor sets host, and onConfirm needs it set.
+     * Only the host constructor sets host; onConfirm looks it up when it is unset.
      */
     public LogOutDialog() {
     }
@@ -35,6 +36,17 @@ public class LogOutDialog extends BaseDialogFragment {
     }
 
     private void onConfirm(View v) {
+        if (host == null) {
+            for (Fragment shown : getParentFragmentManager().getFragments()) {
+                if (shown instanceof SettingsFragment) {
+                    host = (SettingsFragment) shown;
+                }
+            }
+        }
+        if (host == null) {
+            dismiss();
+            return;
+        }
         // Log-out is requested before the binding is set active.
         host.presenter.logOut();
         binding.setActive(true);
