@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import com.leanondigital.bgainzlifestyle.R;
 
@@ -28,7 +29,7 @@ public class DeletePhotoDialog extends BaseDialogFragment {
 
     /**
      * ViewPhotoFragment is stored as the DeleteConfirmListener. The no-arg constructor leaves
-     * callback null, and onConfirm requires it set.
+     * callback null, and onConfirm then looks it up among the fragments beside the dialog.
      */
     public DeletePhotoDialog(ViewPhotoFragment host) {
         this.callback = host;
@@ -42,10 +43,27 @@ public class DeletePhotoDialog extends BaseDialogFragment {
     }
 
     private void onConfirm(View v) {
+        if (this.callback == null) {
+            this.callback = findListener();
+        }
+        if (this.callback == null) {
+            dismiss();
+            return;
+        }
         // The binding is set active before the listener is told, so that happens first even if the
         // callback is slow.
         binding.setActive(true);
         this.callback.onConfirmed();
+    }
+
+    private DeleteConfirmListener findListener() {
+        DeleteConfirmListener found = null;
+        for (Fragment shown : getParentFragmentManager().getFragments()) {
+            if (shown instanceof DeleteConfirmListener) {
+                found = (DeleteConfirmListener) shown;
+            }
+        }
+        return found;
     }
 
     private void bindViews() {
