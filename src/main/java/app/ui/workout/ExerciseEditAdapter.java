@@ -26,6 +26,7 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import s7.MeasurementUnit;
 
@@ -106,6 +107,7 @@ public class ExerciseEditAdapter extends RecyclerView.Adapter<ExerciseEditAdapte
         private final Context context;
         private UserInputExerciseModel exercise;
         public TextWatchers watchers = new TextWatchers();
+        private final CompositeDisposable disposables = new CompositeDisposable();
 
         public ExerciseViewHolder(ExerciseValuesItemBinding binding) {
             super(binding.getRoot());
@@ -136,7 +138,7 @@ public class ExerciseEditAdapter extends RecyclerView.Adapter<ExerciseEditAdapte
 
             if (repsExist) {
                 watchers.reps.set(String.valueOf(exercise.getReps()));
-                RxTextView.textChanges(binding.repsInput)
+                disposables.add(RxTextView.textChanges(binding.repsInput)
                         .filter(i -> i.length() >= 0)
                         .debounce(50, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
@@ -144,7 +146,7 @@ public class ExerciseEditAdapter extends RecyclerView.Adapter<ExerciseEditAdapte
                         .subscribe(
                                 this::onRepsChanged,
                                 Logger::logError
-                        );
+                        ));
                 binding.repsUnit.setText("x");
             }
 
@@ -170,7 +172,7 @@ public class ExerciseEditAdapter extends RecyclerView.Adapter<ExerciseEditAdapte
                         : unitSettings.fromMetric(exercise.getWeight());
                 watchers.weight.set(String.valueOf(weightValue));
 
-                RxTextView.textChanges(binding.weightInput)
+                disposables.add(RxTextView.textChanges(binding.weightInput)
                         .filter(i -> i.length() >= 0)
                         .debounce(50, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
@@ -178,7 +180,7 @@ public class ExerciseEditAdapter extends RecyclerView.Adapter<ExerciseEditAdapte
                         .subscribe(
                                 this::onWeightChanged,
                                 Logger::logError
-                        );
+                        ));
 
                 binding.weightUnit.setText(unitSettings.getUnitLabel());
             }
@@ -196,7 +198,7 @@ public class ExerciseEditAdapter extends RecyclerView.Adapter<ExerciseEditAdapte
 
             if (timeExist) {
                 watchers.time.set(String.valueOf(exercise.getTime()));
-                RxTextView.textChanges(binding.timeInput)
+                disposables.add(RxTextView.textChanges(binding.timeInput)
                         .filter(i -> i.length() >= 0)
                         .debounce(50, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
@@ -204,7 +206,7 @@ public class ExerciseEditAdapter extends RecyclerView.Adapter<ExerciseEditAdapte
                         .subscribe(
                                 this::onTimeChanged,
                                 Logger::logError
-                        );
+                        ));
 
                 binding.timeUnit.setText("s");
             }
@@ -302,6 +304,7 @@ public class ExerciseEditAdapter extends RecyclerView.Adapter<ExerciseEditAdapte
         }
 
         void bind(UserInputExerciseModel exercise) {
+            disposables.clear();
             this.exercise = exercise;
             binding.exerciseName.setText(exercise.getName());
             // The divider is hidden only when getLayoutPosition() + 1 equals the list size. With 3
