@@ -65,6 +65,7 @@ public class MidaZoExerciseFragment
     private MidaZoExerciseModel currentExercise;
     private CountDownTimer exerciseTimer;
     private CountDownTimer introTimer;
+    private Player.EventListener playerListener;
     private int exerciseDurationMillis;
     private int exerciseSecondsLeft;
     private int introSecondsLeft;
@@ -162,6 +163,8 @@ public class MidaZoExerciseFragment
             }
             if (exerciseTimer != null && isExerciseFinished) {
                 startExerciseTimer();
+            } else if (!isExerciseFinished) {
+                setupGoButton();
             }
             backCallback.setEnabled(true);
         }
@@ -205,6 +208,10 @@ public class MidaZoExerciseFragment
 
     private void cancelExerciseTimer() {
         pausePlayer();
+
+        if (introTimer != null) {
+            introTimer.cancel();
+        }
 
         if (exerciseTimer != null) {
             exerciseTimer.cancel();
@@ -559,6 +566,10 @@ public class MidaZoExerciseFragment
         // pause.
         exerciseSecondsLeft = ((BaseActivity) requireActivity()).getEndingTimerWarningDuration();
 
+        if (exerciseTimer != null) {
+            exerciseTimer.cancel();
+        }
+
         exerciseTimer = new CountDownTimer(exerciseDurationMillis, 50L) {
 
             @Override
@@ -664,7 +675,10 @@ public class MidaZoExerciseFragment
 
         player.setRepeatMode(0);
 
-        player.addListener(new Player.EventListener() {
+        if (playerListener != null) {
+            player.removeListener(playerListener);
+        }
+        playerListener = new Player.EventListener() {
 
             @Override
             public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
@@ -683,7 +697,8 @@ public class MidaZoExerciseFragment
                     pausePlayer();
                 }
             }
-        });
+        };
+        player.addListener(playerListener);
     }
 
     private void setupGoButton() {
