@@ -30,6 +30,7 @@ public class WorkoutResultFragment extends BaseFragment {
     private Bundle savedBundle;
     private WorkoutResultBundleModel resultModel;
     private OnBackPressedCallback backCallback;
+    private boolean achievementsShown;
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -105,7 +106,8 @@ public class WorkoutResultFragment extends BaseFragment {
     }
 
     private void showAchievements() {
-        if (resultModel.getExerciseModel() != null && resultModel.getExerciseModel().getAchievements() != null) {
+        if (!achievementsShown && resultModel.getExerciseModel() != null && resultModel.getExerciseModel().getAchievements() != null) {
+            achievementsShown = true;
             // The achievements are copied into an ArrayList for the dialog. An empty list opens no
             // dialog.
             ArrayList achievements = new ArrayList<>(resultModel.getExerciseModel().getAchievements());
