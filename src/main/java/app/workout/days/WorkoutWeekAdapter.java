@@ -122,6 +122,7 @@ public class WorkoutWeekAdapter extends RecyclerView.Adapter<WorkoutWeekAdapter.
 
         private void expand() {
             expanded = true;
+            if (animator != null) animator.cancel();
             // The arrow turns 180° to point the other way, over the same 300 ms as the height
             // change.
             ObjectAnimator.ofFloat(binding.arrowIcon, View.ROTATION, 0f, 180f)
@@ -135,6 +136,7 @@ public class WorkoutWeekAdapter extends RecyclerView.Adapter<WorkoutWeekAdapter.
 
         private void collapse() {
             expanded = false;
+            if (animator != null) animator.cancel();
             ObjectAnimator.ofFloat(binding.arrowIcon, View.ROTATION, 180f, 0f)
                     .setDuration(300)
                     .start();
