@@ -295,8 +295,11 @@ public class ExerciseDetailsFragment extends BasePlayerFragment implements Playe
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     // Set to INVISIBLE at the end of the 500 ms fade so the hidden toolbar takes
-                    // no touches. The listener removes itself so it runs only once.
-                    binding.toolbarLayout.setVisibility(View.INVISIBLE);
+                    // no touches, unless a fade-in has begun meanwhile. The listener removes
+                    // itself so it runs only once.
+                    if (!controlsVisible) {
+                        binding.toolbarLayout.setVisibility(View.INVISIBLE);
+                    }
                     alphaAnimator.removeAllListeners();
                 }
 
