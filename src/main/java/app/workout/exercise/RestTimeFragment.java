@@ -12,6 +12,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Lifecycle;
 
 import com.leanondigital.bgainzlifestyle.R;
 
@@ -80,7 +81,8 @@ public class RestTimeFragment extends BaseFragment {
 
     /**
      * Retries every 500 ms on the main looper until getView() is non-null. Each attempt that finds it
-     * null schedules exactly one more attempt. Once it is non-null, the loader is hidden, the
+     * null schedules exactly one more attempt, unless the fragment has been destroyed. Once it is
+     * non-null, the loader is hidden, the
      * countdown starts and the up-next entry is shown.
      */
     private void startTimerWhenReady() {
@@ -88,7 +90,7 @@ public class RestTimeFragment extends BaseFragment {
             binding.loadingView.setVisibility(View.GONE);
             startTimer();
             showUpNextButton();
-        } else {
+        } else if (getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
             new Handler(Looper.getMainLooper()).postDelayed(this::startTimerWhenReady, 500);
         }
     }
@@ -98,6 +100,10 @@ public class RestTimeFragment extends BaseFragment {
      * countdown window is re-armed at 4 seconds on every start.
      */
     private void startTimer() {
+
+        if (timer != null) {
+            timer.cancel();
+        }
 
         // Countdown callbacks fire for the last few seconds of the rest
         secondsLeft = 4;
@@ -169,8 +175,8 @@ public class RestTimeFragment extends BaseFragment {
     }
 
     /**
-     * Only restarts after resetTimer has set paused. A timer that was never reset is not started
-     * from here.
+     * Only restarts after onPause has marked a running countdown as paused. A timer that was not
+     * running is not started from here.
      */
     private void resumeTimer() {
         if (paused) {
@@ -186,12 +192,14 @@ public class RestTimeFragment extends BaseFragment {
     }
 
     /**
-     * Cancels the countdown and marks it paused before calling super. onResume then resumes it from
-     * remainingMillis.
+     * Cancels the countdown and marks it paused, if it was running, before calling super. onResume
+     * then resumes it from remainingMillis.
      */
     @Override
     public void onPause() {
+        boolean running = timer != null;
         resetTimer();
+        paused = running;
         super.onPause();
     }
 
