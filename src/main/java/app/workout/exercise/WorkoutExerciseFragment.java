@@ -372,7 +372,7 @@ public class WorkoutExerciseFragment extends CastPlayerFragment implements Playe
       }
       startExercise();
     } else {
-      // Retries every 500 ms until getView() is non-null, with no limit. Each retry repeats the whole
+      // Retries every 500 ms until getView() is non-null or the view is destroyed. Each retry repeats the whole
       // start sequence only once it succeeds.
       handler.postDelayed(this::startPlayback, 500);
     }
@@ -639,6 +639,12 @@ public class WorkoutExerciseFragment extends CastPlayerFragment implements Playe
     }
 
     resumePlayer();
+  }
+
+  @Override
+  public void onDestroyView() {
+    handler.removeCallbacksAndMessages(null);
+    super.onDestroyView();
   }
 
   private AnimationSet createFadeInAnimation() {
