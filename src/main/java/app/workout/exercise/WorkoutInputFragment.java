@@ -109,13 +109,12 @@ public class WorkoutInputFragment extends BaseFragment implements WorkoutInputVi
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The system back button pops at once, without the discard check the toolbar back button
-        // makes.
+        // The system back button makes the same discard check as the toolbar back button.
         OnBackPressedCallback backCallback =
                 new OnBackPressedCallback(true) {
                     @Override
                     public void handleOnBackPressed() {
-                        popBackStack();
+                        handleBack();
                     }
                 };
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), backCallback);
