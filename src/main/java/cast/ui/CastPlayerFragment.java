@@ -8,6 +8,7 @@ import com.google.android.exoplayer2.ext.cast.CastPlayer;
 import com.google.android.exoplayer2.ext.cast.SessionAvailabilityListener;
 import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastStateListener;
 import com.google.android.gms.cast.framework.Session;
 import com.google.android.gms.cast.framework.SessionManager;
 import com.google.android.gms.cast.framework.SessionManagerListener;
@@ -24,6 +25,7 @@ public abstract class CastPlayerFragment extends BasePlayerFragment implements S
     public CastContext castContext;
     public CastPlayer castPlayer;
     private SessionManager sessionManager;
+    private CastStateListener castStateListener;
 
     // Hides the button when no cast devices are available (cast state 1).
     private static void updateButtonVisibility(MediaRouteButton button, int visibility) {
@@ -108,7 +110,11 @@ public abstract class CastPlayerFragment extends BasePlayerFragment implements S
             if (this.castContext.getCastState() != 1) {
                 castButton.setVisibility(0);
             }
-            this.castContext.addCastStateListener(state -> updateButtonVisibility(castButton, state));
+            if (this.castStateListener != null) {
+                this.castContext.removeCastStateListener(this.castStateListener);
+            }
+            this.castStateListener = state -> updateButtonVisibility(castButton, state);
+            this.castContext.addCastStateListener(this.castStateListener);
             final MediaMetadata mediaMetadata = new MediaMetadata.Builder().setTitle(title).build();
             final MediaItem mediaItem = new MediaItem.Builder().setUri(videoUrl).setMimeType("video").setMediaMetadata(mediaMetadata).build();
             this.castPlayer.setSessionAvailabilityListener(new SessionAvailabilityListener() {
@@ -133,6 +139,9 @@ public abstract class CastPlayerFragment extends BasePlayerFragment implements S
     @Override // androidx.fragment.app.Fragment
     public void onDestroy() {
         super.onDestroy();
+        if (this.castContext != null && this.castStateListener != null) {
+            this.castContext.removeCastStateListener(this.castStateListener);
+        }
         CastPlayer castPlayer = this.castPlayer;
         if (castPlayer != null) {
             castPlayer.release();
