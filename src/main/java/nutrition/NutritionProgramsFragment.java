@@ -51,6 +51,7 @@ public class NutritionProgramsFragment extends BaseFragment implements RallaDexL
      * Pages are 1-based; the tabs fragment has loaded page 1.
      */
     private int currentPage = 1;
+    private boolean loadingMore;
     private ProgramTabsView tabsListener;
 
     private ProgramListBinding binding;
@@ -118,6 +119,7 @@ public class NutritionProgramsFragment extends BaseFragment implements RallaDexL
     private void onLoadMore(int itemCount) {
         if (hasMore) {
             hasMore = false;
+            loadingMore = true;
             currentPage++;
             presenter.setPage(currentPage);
         }
@@ -148,6 +150,7 @@ public class NutritionProgramsFragment extends BaseFragment implements RallaDexL
 
     private void appendPrograms(List<RallaDexModel> page, boolean isLoadMore) {
         hasMore = isLoadMore;
+        loadingMore = false;
         programs.addAll(page);
         adapter.setItems(programs);
         binding.setLoading(false);
@@ -157,6 +160,11 @@ public class NutritionProgramsFragment extends BaseFragment implements RallaDexL
     public void showError(String message) {
         if (isAdded()) {
             requireActivity().runOnUiThread(() -> {
+                if (loadingMore) {
+                    loadingMore = false;
+                    currentPage--;
+                    hasMore = true;
+                }
                 binding.setLoading(false);
                 showToast(message);
             });
