@@ -155,6 +155,7 @@ public class ProgramListFragment extends BaseFragment
     private void appendPrograms(boolean hasMores, List<ProgramModel> newPrograms) {
         binding.setLoading(false);
         this.hasMore = hasMores;
+        programs = new ArrayList<>(programs);
         programs.addAll(newPrograms);
         MainApplication.setProgramModelList(programs);
         programAdapter.setItems(programs);
