@@ -189,6 +189,10 @@ public class ProgramTabsFragment
 
         }
 
+        if (!hasWorkoutPrograms && !hasNutritionPrograms) {
+            binding.setLoading(false);
+        }
+
         // A refresh rebuilds the tabs: the switcher of the previous build goes first.
         binding.container.removeAllViews();
         if (hasWorkoutPrograms && hasNutritionPrograms) {
@@ -207,12 +211,12 @@ public class ProgramTabsFragment
 
         // Each pending scroll is consumed once; workout wins if both are set.
         if (pendingWorkoutScroll) {
-            pendingWorkoutScroll = false;
             scrollToWorkoutTab();
+            pendingWorkoutScroll = false;
         } else if (pendingNutritionScroll) {
             binding.setLoading(false);
-            pendingNutritionScroll = false;
             scrollToNutritionTab();
+            pendingNutritionScroll = false;
         }
     }
 
