@@ -1,6 +1,8 @@
 package spans;
 
 import android.text.SpannableString;
+import android.text.TextPaint;
+import android.view.View;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -30,11 +32,25 @@ public final class SpanTextUtils {
             }
             int start = text.indexOf(phrase);
             while (start >= 0) {
-                spannable.setSpan(link.getValue(), start, start + phrase.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannable.setSpan(delegateTo(link.getValue()), start, start + phrase.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 start = text.indexOf(phrase, start + phrase.length());
             }
         }
         textView.setText(spannable);
         textView.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    private static ClickableSpan delegateTo(final ClickableSpan span) {
+        return new ClickableSpan() {
+            @Override
+            public void onClick(View widget) {
+                span.onClick(widget);
+            }
+
+            @Override
+            public void updateDrawState(TextPaint ds) {
+                span.updateDrawState(ds);
+            }
+        };
     }
 }
