@@ -45,6 +45,7 @@ public class CommentActivity extends BaseActivity implements CommentView, Commen
 
   private CommentAdapter adapter;
   private ActivityCommentBinding binding;
+  private TextWatcher inputWatcher;
 
   private int postId;
   private int replyCommentId;
@@ -163,7 +164,8 @@ public class CommentActivity extends BaseActivity implements CommentView, Commen
     binding.sendButton.setOnClickListener(sendClickListener);
     EditTextUtils.applyDefaults(binding.commentInput);
     binding.commentInput.setHint(translateModel.getCommentHintText());
-    binding.commentInput.addTextChangedListener(new TextWatcher() {
+    binding.commentInput.removeTextChangedListener(inputWatcher);
+    inputWatcher = new TextWatcher() {
       @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {
       }
 
@@ -175,7 +177,8 @@ public class CommentActivity extends BaseActivity implements CommentView, Commen
 
       @Override public void afterTextChanged(Editable s) {
       }
-    });
+    };
+    binding.commentInput.addTextChangedListener(inputWatcher);
     binding.commentInput.setOnFocusChangeListener(this::onReplyFocusChanged);
   }
 
