@@ -64,19 +64,19 @@ public class CustomBadge extends FrameLayout {
     public void showActivePlanBadge() {
         binding.textView.setText(translations.getmBadgeActivePlan());
         binding.textView.setTextColor(ResourceUtils.getColor(getContext(), R.color.active_badge_text_color));
-        binding.textView.getBackground().setTint(ResourceUtils.getColor(getContext(), R.color.active_badge_background_color));
+        binding.textView.getBackground().mutate().setTint(ResourceUtils.getColor(getContext(), R.color.active_badge_background_color));
     }
 
     public void showLiveBadge() {
         binding.textView.setText(translations.getmBadgeLive());
         binding.textView.setTextColor(ResourceUtils.getColor(getContext(), R.color.live_badge_text_color));
-        binding.textView.getBackground().setTint(ResourceUtils.getColor(getContext(), R.color.live_badge_background_color));
+        binding.textView.getBackground().mutate().setTint(ResourceUtils.getColor(getContext(), R.color.live_badge_background_color));
     }
 
     public void showProBadge() {
         binding.textView.setText(translations.getmBadgePro());
         binding.textView.setTextColor(ResourceUtils.getColor(getContext(), R.color.pro_badge_text_color));
-        binding.textView.getBackground().setTint(ResourceUtils.getColor(getContext(), R.color.pro_badge_background_color));
+        binding.textView.getBackground().mutate().setTint(ResourceUtils.getColor(getContext(), R.color.pro_badge_background_color));
     }
 
     public void showExerciseProBadge() {
