@@ -89,6 +89,10 @@ public class LiveEventModel implements Parcelable {
         isReady = in.readByte() != 0;
         hasEnded = in.readByte() != 0;
         canParticipate = in.readByte() != 0;
+        in.readList(muscleGroups, MuscleGroupModel.class.getClassLoader());
+        in.readList(exerciseEnvironments, ExerciseEnvironmentModel.class.getClassLoader());
+        in.readList(levelModels, LevelModel.class.getClassLoader());
+        image = (ImageModel) in.readValue(ImageModel.class.getClassLoader());
     }
 
     @Override
@@ -113,6 +117,10 @@ public class LiveEventModel implements Parcelable {
         dest.writeByte((byte) (isReady ? 1 : 0));
         dest.writeByte((byte) (hasEnded ? 1 : 0));
         dest.writeByte((byte) (canParticipate ? 1 : 0));
+        dest.writeList(muscleGroups);
+        dest.writeList(exerciseEnvironments);
+        dest.writeList(levelModels);
+        dest.writeValue(image);
     }
 
     public String getDescription() {
