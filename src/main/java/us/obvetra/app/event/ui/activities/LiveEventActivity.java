@@ -5,6 +5,7 @@ import utils.KeyboardUtils;
 import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import app.streaming.ui.LiveEventDetailsFragment;
 
@@ -32,7 +33,15 @@ public class LiveEventActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_live_event);
-        showLiveEventDetails();
+        if (savedInstanceState == null) {
+            showLiveEventDetails();
+        } else {
+            for (Fragment shown : getSupportFragmentManager().getFragments()) {
+                if (shown instanceof LiveEventDetailsFragment) {
+                    detailFragment = (LiveEventDetailsFragment) shown;
+                }
+            }
+        }
     }
 
     private void showLiveEventDetails() {
