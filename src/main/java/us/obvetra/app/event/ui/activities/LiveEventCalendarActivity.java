@@ -29,8 +29,10 @@ public class LiveEventCalendarActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_live_event_calendar);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.live_event_calendar_container_fl, new LiveEventCalendarFragment())
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.live_event_calendar_container_fl, new LiveEventCalendarFragment())
+                    .commit();
+        }
     }
 }
