@@ -161,7 +161,12 @@ public class BlogActivity extends BaseActivity implements BlogView, RelatedPostA
 
     @Override
     public void showMessage(String message) {
-        runOnUiThread(() -> loading = false);
+        runOnUiThread(() -> {
+            if (loading && requestedPage > 1) {
+                requestedPage--;
+            }
+            loading = false;
+        });
         showErrorToast(message);
     }
 
