@@ -32,7 +32,11 @@ public class MidaZoActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_workout_mode);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        showWorkoutFragment();
+        if (savedInstanceState == null) {
+            showWorkoutFragment();
+        } else {
+            WorkoutModeSettings.applyBeepIndex(this, getMidaZoBeepIndex());
+        }
     }
 
     private void showWorkoutFragment() {
