@@ -26,7 +26,9 @@ public class SettingsActivity extends BaseActivity {
         // Must run before the transaction, because it creates settings_container_fl, the view the
         // fragment is added to.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_settings);
-        showSettingsFragment();
+        if (savedInstanceState == null) {
+            showSettingsFragment();
+        }
     }
 
     @Override
