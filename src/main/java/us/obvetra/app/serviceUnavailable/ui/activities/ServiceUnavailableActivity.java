@@ -27,8 +27,8 @@ public class ServiceUnavailableActivity extends BaseActivity {
     }
 
     private void setupViews() {
-        binding.subtitleView.setText(translateModel.getmActivityServiceUnavailableTitle());
-        binding.titleView.setText(translateModel.getmActivityServiceUnavailableDescription());
+        binding.titleView.setText(translateModel.getmActivityServiceUnavailableTitle());
+        binding.subtitleView.setText(translateModel.getmActivityServiceUnavailableDescription());
         binding.submitButton.setText(translateModel.getmActivityServiceUnavailableButtonText());
 
         // Enabled explicitly because the button's enabled state lives in its own binding.
