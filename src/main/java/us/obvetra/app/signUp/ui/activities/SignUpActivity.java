@@ -30,7 +30,9 @@ public class SignUpActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (ActivitySignUpBinding) DataBindingUtil.setContentView(this, R.layout.activity_signup);
-        addSignUpFragment();
+        if (savedInstanceState == null) {
+            addSignUpFragment();
+        }
     }
 
 
