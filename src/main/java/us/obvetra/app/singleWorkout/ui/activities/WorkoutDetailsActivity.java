@@ -30,7 +30,9 @@ public class WorkoutDetailsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (ActivityWorkoutDetailsBinding) DataBindingUtil.setContentView(this, R.layout.activity_workout_details);
-        addDetailsFragment();
+        if (savedInstanceState == null) {
+            addDetailsFragment();
+        }
     }
 
     /**
