@@ -2,6 +2,7 @@ package us.obvetra.app.update.ui.activities;
 
 import utils.KeyboardUtils;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -26,7 +27,12 @@ public class UpdateActivity extends BaseActivity {
      */
     private void openStoreListing(View v) {
         final String appPackageName = getPackageName();
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
+        } catch (ActivityNotFoundException e) {
+            // No installed app handles the market: scheme, so the store's web page opens instead.
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+        }
     }
 
     private void setupViews() {
