@@ -189,7 +189,13 @@ public class WelcomeActivity extends BaseActivity implements SignInRouter, Billi
     public void onNetworkConnected() {
         super.onNetworkConnected();
 
-        checkSessionAndProceed();
+        if (this.isAuthRequired() && (MainApplication.getPinModel() == null || MainApplication.getPin().isEmpty())) {
+            if (splashFragment == null) {
+                showFragment(splashFragment = new SplashFragment(this), null, R.id.frame_layout);
+            }
+        } else {
+            checkSessionAndProceed();
+        }
     }
 
     @Override
