@@ -53,8 +53,8 @@ public class LogOutRequest extends ApiRequestBase {
     public void onResponse(Call call, Response response) {
         try {
             LogOutModelData logOutModelData = getGson().fromJson(response.body().string(), LogOutModelData.class);
-            // Success needs both isSuccess and HTTP 200; read or parse errors are only logged, so
-            // the callback hears nothing.
+            // Success needs both isSuccess and HTTP 200; read or parse errors are logged and
+            // reported to the callback as an error.
             if(logOutModelData.isSuccess() && response.code() == 200){
                 callback.onLoggedOut();
             }else{
@@ -62,6 +62,7 @@ public class LogOutRequest extends ApiRequestBase {
             }
         } catch (Exception e) {
             Logger.log(e);
+            callback.showError(strings.getmParseResponseErrorMsg());
         }
 
     }
