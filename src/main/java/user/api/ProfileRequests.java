@@ -125,6 +125,7 @@ public class ProfileRequests extends ApiRequestBase {
                     } else {
                         callback.showError(strings.getmCommonSomethingGetsWrong());
                     }
+                    response.close();
                     break;
 
                 case USER_PROFILE:
@@ -159,6 +160,13 @@ public class ProfileRequests extends ApiRequestBase {
 
         } catch (Exception e) {
             Logger.log(e);
+            if (requestType == RequestType.APPLY_FOR_TAILOR_MADE_PROGRAM) {
+                callback.onTailorMadeProgramError(strings.getmParseResponseErrorMsg());
+            } else if (requestType == RequestType.APPLY_FOR_TAILOR_MADE_NUTRITION) {
+                callback.onTailorMadeNutritionError(strings.getmParseResponseErrorMsg());
+            } else {
+                callback.showError(strings.getmParseResponseErrorMsg());
+            }
         }
     }
 }
