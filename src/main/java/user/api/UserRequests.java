@@ -93,7 +93,7 @@ public class UserRequests extends ApiRequestBase {
     public void onResponse(Call call, Response response) {
         try {
             // The body is read once per response. Any exception, such as a parse error or a null
-            // body, is only logged and the callback hears nothing.
+            // body, is logged and reported to the callback through showError.
             switch (requestType){
                 case DELETE_ACCOUNT:
                     DeleteAccountModelData responseDataModel = getGson().fromJson(response.body().string(), DeleteAccountModelData.class);
@@ -128,6 +128,7 @@ public class UserRequests extends ApiRequestBase {
 
         } catch (Exception e) {
             Logger.log(e);
+            callback.showError(strings.getmParseResponseErrorMsg());
         }
     }
 }
