@@ -101,6 +101,7 @@ public class NutritionWeekAdapter extends RecyclerView.Adapter<NutritionWeekAdap
          */
         private void collapse() {
             expanded = false;
+            if (animator != null) animator.cancel();
             ObjectAnimator.ofFloat(binding.arrowIcon, View.ROTATION, 180f, 0f)
                     .setDuration(300)
                     .start();
@@ -115,6 +116,7 @@ public class NutritionWeekAdapter extends RecyclerView.Adapter<NutritionWeekAdap
          */
         private void expand() {
             expanded = true;
+            if (animator != null) animator.cancel();
             ObjectAnimator.ofFloat(binding.arrowIcon, View.ROTATION, 0f, 180f)
                     .setDuration(300)
                     .start();
