@@ -25,7 +25,9 @@ public class NutritionDetailsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_nutrition_activated);
 
-        showDetailsFragment();
+        if (savedInstanceState == null) {
+            showDetailsFragment();
+        }
     }
 
     @Override
