@@ -36,7 +36,9 @@ public class AllPhotoActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_all_photo);
-        setupFragment();
+        if (savedInstanceState == null) {
+            setupFragment();
+        }
     }
 
     /**
