@@ -61,7 +61,9 @@ public class ViewPhotoActivity extends BaseActivity implements ViewPhotoFragment
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_view_photo);
-        parseIntentData();
+        if (savedInstanceState == null) {
+            parseIntentData();
+        }
     }
 
     @Override
