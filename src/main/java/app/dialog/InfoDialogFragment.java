@@ -19,7 +19,7 @@ import utils.ResourceUtils;
 
 /**
  * Title, message and icon come only from the constructor and are never put into the fragment
- * arguments.
+ * arguments, so a dialog the system re-created has none of them and dismisses itself.
  */
 public class InfoDialogFragment extends BaseDialogFragment {
 
@@ -31,6 +31,9 @@ public class InfoDialogFragment extends BaseDialogFragment {
         this.title = title;
         this.message = message;
         this.icon = icon;
+    }
+
+    public InfoDialogFragment() {
     }
 
     public IconTextBinding2 binding;
@@ -81,6 +84,10 @@ public class InfoDialogFragment extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (icon == null) {
+            dismiss();
+            return null;
+        }
         // binding has to be assigned before the setters below, because all of them use it.
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_base_info, container, false);
         setIcon(icon);
