@@ -37,6 +37,9 @@ public class TailorMadeDialog extends BaseDialogFragment {
     // Two-step flow: the first step shows the stored e-mail; the second either submits it
     // or, after option 2, lets the user type another address before submitting.
 
+    public TailorMadeDialog() {
+    }
+
     public TailorMadeDialog(ProfileFragment host, String type) {
         this.host = host;
         this.type = type;
@@ -114,6 +117,10 @@ public class TailorMadeDialog extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (host == null) {
+            dismiss();
+            return null;
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_tailor_made, container, false);
         bindViews();
         return binding.getRoot();
