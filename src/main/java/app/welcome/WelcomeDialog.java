@@ -35,6 +35,9 @@ public class WelcomeDialog extends BaseDialogFragment {
     private String videoUrl;
     private int collapsedHeight;
 
+    public WelcomeDialog() {
+    }
+
     public WelcomeDialog(MainActivity activity, String videoUrl) {
         this.activity = activity;
         this.videoUrl = videoUrl;
@@ -54,7 +57,9 @@ public class WelcomeDialog extends BaseDialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         // Releases the player on every dismissal, not only those started through dismissWelcome.
-        activity.releasePlayer();
+        if (activity != null) {
+            activity.releasePlayer();
+        }
 
         super.onDismiss(dialog);
     }
@@ -62,6 +67,10 @@ public class WelcomeDialog extends BaseDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        if (activity == null) {
+            dismiss();
+            return null;
+        }
         if (getDialog() != null && getDialog().getWindow() != null) {
             getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
