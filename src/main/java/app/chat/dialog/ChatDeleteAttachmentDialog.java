@@ -34,8 +34,15 @@ public class ChatDeleteAttachmentDialog extends BaseDialogFragment {
         this.attachment = attachment;
     }
 
+    public ChatDeleteAttachmentDialog() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (activity == null) {
+            dismiss();
+            return null;
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.chat_delete_attachment_dialog, container, false);
         bindViews();
         return binding.getRoot();
