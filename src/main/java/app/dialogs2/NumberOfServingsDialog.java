@@ -26,6 +26,10 @@ public class NumberOfServingsDialog extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (host == null) {
+            dismiss();
+            return null;
+        }
         binding = NumberOfServingsDialogBinding.inflate(inflater, container, false);
         bindViews();
         return binding.getRoot();
