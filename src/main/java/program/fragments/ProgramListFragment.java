@@ -67,6 +67,7 @@ public class ProgramListFragment extends BaseFragment
      */
     private int currentPage = 1;
     private boolean hasMore;
+    private boolean loadingMore;
     private ProgramListBinding binding;
 
     public ProgramTabsView tabsListener;
@@ -115,6 +116,13 @@ public class ProgramListFragment extends BaseFragment
 
     @Override
     public void showMessage(String message) {
+        requireActivity().runOnUiThread(() -> {
+            if (loadingMore) {
+                loadingMore = false;
+                currentPage--;
+                hasMore = true;
+            }
+        });
         showToast(message);
     }
 
@@ -155,6 +163,7 @@ public class ProgramListFragment extends BaseFragment
     private void appendPrograms(boolean hasMores, List<ProgramModel> newPrograms) {
         binding.setLoading(false);
         this.hasMore = hasMores;
+        loadingMore = false;
         programs = new ArrayList<>(programs);
         programs.addAll(newPrograms);
         MainApplication.setProgramModelList(programs);
@@ -163,12 +172,13 @@ public class ProgramListFragment extends BaseFragment
 
     /**
      * hasMore is cleared before the request, so repeated load-more callbacks cannot fetch the same
-     * page twice. appendPrograms sets it again.
+     * page twice. appendPrograms sets it again, and so does showMessage when that page fails.
      */
     private void onLoadMore(int page) {
         if (hasMore) {
             currentPage++;
             hasMore = false;
+            loadingMore = true;
             loadPrograms();
         }
     }
