@@ -53,6 +53,7 @@ public class CommentActivity extends BaseActivity implements CommentView, Commen
 
   private boolean isReplying = false;
   private boolean hasNextPage = false;
+  private boolean loadingMore = false;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -97,12 +98,13 @@ public class CommentActivity extends BaseActivity implements CommentView, Commen
 
   /**
    * hasNextPage is cleared before the request, so repeated load-more callbacks cannot ask for the
-   * same page twice. The next response sets it again.
+   * same page twice. The next response sets it again, and so does showError when that page fails.
    */
   public void onLoadMore(int total) {
     if (hasNextPage) {
       page++;
       hasNextPage = false;
+      loadingMore = true;
       presenter.loadComments(postId, page);
     }
   }
@@ -128,6 +130,7 @@ public class CommentActivity extends BaseActivity implements CommentView, Commen
   private void onCommentsLoaded(boolean hasNextPage, List<CommentModel> comments) {
     setupInput();
     this.hasNextPage = hasNextPage;
+    loadingMore = false;
     if (comments == null) return;
     if (page == 1) {
       adapter.setComments(comments);
@@ -200,6 +203,13 @@ public class CommentActivity extends BaseActivity implements CommentView, Commen
   }
 
   @Override public void showError(String message) {
+    runOnUiThread(() -> {
+      if (loadingMore) {
+        loadingMore = false;
+        page--;
+        hasNextPage = true;
+      }
+    });
     showErrorToast(message);
   }
 
