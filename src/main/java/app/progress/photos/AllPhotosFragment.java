@@ -77,6 +77,7 @@ public class AllPhotosFragment extends BaseFragment implements AllPhotosView,
      * 2 before page 1 arrives.
      */
     private boolean hasMore = false;
+    private boolean loadingMore = false;
     private final Handler retryHandler = new Handler(Looper.getMainLooper());
 
     private void showProgress(FirstAndLastModel data) {
@@ -286,6 +287,7 @@ public class AllPhotosFragment extends BaseFragment implements AllPhotosView,
                     .commit();
         } else {
             this.hasMore = hasMore;
+            loadingMore = false;
             binding.getRoot().setVisibility(View.VISIBLE);
             if (pageNumber == 1) {
                 adapter.setItems(photos);
@@ -309,6 +311,13 @@ public class AllPhotosFragment extends BaseFragment implements AllPhotosView,
 
     @Override
     public void onError(String message) {
+        requireActivity().runOnUiThread(() -> {
+            if (loadingMore) {
+                loadingMore = false;
+                pageNumber--;
+                hasMore = true;
+            }
+        });
         showToast(message);
     }
 
@@ -335,8 +344,9 @@ public class AllPhotosFragment extends BaseFragment implements AllPhotosView,
         if (diff == 0 && hasMore) {
             pageNumber++;
             // This is cleared before the request so further scroll events cannot fetch the same
-            // page twice. It is set again from the next response.
+            // page twice. It is set again from the next response, or by onError when it fails.
             hasMore = false;
+            loadingMore = true;
             callback.loadPhotos(pageNumber);
         }
     }
