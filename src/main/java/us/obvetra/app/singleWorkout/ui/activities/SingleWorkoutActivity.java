@@ -49,9 +49,10 @@ public class SingleWorkoutActivity extends BaseActivity implements SingleWorkout
     private WorkoutsAdapter adapter;
     /**
      * hasMorePages also acts as a guard. loadNextPage clears it when it requests a page, and only
-     * a response sets it again, so repeated load-more calls cannot start a second request.
+     * a response or that page's error sets it again, so repeated load-more calls cannot start a
+     * second request.
      */
-    private boolean isTrainingType = false, hasLevelFilters = false, hasMorePages;
+    private boolean isTrainingType = false, hasLevelFilters = false, hasMorePages, loadingMore;
     /**
      * Page 1 replaces the list and later pages append to it.
      */
@@ -72,6 +73,7 @@ public class SingleWorkoutActivity extends BaseActivity implements SingleWorkout
      */
     private void showWorkouts(boolean hasMore, List<WorkoutModel> list) {
         hasMorePages = hasMore;
+        loadingMore = false;
         // A null list still records hasMore and clears the loading state.
         if (list != null) {
             if (pageNumber == 1) {
@@ -94,6 +96,13 @@ public class SingleWorkoutActivity extends BaseActivity implements SingleWorkout
 
     @Override
     public void onError(String error) {
+        runOnUiThread(() -> {
+            if (loadingMore) {
+                loadingMore = false;
+                pageNumber--;
+                hasMorePages = true;
+            }
+        });
         showErrorToast(error);
     }
 
@@ -192,6 +201,7 @@ public class SingleWorkoutActivity extends BaseActivity implements SingleWorkout
         if (hasMorePages) {
             pageNumber++;
             hasMorePages = false;
+            loadingMore = true;
             loadWorkouts();
         }
     }
