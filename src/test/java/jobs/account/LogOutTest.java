@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.view.View;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.Backend;
 import testing.AppTestCase;
@@ -36,6 +39,21 @@ public class LogOutTest extends AppTestCase {
         assertTrue((start.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertFalse(backend.accessTokens.containsKey(token));
         assertFalse(backend.refreshTokens.containsValue(user));
+        assertNull(MainApplication.getAuthData().getAccessToken());
+    }
+
+    @Test
+    public void theDialogLogsOutAfterTheScreenIsRecreated() {
+        signedIn();
+        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)).setup();
+        Forms.tap(SettingsScreens.screen(settings.get()), "Log out");
+        Forms.dialog(settings.get(), "LogOutDialog");
+
+        settings.recreate();
+        Forms.tap(Forms.dialog(settings.get(), "LogOutDialog"), "Log out");
+
+        Forms.waitForToast("You've been logged out.");
         assertNull(MainApplication.getAuthData().getAccessToken());
     }
 }

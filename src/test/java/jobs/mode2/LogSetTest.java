@@ -122,6 +122,12 @@ public class LogSetTest extends ModeTestCase {
         squat.repsInput.setText("11");
         waitUntil("submit to allow the values", () -> submitEnabled(mode));
 
+        ((androidx.activity.ComponentActivity) mode).getOnBackPressedDispatcher().onBackPressed();
+        waitUntil("the system back's question", () -> fragment(mode, DiscardChangesDialogFragment.class) != null);
+        tap(mode, "Cancel");
+        waitUntil("the question to close", () -> fragment(mode, DiscardChangesDialogFragment.class) == null);
+        assertNotNull(fragment(mode, WorkoutInputFragment.class));
+
         Object binding = field(fragment(mode, WorkoutInputFragment.class), "binding");
         us.obvetra.app.core.ui.customs.toolbar.CustomToolbar toolbar = ((us.obvetra.app.core.ui.customs.toolbar.CustomToolbarContainer) field(binding, "toolbar")).getCustomToolbar();
         tap((View) field(toolbar, "leftButton"));

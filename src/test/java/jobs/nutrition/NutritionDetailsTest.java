@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.Backend;
 import backend.NutritionApi;
@@ -48,6 +50,21 @@ public class NutritionDetailsTest extends NutritionTestCase {
         tap(screen, "Activate plan");
         clickInDialog("Change plan");
         waitForText(screen, "Go to today");
+        assertEquals(1, activation(user).nutritionId);
+    }
+
+    @Test
+    public void theChangePlanDialogSwitchesAfterTheScreenIsRecreated() {
+        Backend.User user = signedIn();
+        user.data.put(NutritionApi.ACTIVATION, new NutritionApi.Activation(90, 3));
+        ActivityController<NutritionDetailsActivity> screen = Robolectric.buildActivity(NutritionDetailsActivity.class, details(1, false)).setup();
+        waitForText(screen.get(), "Activate plan");
+        tap(screen.get(), "Activate plan");
+        waitForDialogText("Change plan");
+
+        screen.recreate();
+        clickInDialog("Change plan");
+        waitForText(screen.get(), "Go to today");
         assertEquals(1, activation(user).nutritionId);
     }
 

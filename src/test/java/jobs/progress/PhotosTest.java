@@ -22,6 +22,8 @@ import backend.ProgressApi;
 import com.leanondigital.bgainzlifestyle.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
 
@@ -148,5 +150,28 @@ public class PhotosTest extends AppTestCase {
 
         waitUntil("the error", () -> "The photo was not found.".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertTrue(!viewer.isFinishing());
+    }
+
+    @Test
+    public void thePhotoAndItsDeleteQuestionOutliveARecreatedScreen() {
+        Backend.User user = signedIn();
+        photos(user, 1);
+        AllPhotoActivity screen = allPhotos();
+        waitUntil("the photo", () -> fragment(screen, AllPhotosFragment.class) != null && grid(screen).getAdapter().getItemCount() == 1);
+        grid(screen).getChildAt(0).findViewById(R.id.card_view).performClick();
+        ActivityController<ViewPhotoActivity> viewer = Robolectric.buildActivity(ViewPhotoActivity.class,
+                shadowOf(screen).getNextStartedActivityForResult().intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((us.obvetra.app.core.ui.customs.toolbar.CustomToolbarContainer) fragment(viewer.get(), ViewPhotoFragment.class).getView()
+                .findViewById(R.id.custom_toolbar_container)).getCustomToolbar().getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        viewer.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, viewer.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ViewPhotoFragment).count());
+        Screens.tapExactly(fragment(viewer.get(), DeletePhotoDialog.class), "Delete");
+
+        waitUntil("the viewer to close", viewer.get()::isFinishing);
+        assertTrue(ProgressApi.photos(user).isEmpty());
     }
 }

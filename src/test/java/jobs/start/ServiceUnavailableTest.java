@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
+
+import com.leanondigital.bgainzlifestyle.R;
 
 import org.junit.Test;
 
@@ -29,6 +32,7 @@ public class ServiceUnavailableTest extends AppTestCase {
         List<String> texts = visibleTexts(unavailable);
         assertTrue(texts.toString(), texts.contains("Service unavailable"));
         assertTrue(texts.contains("We're doing some maintenance. Please try again in a few minutes."));
+        assertEquals("Service unavailable", ((TextView) unavailable.findViewById(R.id.title_tv)).getText().toString());
         backend.maintenance = false;
         Screens.tap(unavailable, "Try again");
         Intent again = Screens.started();
