@@ -5,7 +5,7 @@ import java.util.Map;
 import java.util.concurrent.ThreadLocalRandom;
 
 /**
- * Backend stand-in: the account endpoints (issue 24, plan 08): resend the activation e-mail,
+ * Backend stand-in: the account endpoints: resend the activation e-mail,
  * register, forgotten password (a reset code "mailed" to the user, kept in its data as
  * "reset_code"), reset, log out, delete the account, change the password, update the user.
  * Every answer comes from the users held by {@link Backend}.

@@ -14,7 +14,7 @@ import java.util.TreeSet;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Backend stand-in: the Progress tab (issue 31). The calendar's marked days and a day's activities
+ * Backend stand-in: the Progress tab. The calendar's marked days and a day's activities
  * are worked out from what the user did: single workouts finished and program days completed
  * ({@link ProgramsApi}'s state) and meals logged ({@link NutritionApi#MEAL_LOGS}, dated as logged).
  * Each finished workout is dated on the day the stand-in first sees it finished, kept in

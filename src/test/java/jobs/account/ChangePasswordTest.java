@@ -20,8 +20,8 @@ import us.obvetra.app.profile.ui.activities.SettingsActivity;
 import us.obvetra.app.welcome.ui.activities.WelcomeActivity;
 
 /**
- * Job 9: change the password from Settings, "Your account", "Change password"; and job 7's forced
- * logout, which a 401 from that request (the session ended on the server) sets off.
+ * Change the password from Settings, "Your account", "Change password"; and the forced logout,
+ * which a 401 from that request (the session ended on the server) sets off.
  */
 public class ChangePasswordTest extends AppTestCase {
 

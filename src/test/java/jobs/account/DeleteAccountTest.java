@@ -17,7 +17,7 @@ import us.obvetra.app.MainApplication;
 import us.obvetra.app.profile.ui.activities.SettingsActivity;
 import us.obvetra.app.welcome.ui.activities.WelcomeActivity;
 
-/** Job 8: delete the account from Settings, "Your account", "Delete account". */
+/** Delete the account from Settings, "Your account", "Delete account". */
 public class DeleteAccountTest extends AppTestCase {
 
     @Test

@@ -17,7 +17,7 @@ import testing.AppTestCase;
 import us.obvetra.app.core.ui.activities.MainActivity;
 import us.obvetra.app.forgottenPassword.ui.activities.ForgottenPasswordActivity;
 
-/** Job 5: forgotten password, from SignInActivity's "Forgot password?" link. */
+/** Forgotten password, from SignInActivity's "Forgot password?" link. */
 public class ForgottenPasswordTest extends AppTestCase {
 
     @Test

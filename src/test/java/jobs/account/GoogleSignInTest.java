@@ -18,7 +18,7 @@ import us.obvetra.app.core.ui.activities.MainActivity;
 import us.obvetra.app.profile.api.models.response.fetchUser.FetchUserModel;
 import us.obvetra.app.signIn.ui.activities.SignInActivity;
 
-/** Job 2: Google sign-in from SignInActivity's Google button. */
+/** Google sign-in from SignInActivity's Google button. */
 public class GoogleSignInTest extends AppTestCase {
 
     @Test

@@ -19,7 +19,7 @@ import us.obvetra.app.MainApplication;
 import us.obvetra.app.profile.ui.activities.SettingsActivity;
 import us.obvetra.app.welcome.ui.activities.WelcomeActivity;
 
-/** Job 6: log out from Settings' "Log out" row and its dialog. */
+/** Log out from Settings' "Log out" row and its dialog. */
 public class LogOutTest extends AppTestCase {
 
     @Test

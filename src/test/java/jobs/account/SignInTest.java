@@ -21,7 +21,7 @@ import us.obvetra.app.core.ui.activities.MainActivity;
 import us.obvetra.app.profile.api.models.response.fetchUser.FetchUserModel;
 import us.obvetra.app.signIn.ui.activities.SignInActivity;
 
-/** Jobs 1 and 3: e-mail sign-in on SignInActivity's form, and the resend-activation dialog. */
+/** E-mail sign-in on SignInActivity's form, and the resend-activation dialog. */
 public class SignInTest extends AppTestCase {
 
     @Test

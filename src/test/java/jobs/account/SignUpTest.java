@@ -18,7 +18,7 @@ import us.obvetra.app.core.ui.activities.MainActivity;
 import us.obvetra.app.instruction.ui.activities.InstructionActivity;
 import us.obvetra.app.signUp.ui.activities.SignUpActivity;
 
-/** Job 4: sign-up on SignUpActivity, reached from sign-in and from the onboarding. */
+/** Sign-up on SignUpActivity, reached from sign-in and from the onboarding. */
 public class SignUpTest extends AppTestCase {
 
     private static final String TERMS = "I agree to the Terms of Use and Privacy Policy";

@@ -24,7 +24,7 @@ import backend.WorkoutModeApi;
 import us.obvetra.app.core.ui.activities.MainActivity;
 import us.obvetra.app.midaZo.ui.activities.MidaZoActivity;
 
-/** Jobs 5 and 6 of workout mode v1: feedback after the result, then the progress photo. */
+/** Workout mode v1: feedback after the result, then the progress photo. */
 public class AfterWorkoutTest extends ModeTestCase {
 
     /** Workout mode on a finished workout: the stand-in answers with its statistics, the result shows. */

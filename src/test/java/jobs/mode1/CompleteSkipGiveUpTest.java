@@ -17,7 +17,7 @@ import backend.ProgramsApi;
 import backend.WorkoutModeApi;
 import us.obvetra.app.midaZo.ui.activities.MidaZoActivity;
 
-/** Job 2 of workout mode v1: complete, skip and give up, each reported to the stand-in. */
+/** Workout mode v1: complete, skip and give up, each reported to the stand-in. */
 public class CompleteSkipGiveUpTest extends ModeTestCase {
 
     private WorkoutModeApi.Session session(int activatedId) {

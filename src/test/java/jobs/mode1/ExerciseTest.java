@@ -21,7 +21,7 @@ import backend.ProgramsApi;
 import backend.WorkoutModeApi;
 import us.obvetra.app.midaZo.ui.activities.MidaZoActivity;
 
-/** Job 1 of workout mode v1: the preview starts MidaZoActivity, which runs the current exercise. */
+/** Workout mode v1: the preview starts MidaZoActivity, which runs the current exercise. */
 public class ExerciseTest extends ModeTestCase {
 
     @Test

@@ -24,7 +24,7 @@ import us.obvetra.app.core.ui.activities.MainActivity;
 import us.obvetra.app.midaZo.ui.activities.MidaZoActivity;
 import us.obvetra.app.singleWorkout.api.models.WorkoutDetailsBundleModel;
 
-/** Job 4 of workout mode v1: the last exercise brings the statistics and the new achievements; back leaves. */
+/** Workout mode v1: the last exercise brings the statistics and the new achievements; back leaves. */
 public class ResultTest extends ModeTestCase {
 
     private static void completeCurrent(Activity mode) {

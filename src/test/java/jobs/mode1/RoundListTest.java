@@ -16,7 +16,7 @@ import app.workout.WorkoutExerciseListFragment;
 import backend.ProgramsApi;
 import us.obvetra.app.midaZo.ui.activities.MidaZoActivity;
 
-/** Job 3 of workout mode v1: the toolbar's list shows the round's exercises from the stand-in; back resumes the exercise. */
+/** Workout mode v1: the toolbar's list shows the round's exercises from the stand-in; back resumes the exercise. */
 public class RoundListTest extends ModeTestCase {
 
     @Test

@@ -22,7 +22,7 @@ import preferences.Preferences;
 import sound.SoundOptions;
 import us.obvetra.app.midaZoNew.ui.activities.MidaZoNewActivity;
 
-/** Jobs 7 and 8 of workout mode v1's plan: the sound options and the finish dialog of the v2 exercise screen. */
+/** Workout mode: the sound options and the finish dialog of the v2 exercise screen. */
 public class SoundAndFinishTest extends ModeTestCase {
 
     private Activity exerciseScreen() {

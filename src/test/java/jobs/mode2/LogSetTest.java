@@ -32,7 +32,7 @@ import us.obvetra.app.MainApplication;
 import us.obvetra.app.midaZoNew.ui.activities.MidaZoNewActivity;
 import us.obvetra.app.profile.api.models.response.fetchUser.FetchUserModel;
 
-/** Job 5 of workout mode v2 (and the discard dialog of v1's job 8): logging a set's values on the stand-in. */
+/** Workout mode v2: logging a set's values on the stand-in, and the discard dialog. */
 public class LogSetTest extends ModeTestCase {
 
     private int id;

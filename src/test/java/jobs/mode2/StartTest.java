@@ -18,7 +18,7 @@ import jobs.mode1.ModeTestCase;
 import preferences.Preferences;
 import us.obvetra.app.midaZoNew.ui.activities.MidaZoNewActivity;
 
-/** Jobs 1 and 8 of workout mode v2: the preview starts the three-page workout; the swipe instruction shows once. */
+/** Workout mode v2: the preview starts the three-page workout; the swipe instruction shows once. */
 public class StartTest extends ModeTestCase {
 
     @Test

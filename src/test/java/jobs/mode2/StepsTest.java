@@ -32,7 +32,7 @@ import jobs.mode1.ModeTestCase;
 import preferences.Preferences;
 import us.obvetra.app.midaZoNew.ui.activities.MidaZoNewActivity;
 
-/** Jobs 2, 3, 4, 6 and 7 of workout mode v2: exercise, rest, next set, summary and swiping, on the stand-in's steps. */
+/** Workout mode v2: exercise, rest, next set, summary and swiping, on the stand-in's steps. */
 public class StepsTest extends ModeTestCase {
 
     private int id;

@@ -14,7 +14,7 @@ import backend.NutritionApi;
 import us.obvetra.app.nutrition.ui.activities.NutritionDetailsActivity;
 import us.obvetra.app.nutritionTask.ui.activities.RallaDexTaskActivity;
 
-/** Job 3: the activated plan's schedule, weeks and days with the current one open; a day opens its tasks. */
+/** The activated plan's schedule, weeks and days with the current one open; a day opens its tasks. */
 @Config(qualifiers = "w411dp-h1400dp")
 public class ActivatedPlanTest extends NutritionTestCase {
 

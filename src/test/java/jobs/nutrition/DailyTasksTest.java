@@ -20,7 +20,7 @@ import us.obvetra.app.nutrition.ui.activities.NutritionDetailsActivity;
 import us.obvetra.app.nutritionTask.api.models.NutritionDetailsBundleModel;
 import us.obvetra.app.nutritionTask.ui.activities.RallaDexTaskActivity;
 
-/** Job 4: the daily tasks screen lists a day's tasks and marks one done. */
+/** The daily tasks screen lists a day's tasks and marks one done. */
 @Config(qualifiers = "w411dp-h1400dp")
 public class DailyTasksTest extends NutritionTestCase {
 

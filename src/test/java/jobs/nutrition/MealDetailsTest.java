@@ -25,7 +25,7 @@ import backend.NutritionApi;
 import us.obvetra.app.meal.ui.activities.MealDetailsActivity;
 import us.obvetra.app.upgrade.ui.activities.UpgradeActivity;
 
-/** Jobs 5 and 6: a meal's recipe, and logging it with a date, a meal and servings. */
+/** A meal's recipe, and logging it with a date, a meal and servings. */
 @Config(qualifiers = "w411dp-h1400dp")
 public class MealDetailsTest extends NutritionTestCase {
 

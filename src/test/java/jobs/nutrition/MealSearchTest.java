@@ -19,7 +19,7 @@ import us.obvetra.app.core.ui.activities.MainActivity;
 import us.obvetra.app.meal.ui.activities.MealDetailsActivity;
 import us.obvetra.app.meal.ui.activities.MealSearchActivity;
 
-/** Job 7: meal search, from Home, pages through the server's next-page URL; a tap opens the meal. */
+/** Meal search, from Home, pages through the server's next-page URL; a tap opens the meal. */
 @Config(qualifiers = "w411dp-h1400dp")
 public class MealSearchTest extends NutritionTestCase {
 

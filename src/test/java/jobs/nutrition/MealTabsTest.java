@@ -22,7 +22,7 @@ import us.obvetra.app.meal.ui.activities.MealDetailsActivity;
 import us.obvetra.app.nutritionTask.api.models.NutritionDetailsBundleModel;
 import us.obvetra.app.nutritionTask.ui.activities.RallaDexTaskActivity;
 
-/** Job 8: a task's meal options, one page per meal; a meal logged from one counts for the task. */
+/** A task's meal options, one page per meal; a meal logged from one counts for the task. */
 @Config(qualifiers = "w411dp-h1400dp")
 public class MealTabsTest extends NutritionTestCase {
 

@@ -16,7 +16,7 @@ import backend.NutritionApi;
 import us.obvetra.app.nutrition.ui.activities.NutritionDetailsActivity;
 import us.obvetra.app.upgrade.ui.activities.UpgradeActivity;
 
-/** Jobs 1 and 2: a nutrition plan's details, and activating, switching or upgrading by the server's can_activate. */
+/** A nutrition plan's details, and activating, switching or upgrading by the server's can_activate. */
 public class NutritionDetailsTest extends NutritionTestCase {
 
     @Test

@@ -9,7 +9,7 @@ import testing.AppTestCase;
 import us.obvetra.app.signIn.ui.activities.SignInActivity;
 import us.obvetra.app.welcome.ui.activities.WelcomeActivity;
 
-/** Job 6 of the start: a billing error code shows its translated text as a toast (here: no store, so billing is unavailable). */
+/** The start: a billing error code shows its translated text as a toast (here: no store, so billing is unavailable). */
 public class BillingErrorTest extends AppTestCase {
 
     @Test

@@ -22,7 +22,7 @@ import us.obvetra.app.signIn.ui.activities.SignInActivity;
 import us.obvetra.app.welcome.ui.activities.WelcomeActivity;
 
 /**
- * Job 7 of the start: losing the network calls the screen's onNetworkDisconnected (the splash closes
+ * The start: losing the network calls the screen's onNetworkDisconnected (the splash closes
  * the keyboard), regaining it onNetworkConnected (the splash goes on with the start it skipped offline).
  */
 public class ConnectivityTest extends AppTestCase {

@@ -19,7 +19,7 @@ import us.obvetra.app.signIn.ui.activities.SignInActivity;
 import us.obvetra.app.signUp.ui.activities.SignUpActivity;
 import us.obvetra.app.welcome.ui.activities.WelcomeActivity;
 
-/** Job 4 of the start: a first run shows the onboarding pages with dots; its buttons open sign-up and sign-in. */
+/** The start: a first run shows the onboarding pages with dots; its buttons open sign-up and sign-in. */
 public class OnboardingTest extends AppTestCase {
 
     @Test

@@ -18,7 +18,7 @@ import us.obvetra.app.core.ui.activities.MainActivity;
 import us.obvetra.app.serviceUnavailable.ui.activities.ServiceUnavailableActivity;
 import us.obvetra.app.welcome.ui.activities.WelcomeActivity;
 
-/** Job 5 of the start: a server that answers 503 opens the service-unavailable screen; retry starts the app again. */
+/** The start: a server that answers 503 opens the service-unavailable screen; retry starts the app again. */
 public class ServiceUnavailableTest extends AppTestCase {
 
     @Test

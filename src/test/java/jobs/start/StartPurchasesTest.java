@@ -13,7 +13,7 @@ import testing.AppTestCase;
 import us.obvetra.app.core.ui.activities.MainActivity;
 import us.obvetra.app.welcome.ui.activities.WelcomeActivity;
 
-/** Job 2 of the start: purchases the store still holds unacknowledged go to google-pay/validate; routing goes on. */
+/** The start: purchases the store still holds unacknowledged go to google-pay/validate; routing goes on. */
 public class StartPurchasesTest extends AppTestCase {
 
     @Test

@@ -21,7 +21,7 @@ import us.obvetra.app.signIn.ui.activities.SignInActivity;
 import us.obvetra.app.update.ui.activities.UpdateActivity;
 import us.obvetra.app.welcome.ui.activities.WelcomeActivity;
 
-/** Job 1 of the start: splash, session check, texts, then the screen the launcher routes to. */
+/** The start: splash, session check, texts, then the screen the launcher routes to. */
 public class StartTest extends AppTestCase {
 
     @Test

@@ -14,7 +14,7 @@ import testing.AppTestCase;
 import us.obvetra.app.update.ui.activities.UpdateActivity;
 import us.obvetra.app.welcome.ui.activities.WelcomeActivity;
 
-/** Job 3 of the start: a newer version on the server forces the update screen, whose one button opens the store page. */
+/** The start: a newer version on the server forces the update screen, whose one button opens the store page. */
 public class UpdateTest extends AppTestCase {
 
     @Test
