@@ -1,5 +1,7 @@
 package cast.ui;
 
+import android.view.View;
+
 import androidx.mediarouter.app.MediaRouteButton;
 
 import com.google.android.exoplayer2.MediaItem;
@@ -8,6 +10,7 @@ import com.google.android.exoplayer2.ext.cast.CastPlayer;
 import com.google.android.exoplayer2.ext.cast.SessionAvailabilityListener;
 import com.google.android.gms.cast.framework.CastButtonFactory;
 import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastState;
 import com.google.android.gms.cast.framework.CastStateListener;
 import com.google.android.gms.cast.framework.Session;
 import com.google.android.gms.cast.framework.SessionManager;
@@ -28,9 +31,8 @@ public abstract class CastPlayerFragment extends BasePlayerFragment implements S
     private CastStateListener castStateListener;
 
     // Hides the button when no cast devices are available (cast state 1).
-    private static void updateButtonVisibility(MediaRouteButton button, int visibility) {
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        button.setVisibility(visibility == 1 ? 8 : 0);
+    private static void updateButtonVisibility(MediaRouteButton button, int castState) {
+        button.setVisibility(castState == CastState.NO_DEVICES_AVAILABLE ? View.GONE : View.VISIBLE);
     }
 
     @Override // ui.base.BasePlayerFragment, androidx.fragment.app.Fragment
@@ -105,10 +107,10 @@ public abstract class CastPlayerFragment extends BasePlayerFragment implements S
             this.sessionManager = this.castContext.getSessionManager();
             this.sessionManager.addSessionManagerListener(this);
             this.castPlayer = new CastPlayer(this.castContext);
-            // Shown at once unless the cast state is already 1; the listener below keeps it in
+            // Shown at once unless no cast device is available; the listener below keeps it in
             // sync afterwards.
-            if (this.castContext.getCastState() != 1) {
-                castButton.setVisibility(0);
+            if (this.castContext.getCastState() != CastState.NO_DEVICES_AVAILABLE) {
+                castButton.setVisibility(View.VISIBLE);
             }
             if (this.castStateListener != null) {
                 this.castContext.removeCastStateListener(this.castStateListener);
