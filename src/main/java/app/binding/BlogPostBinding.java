@@ -102,7 +102,7 @@ public class BlogPostBinding extends BlogPostBaseBinding {
         return false;
     }
     // variable setters
-    @Override // app.binding.BlogPostBaseBinding
+    @Override
     public void setExpanded(Boolean expanded) {
         this.expanded = expanded;
         synchronized(this) {

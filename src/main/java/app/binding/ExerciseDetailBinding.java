@@ -96,7 +96,7 @@ public class ExerciseDetailBinding extends ExerciseDetailBaseBinding {
         return false;
     }
     // variable setters
-    @Override // app.binding.ExerciseDetailBaseBinding
+    @Override
     public void setDayFinished(boolean dayFinished) {
         this.dayFinished = dayFinished;
         synchronized(this) {

@@ -35,7 +35,7 @@ public abstract class CastPlayerFragment extends BasePlayerFragment implements S
         button.setVisibility(castState == CastState.NO_DEVICES_AVAILABLE ? View.GONE : View.VISIBLE);
     }
 
-    @Override // ui.base.BasePlayerFragment, androidx.fragment.app.Fragment
+    @Override
     public void onPause() {
         super.onPause();
         if (this.castContext != null) {
@@ -43,7 +43,7 @@ public abstract class CastPlayerFragment extends BasePlayerFragment implements S
         }
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public void onResume() {
         super.onResume();
         if (this.castContext != null) {
@@ -53,7 +53,7 @@ public abstract class CastPlayerFragment extends BasePlayerFragment implements S
         }
     }
 
-    @Override // ui.base.BasePlayerFragment, ui.base.BaseFragment
+    @Override
     public void popBackStack() {
         // The local player is released by super before castPlayer.release runs.
         super.popBackStack();
@@ -63,15 +63,15 @@ public abstract class CastPlayerFragment extends BasePlayerFragment implements S
         }
     }
 
-    @Override // com.google.android.gms.cast.framework.SessionManagerListener
+    @Override
     public void onSessionStartFailed(Session session, int code) {
     }
 
-    @Override // com.google.android.gms.cast.framework.SessionManagerListener
+    @Override
     public void onSessionStarting(Session session) {
     }
 
-    @Override // com.google.android.gms.cast.framework.SessionManagerListener
+    @Override
     public void onSessionEnded(Session session, int code) {
         // Assumes the local player is non-null when this session callback runs; releasePlayer sets
         // it to null.
@@ -79,24 +79,24 @@ public abstract class CastPlayerFragment extends BasePlayerFragment implements S
         this.player.setPlayWhenReady(true);
     }
 
-    @Override // com.google.android.gms.cast.framework.SessionManagerListener
+    @Override
     public void onSessionResumed(Session session, boolean wasSuspended) {
     }
 
-    @Override // com.google.android.gms.cast.framework.SessionManagerListener
+    @Override
     public void onSessionStarted(Session session, String sessionId) {
         this.player.setPlayWhenReady(false);
     }
 
-    @Override // com.google.android.gms.cast.framework.SessionManagerListener
+    @Override
     public void onSessionResumeFailed(Session session, int code) {
     }
 
-    @Override // com.google.android.gms.cast.framework.SessionManagerListener
+    @Override
     public void onSessionEnding(Session session) {
     }
 
-    @Override // com.google.android.gms.cast.framework.SessionManagerListener
+    @Override
     public void onSessionSuspended(Session session, int code) {
     }
 
@@ -120,11 +120,11 @@ public abstract class CastPlayerFragment extends BasePlayerFragment implements S
             final MediaMetadata mediaMetadata = new MediaMetadata.Builder().setTitle(title).build();
             final MediaItem mediaItem = new MediaItem.Builder().setUri(videoUrl).setMimeType("video").setMediaMetadata(mediaMetadata).build();
             this.castPlayer.setSessionAvailabilityListener(new SessionAvailabilityListener() {
-                @Override // com.google.android.exoplayer2.ext.cast.SessionAvailabilityListener
+                @Override
                 public void onCastSessionUnavailable() {
                 }
 
-                @Override // com.google.android.exoplayer2.ext.cast.SessionAvailabilityListener
+                @Override
                 public void onCastSessionAvailable() {
                     // Uses the mediaItem built from this call's videoUrl and title, captured by
                     // the listener.
@@ -138,7 +138,7 @@ public abstract class CastPlayerFragment extends BasePlayerFragment implements S
         }
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (this.castContext != null && this.castStateListener != null) {
@@ -150,7 +150,7 @@ public abstract class CastPlayerFragment extends BasePlayerFragment implements S
         }
     }
 
-    @Override // com.google.android.gms.cast.framework.SessionManagerListener
+    @Override
     public void onSessionResuming(Session session, String sessionId) {
     }
 }

@@ -46,7 +46,7 @@ public abstract class BaseFragment extends Fragment {
         ToastUtils.show(msg);
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public void onStart() {
         super.onStart();
         // Checked first so a repeated onStart never registers the same fragment twice; onStop
@@ -56,7 +56,7 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public void onStop() {
         if (AppConfig.getEventBus().isRegistered(this)) {
             AppConfig.getEventBus().unregister(this);
@@ -65,7 +65,7 @@ public abstract class BaseFragment extends Fragment {
         super.onStop();
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // A filled background plus a clickable, focusable root stops touches from reaching views
@@ -162,7 +162,7 @@ public abstract class BaseFragment extends Fragment {
         // background thread.
         if (isAdded()) {
             requireActivity().runOnUiThread(new Runnable() {
-                @Override // java.lang.Runnable
+                @Override
                 public final void run() {
                     BaseFragment.logMessage(msg);
                 }

@@ -28,7 +28,7 @@ public abstract class BasePlayerFragment extends BaseFragment implements VideoLi
     protected SimpleExoPlayer player;
     protected boolean playWhenReady;
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public void onPause() {
         if (this.player != null) {
             pausePlayer();
@@ -36,14 +36,14 @@ public abstract class BasePlayerFragment extends BaseFragment implements VideoLi
         super.onPause();
     }
 
-    @Override // com.google.android.exoplayer2.video.VideoListener
+    @Override
     public void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
         // portrait is true when the video is wider than tall, e.g. 1920x1080 gives true, which
         // makes enterFullscreen request orientation 0 (landscape).
         this.portrait = width > height;
     }
 
-    @Override // ui.base.BaseFragment
+    @Override
     public void popBackStack() {
         // Releases the local player before the back stack is popped.
         releasePlayer();
@@ -113,7 +113,7 @@ public abstract class BasePlayerFragment extends BaseFragment implements VideoLi
         this.fullscreenButton = fullscreenButton;
     }
 
-    @Override // androidx.fragment.app.Fragment, android.content.ComponentCallbacks
+    @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
     }
@@ -139,7 +139,7 @@ public abstract class BasePlayerFragment extends BaseFragment implements VideoLi
         }
     }
 
-    @Override // androidx.fragment.app.Fragment
+    @Override
     public void onDestroyView() {
         releasePlayer();
         super.onDestroyView();

@@ -22,12 +22,12 @@ public final class IntRangeIterator extends IntIterator {
         this.next = available ? first : last;
     }
 
-    @Override // java.util.Iterator
+    @Override
     public boolean hasNext() {
         return this.nextAvailable;
     }
 
-    @Override // kotlin.collections.IntIterator
+    @Override
     public int nextInt() {
         int value = this.next;
         // Iteration ends when value equals the last element reached, e.g. 1, 3 for last 4 and step 2.
