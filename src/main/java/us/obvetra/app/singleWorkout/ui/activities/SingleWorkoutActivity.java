@@ -130,7 +130,7 @@ public class SingleWorkoutActivity extends BaseActivity implements SingleWorkout
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivitySingleWorkoutBinding) DataBindingUtil.setContentView(this, R.layout.activity_single_workout);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_single_workout);
         ActivityComponent.builder()
                 .activityModule(new ActivityModule(this))
                 .singleWorkoutModule(new SingleWorkoutModule(this))

@@ -29,7 +29,7 @@ public class WorkoutDetailsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityWorkoutDetailsBinding) DataBindingUtil.setContentView(this, R.layout.activity_workout_details);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_workout_details);
         if (savedInstanceState == null) {
             addDetailsFragment();
         }
