@@ -81,7 +81,7 @@ public class RallaDexTaskActivity extends BaseActivity implements NutritionTaskV
 
     @Override
     public void hideLoading() {
-        runOnUiThread(this::hideTasksAndFinish);
+        runOnUiThread(this::hideContainerAfterLoading);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class RallaDexTaskActivity extends BaseActivity implements NutritionTaskV
         runOnUiThread(() -> showDailyTasks(data));
     }
 
-    private void hideTasksAndFinish() {
+    private void hideContainerAfterLoading() {
         binding.container.setVisibility(View.GONE);
         setResult(RESULT_OK,getIntent());
 
