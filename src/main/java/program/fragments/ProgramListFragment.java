@@ -86,7 +86,7 @@ public class ProgramListFragment extends BaseFragment
     }
 
     public ProgramListFragment(List<ProgramModel> programs,
-                               boolean hasMores,
+                               boolean hasMore,
                                ProgramTabsFragment listener) {
 
         detailsLauncher = registerForActivityResult(
@@ -95,7 +95,7 @@ public class ProgramListFragment extends BaseFragment
         );
 
         this.programs = programs;
-        this.hasMore = hasMores;
+        this.hasMore = hasMore;
         this.tabsListener = listener;
         // The tabs fragment serves as both the tabs listener and the loading listener.
         this.listener = listener;
@@ -160,9 +160,9 @@ public class ProgramListFragment extends BaseFragment
      * MainApplication keeps the whole accumulated list, the one the adapter shows, so a re-created
      * fragment starts from every page loaded so far.
      */
-    private void appendPrograms(boolean hasMores, List<ProgramModel> newPrograms) {
+    private void appendPrograms(boolean hasMore, List<ProgramModel> newPrograms) {
         binding.setLoading(false);
-        this.hasMore = hasMores;
+        this.hasMore = hasMore;
         loadingMore = false;
         programs = new ArrayList<>(programs);
         programs.addAll(newPrograms);

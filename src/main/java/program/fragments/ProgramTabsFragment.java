@@ -119,9 +119,9 @@ public class ProgramTabsFragment
      * scrolls and the loading state get handled.
      */
     private void updateNutritionPrograms(List<RallaDexModel> programs,
-                                         boolean hasMores) {
+                                         boolean hasMore) {
         if(!programs.isEmpty()) {
-            this.nutritionHasMore = hasMores;
+            this.nutritionHasMore = hasMore;
             hasNutritionPrograms = true;
             this.nutritionPrograms = programs;
         }
@@ -133,9 +133,9 @@ public class ProgramTabsFragment
      * after both. A refresh reloads only workouts.
      */
     private void updateWorkoutPrograms(List<ProgramModel> programs,
-                                       boolean hasMores) {
+                                       boolean hasMore) {
         if(!programs.isEmpty()) {
-            this.workoutHasMore = hasMores;
+            this.workoutHasMore = hasMore;
             hasWorkoutPrograms = true;
             this.workoutPrograms = programs;
         }
@@ -231,9 +231,9 @@ public class ProgramTabsFragment
     }
 
     @Override
-    public void showNutritionPrograms(List<RallaDexModel> programs, boolean hasMores) {
+    public void showNutritionPrograms(List<RallaDexModel> programs, boolean hasMore) {
         // Presenter callbacks are moved onto the UI thread before views are touched.
-        requireActivity().runOnUiThread(() -> updateNutritionPrograms(programs, hasMores));
+        requireActivity().runOnUiThread(() -> updateNutritionPrograms(programs, hasMore));
     }
 
 
@@ -274,8 +274,8 @@ public class ProgramTabsFragment
     }
 
     @Override
-    public void showPrograms(List<ProgramModel> programs, boolean hasMores) {
-        requireActivity().runOnUiThread(() -> updateWorkoutPrograms(programs, hasMores));
+    public void showPrograms(List<ProgramModel> programs, boolean hasMore) {
+        requireActivity().runOnUiThread(() -> updateWorkoutPrograms(programs, hasMore));
     }
 
     /**
