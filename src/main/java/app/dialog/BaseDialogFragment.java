@@ -3,6 +3,8 @@ package app.dialog;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.leanondigital.bgainzlifestyle.R;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -55,6 +57,20 @@ public class BaseDialogFragment extends androidx.fragment.app.DialogFragment {
         // next line showing.
         requireDialog().getWindow().getDecorView().getBackground().setAlpha(0);
         view.setBackground(ResourceUtils.getDrawable(requireContext(), R.drawable.base_dialog_rounded_corners));
+    }
+
+    /**
+     * The last fragment of the given type beside this dialog in its fragment manager, or null. A
+     * dialog that the system re-created finds its host this way.
+     */
+    protected <T> T shownBeside(Class<T> type) {
+        T found = null;
+        for (Fragment shown : getParentFragmentManager().getFragments()) {
+            if (type.isInstance(shown)) {
+                found = type.cast(shown);
+            }
+        }
+        return found;
     }
 
     protected void showMessage(String text) {

@@ -61,11 +61,10 @@ public class ChangePlanDialog extends BaseDialogFragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.reset_change_dialog, container, false);
         // A dialog that the system re-created finds its details fragment beside it.
         if (fragment == null) {
-            for (Fragment shown : getParentFragmentManager().getFragments()) {
-                if (shown instanceof ProgramDetailsFragment || shown instanceof NutritionDetailsFragment) {
-                    fragment = shown;
-                }
-            }
+            fragment = shownBeside(ProgramDetailsFragment.class);
+        }
+        if (fragment == null) {
+            fragment = shownBeside(NutritionDetailsFragment.class);
         }
         setupViews();
         return binding.getRoot();

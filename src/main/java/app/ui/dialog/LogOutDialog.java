@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 
 import com.leanondigital.bgainzlifestyle.R;
 
@@ -37,11 +36,7 @@ public class LogOutDialog extends BaseDialogFragment {
 
     private void onConfirm(View v) {
         if (host == null) {
-            for (Fragment shown : getParentFragmentManager().getFragments()) {
-                if (shown instanceof SettingsFragment) {
-                    host = (SettingsFragment) shown;
-                }
-            }
+            host = shownBeside(SettingsFragment.class);
         }
         if (host == null) {
             dismiss();

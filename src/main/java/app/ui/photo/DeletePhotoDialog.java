@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 
 import com.leanondigital.bgainzlifestyle.R;
 
@@ -44,7 +43,7 @@ public class DeletePhotoDialog extends BaseDialogFragment {
 
     private void onConfirm(View v) {
         if (this.callback == null) {
-            this.callback = findListener();
+            this.callback = shownBeside(DeleteConfirmListener.class);
         }
         if (this.callback == null) {
             dismiss();
@@ -54,16 +53,6 @@ public class DeletePhotoDialog extends BaseDialogFragment {
         // callback is slow.
         binding.setActive(true);
         this.callback.onConfirmed();
-    }
-
-    private DeleteConfirmListener findListener() {
-        DeleteConfirmListener found = null;
-        for (Fragment shown : getParentFragmentManager().getFragments()) {
-            if (shown instanceof DeleteConfirmListener) {
-                found = (DeleteConfirmListener) shown;
-            }
-        }
-        return found;
     }
 
     private void bindViews() {
