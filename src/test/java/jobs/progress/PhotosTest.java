@@ -102,6 +102,25 @@ public class PhotosTest extends AppTestCase {
         assertEquals(1, ProgressApi.photos(user).size());
     }
 
+    /** The viewer of the user's one photo, opened by a tap on its card in all photos. */
+    private ActivityController<ViewPhotoActivity> viewerOfTheOnlyPhoto(Backend.User user) {
+        photos(user, 1);
+        AllPhotoActivity screen = allPhotos();
+        waitUntil("the photo", () -> fragment(screen, AllPhotosFragment.class) != null && grid(screen).getAdapter().getItemCount() == 1);
+        grid(screen).getChildAt(0).findViewById(R.id.card_view).performClick();
+        ActivityController<ViewPhotoActivity> viewer = Robolectric.buildActivity(ViewPhotoActivity.class,
+                shadowOf(screen).getNextStartedActivityForResult().intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return viewer;
+    }
+
+    /** Taps the delete icon in the viewer's toolbar. */
+    private static void tapDeleteIcon(ViewPhotoActivity viewer) {
+        ((us.obvetra.app.core.ui.customs.toolbar.CustomToolbarContainer) fragment(viewer, ViewPhotoFragment.class).getView()
+                .findViewById(R.id.custom_toolbar_container)).getCustomToolbar().getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void aDeletedPhotoIsGoneAndTheListReloads() {
         Backend.User user = signedIn();
@@ -117,9 +136,7 @@ public class PhotosTest extends AppTestCase {
         ViewPhotoFragment photo = fragment(viewer, ViewPhotoFragment.class);
         assertNotNull(findByText(photo.getView(), "January 8, 2024"));
 
-        ((us.obvetra.app.core.ui.customs.toolbar.CustomToolbarContainer) photo.getView().findViewById(R.id.custom_toolbar_container))
-                .getCustomToolbar().getChildAt(1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tapDeleteIcon(viewer);
         DeletePhotoDialog dialog = fragment(viewer, DeletePhotoDialog.class);
         assertNotNull(findByText(dialog.getView(), "Delete photo?"));
         Screens.tapExactly(dialog, "Delete");
@@ -135,17 +152,10 @@ public class PhotosTest extends AppTestCase {
     @Test
     public void deletingAPhotoTheStandInNoLongerHasShowsItsError() {
         Backend.User user = signedIn();
-        photos(user, 1);
-        AllPhotoActivity screen = allPhotos();
-        waitUntil("the photo", () -> fragment(screen, AllPhotosFragment.class) != null && grid(screen).getAdapter().getItemCount() == 1);
-        grid(screen).getChildAt(0).findViewById(R.id.card_view).performClick();
-        ViewPhotoActivity viewer = launch(ViewPhotoActivity.class, shadowOf(screen).getNextStartedActivityForResult().intent);
-        ViewPhotoFragment photo = fragment(viewer, ViewPhotoFragment.class);
+        ViewPhotoActivity viewer = viewerOfTheOnlyPhoto(user).get();
 
         ProgressApi.photos(user).clear();
-        ((us.obvetra.app.core.ui.customs.toolbar.CustomToolbarContainer) photo.getView().findViewById(R.id.custom_toolbar_container))
-                .getCustomToolbar().getChildAt(1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tapDeleteIcon(viewer);
         Screens.tapExactly(fragment(viewer, DeletePhotoDialog.class), "Delete");
 
         waitUntil("the error", () -> "The photo was not found.".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
@@ -155,16 +165,8 @@ public class PhotosTest extends AppTestCase {
     @Test
     public void thePhotoAndItsDeleteQuestionOutliveARecreatedScreen() {
         Backend.User user = signedIn();
-        photos(user, 1);
-        AllPhotoActivity screen = allPhotos();
-        waitUntil("the photo", () -> fragment(screen, AllPhotosFragment.class) != null && grid(screen).getAdapter().getItemCount() == 1);
-        grid(screen).getChildAt(0).findViewById(R.id.card_view).performClick();
-        ActivityController<ViewPhotoActivity> viewer = Robolectric.buildActivity(ViewPhotoActivity.class,
-                shadowOf(screen).getNextStartedActivityForResult().intent).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((us.obvetra.app.core.ui.customs.toolbar.CustomToolbarContainer) fragment(viewer.get(), ViewPhotoFragment.class).getView()
-                .findViewById(R.id.custom_toolbar_container)).getCustomToolbar().getChildAt(1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<ViewPhotoActivity> viewer = viewerOfTheOnlyPhoto(user);
+        tapDeleteIcon(viewer.get());
 
         viewer.recreate();
         shadowOf(Looper.getMainLooper()).idle();
