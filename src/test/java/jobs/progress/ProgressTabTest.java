@@ -24,9 +24,12 @@ import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -138,6 +141,25 @@ public class ProgressTabTest extends AppTestCase {
         assertEquals(1, ProgressApi.photos(user).size());
         assertEquals(ProgressApi.photos(user).get(0).date.format(java.time.format.DateTimeFormatter.ofPattern("MMMM d, yyyy", java.util.Locale.ENGLISH)),
                 ((TextView) progress.getView().findViewById(R.id.first_photo_date_tv)).getText().toString());
+    }
+
+    @Test
+    public void aPhotoThatFailsToLoadIsNoLongerRetriedOnceTheScreenIsGone() {
+        Backend.User user = signedIn();
+        PhotosTest.photos(user, 1);
+        // The stand-in answers the image with an error.
+        ProgressApi.photos(user).get(0).image = null;
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        progressTab(main.get(), backend);
+        waitUntil("a retried load", () -> {
+            synchronized (backend.log) {
+                return backend.log.stream().filter(call -> call.startsWith("GET /media/progress/")).count() >= 2;
+            }
+        });
+
+        main.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     @Test

@@ -300,11 +300,16 @@ public class ProgressFragment extends BaseFragment implements CalendarView, Phot
     private void bindLastPhoto(boolean show) {
         if (show) {
             binding.lastPhotoPlaceholder.setVisibility(View.GONE);
-            // Each time onLoadFailed runs, another full bind is scheduled 500 ms later, with no count kept.
+            // Each time onLoadFailed runs, another full bind is scheduled 500 ms later, with no count kept,
+            // for as long as the view exists.
             // Each time onResourceReady runs, the last card is enabled and the picker dialog is closed.
             Glide.with(binding.getRoot()).load(firstAndLastModel.getLastPhotoModel().getImageUrl()).listener(new RequestListener<Drawable>() {
                 private void retryLoad() {
-                    reloadLastPhoto(ProgressFragment.this, true);
+                    // A retry that falls due after the view is gone would load into a destroyed
+                    // screen, so it ends the retries instead.
+                    if (getView() != null) {
+                        reloadLastPhoto(ProgressFragment.this, true);
+                    }
                 }
 
                 @Override
@@ -350,7 +355,9 @@ public class ProgressFragment extends BaseFragment implements CalendarView, Phot
             Glide.with(binding.getRoot()).load(firstAndLastModel.getFirstPhotoModel().getImageUrl()).listener(new RequestListener<Drawable>() {
 
                 private void retryLoad() {
-                    reloadFirstPhoto(ProgressFragment.this, true);
+                    if (getView() != null) {
+                        reloadFirstPhoto(ProgressFragment.this, true);
+                    }
                 }
 
                 @Override
