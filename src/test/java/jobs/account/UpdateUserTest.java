@@ -1,12 +1,17 @@
 package jobs.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.Backend;
 import testing.AppTestCase;
@@ -31,5 +36,22 @@ public class UpdateUserTest extends AppTestCase {
         assertEquals("Anamarija", user.firstName);
         assertEquals("Anamarija", MainApplication.getUserFirstName());
         assertTrue(findByText(SettingsScreens.screen(settings), "Anamarija") != null);
+    }
+
+    @Test
+    public void theUnitPickerClosesOnSaveAfterTheScreenIsRecreated() {
+        signedIn();
+        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)).setup();
+        Forms.tap(SettingsScreens.screen(settings.get()), "Your account");
+        Forms.tap(SettingsScreens.screen(settings.get()), "metric");
+        Forms.dialog(settings.get(), "OptionPickerDialog");
+
+        settings.recreate();
+        View dialog = Forms.dialog(settings.get(), "OptionPickerDialog");
+        Forms.tap(dialog, "Imperial (lb, in)");
+        Forms.tap(dialog, "Save");
+
+        assertNull(settings.get().getSupportFragmentManager().findFragmentByTag("OptionPickerDialog"));
     }
 }

@@ -66,7 +66,8 @@ public class OptionPickerDialog extends BaseDialogFragment {
 
     /**
      * With nothing selected, the translated error toast is shown and no update is sent. The update
-     * is sent only when host is set and host.isAdded() is true.
+     * is sent only when host is set and host.isAdded() is true. A dialog that the system
+     * re-created has no host, and Save just closes it.
      */
     private void onConfirm(View v) {
         if (selectedId == null) {
@@ -75,6 +76,8 @@ public class OptionPickerDialog extends BaseDialogFragment {
             binding.setActive(true);
             if (host != null && host.isAdded()) {
                 host.presenter.updateAttribute(attributeKey, selectedId);
+            } else {
+                dismiss();
             }
 
         }
