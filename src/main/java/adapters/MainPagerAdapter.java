@@ -27,6 +27,25 @@ public class MainPagerAdapter extends FragmentStateAdapter {
         return fragments.get(position);
     }
 
+    /**
+     * An item's id is its fragment's identity. The pages that a re-created screen restores are
+     * not among the added ones, so the pager drops them and shows the added instances.
+     */
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(fragments.get(position));
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        for (Fragment fragment : fragments) {
+            if (System.identityHashCode(fragment) == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Override
     public int getItemCount() {
         return fragments.size();

@@ -2,10 +2,13 @@ package jobs.main;
 
 import static jobs.main.MainScreen.call;
 import static jobs.main.MainScreen.mainIntent;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.Backend;
 import testing.AppTestCase;
@@ -39,5 +42,18 @@ public class HomeTest extends AppTestCase {
         waitUntil("the new program on Home", () -> findByText(activity.getWindow().getDecorView(), "Core Builder") != null);
         waitUntil("Home and Profile reloaded", () -> backend.log.subList(before, backend.log.size()).stream()
                 .filter(line -> line.equals("GET /api/v1.0/white-label/user/profile")).count() >= 2);
+    }
+
+    @Test
+    public void theProgramCardOpensTheProgramsAfterTheScreenIsRecreated() throws Exception {
+        Backend.User user = signedIn();
+        assertTrue(call(backend, user, "POST", "white-label/programs/1/activate").contains("\"success\":true"));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, mainIntent()).setup();
+        main.recreate();
+
+        String next = MainApplication.getTranslations().getmProgramDetailsSubmitContinue();
+        waitUntil("the program card", () -> findByText(main.get().getWindow().getDecorView(), next) != null);
+        click(main.get(), next);
+        assertEquals(2, main.get().binding.viewPager.getCurrentItem());
     }
 }
