@@ -9,14 +9,12 @@ import logging.Logger;
 import java.io.IOException;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Locale;
 
 /**
- * read accepts only a "yyyy-MM-dd HH:mm:ss" string. The object that write produces would fail in
- * read and come back as null.
+ * Reads and writes a calendar as a "yyyy-MM-dd HH:mm:ss" string.
  */
 public class GsonCalendarTypeAdapter extends TypeAdapter<GregorianCalendar> {
   @Override public GregorianCalendar read(JsonReader in) {
@@ -38,20 +36,7 @@ public class GsonCalendarTypeAdapter extends TypeAdapter<GregorianCalendar> {
       out.nullValue();
       return;
     }
-    out.beginObject();
-    out.name("year");
-    out.value(value.get(Calendar.YEAR));
-    out.name("month");
-    // Calendar.MONTH is zero-based, so January is written as 0.
-    out.value(value.get(Calendar.MONTH));
-    out.name("dayOfMonth");
-    out.value(value.get(Calendar.DAY_OF_MONTH));
-    out.name("hourOfDay");
-    out.value(value.get(Calendar.HOUR_OF_DAY));
-    out.name("minute");
-    out.value(value.get(Calendar.MINUTE));
-    out.name("second");
-    out.value(value.get(Calendar.SECOND));
-    out.endObject();
+    // The same text that read parses.
+    out.value(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(value.getTime()));
   }
 }
