@@ -38,15 +38,15 @@ public abstract class SearchListBinding extends ViewDataBinding {
             , ImageView searchImage
             ) {
         super(bindingComponent, root, localFieldCount);
-        // Fields are filled by position: icon holds closeImage, closeButton holds searchImage,
-        // filterInput holds nameInput and list holds gendersList.
-        this.icon = closeImage;
+        // icon holds searchImage, closeButton holds closeImage, filterInput holds nameInput and
+        // list holds gendersList.
+        this.icon = searchImage;
         this.searchInput = searchInput;
         this.list = gendersList;
         this.toolbar = header;
         this.emptyState = pageHelper;
         this.filterInput = nameInput;
-        this.closeButton = searchImage;
+        this.closeButton = closeImage;
     }
 
     public abstract void setFiltering(Boolean filtering);
