@@ -5,6 +5,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
 import logging.Logger;
+import utils.DateFormatHelper;
 
 import java.io.IOException;
 import java.text.DateFormat;
@@ -19,7 +20,7 @@ import java.util.Locale;
 public class GsonCalendarTypeAdapter extends TypeAdapter<GregorianCalendar> {
   @Override public GregorianCalendar read(JsonReader in) {
     // Parsed in the device's default locale and time zone.
-    DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+    DateFormat df = new SimpleDateFormat(DateFormatHelper.DATE_TIME_PATTERN, Locale.getDefault());
     try {
       Date date = df.parse(in.nextString());
       GregorianCalendar gc = new GregorianCalendar();
@@ -36,7 +37,6 @@ public class GsonCalendarTypeAdapter extends TypeAdapter<GregorianCalendar> {
       out.nullValue();
       return;
     }
-    // The same text that read parses.
-    out.value(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(value.getTime()));
+    out.value(new SimpleDateFormat(DateFormatHelper.DATE_TIME_PATTERN, Locale.getDefault()).format(value.getTime()));
   }
 }
