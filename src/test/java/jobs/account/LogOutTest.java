@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.view.View;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import backend.Backend;
@@ -45,8 +43,7 @@ public class LogOutTest extends AppTestCase {
     @Test
     public void theDialogLogsOutAfterTheScreenIsRecreated() {
         signedIn();
-        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)).setup();
+        ActivityController<SettingsActivity> settings = SettingsScreens.settingsController();
         Forms.tap(SettingsScreens.screen(settings.get()), "Log out");
         Forms.dialog(settings.get(), "LogOutDialog");
 

@@ -3,7 +3,9 @@ package jobs.account;
 import android.content.Intent;
 import android.view.View;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import testing.AppTestCase;
 import us.obvetra.app.profile.ui.activities.SettingsActivity;
@@ -16,6 +18,12 @@ final class SettingsScreens {
 
     static SettingsActivity openSettings() {
         return AppTestCase.launch(SettingsActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class));
+    }
+
+    /** Settings under a controller, so that a test can re-create the screen. */
+    static ActivityController<SettingsActivity> settingsController() {
+        return Robolectric.buildActivity(SettingsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)).setup();
     }
 
     /** Settings, then its "Your account" row. */

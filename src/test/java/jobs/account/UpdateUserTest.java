@@ -4,13 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import backend.Backend;
@@ -41,8 +38,7 @@ public class UpdateUserTest extends AppTestCase {
     @Test
     public void theUnitPickerClosesOnSaveAfterTheScreenIsRecreated() {
         signedIn();
-        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class)).setup();
+        ActivityController<SettingsActivity> settings = SettingsScreens.settingsController();
         Forms.tap(SettingsScreens.screen(settings.get()), "Your account");
         Forms.tap(SettingsScreens.screen(settings.get()), "metric");
         Forms.dialog(settings.get(), "OptionPickerDialog");
