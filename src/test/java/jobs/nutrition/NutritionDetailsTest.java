@@ -63,6 +63,7 @@ public class NutritionDetailsTest extends NutritionTestCase {
         waitForDialogText("Change plan");
 
         screen.recreate();
+        waitForText(screen.get(), "Activate plan");
         clickInDialog("Change plan");
         waitForText(screen.get(), "Go to today");
         assertEquals(1, activation(user).nutritionId);
